@@ -1,0 +1,35 @@
+package ads.callback;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
+
+import app.ads.adapter.AdFormatLoader;
+
+import errors.CodedException;
+
+import qg.g_2;
+import qg.h_2;
+import qg.w_2;
+
+public final class InterstitialLoadCallback implements PAGInterstitialAdLoadListener {
+
+    private final AdFormatLoader adHolder;
+    private final g_2 resultHandler;
+
+    public InterstitialLoadCallback(AdFormatLoader adHolder, h_2 resultHandler) {
+        this.resultHandler = resultHandler;
+        this.adHolder = adHolder;
+    }
+
+    @Override
+    public final void onAdLoaded(PAGInterstitialAd ad) {
+        this.adHolder.adObject = ad;
+        w_2.h0(this.adHolder, this.resultHandler);
+    }
+
+    @Override
+    public final void onError(int errorCode, String message) {
+        if (message == null) message = "";
+        w_2.i0(this.resultHandler, new CodedException(errorCode, message));
+    }
+}

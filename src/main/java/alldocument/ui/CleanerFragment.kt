@@ -1,0 +1,224 @@
+package alldocument.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.r1_2
+import app.actions.ActionCallback
+import app.base.BaseFragment
+import app.coroutines.CoroutineJob
+import app.coroutines.CoroutineUtils
+import app.files.dialog.BottomSheetDialog
+import app.debug.ClickHandler
+import app.debug.CreationExtrasLambda
+import app.debug.ItemToggleListener
+import app.lambdas.ProgressDialogCallback
+import app.list.ListState
+import app.loader2.PageLoader
+import app.ui.binding.CardPairBinding
+import app.ui.binding.CleanerFragmentBinding
+import app.ui.binding.EditFormBinding
+import app.ui.binding.LottieOverlayBinding
+import app.ui.binding.ProgressListBinding
+import app.ui.snackbar.SnackbarParams
+import app.ui.widgets.NoticeView
+import app.utils.DensityUtils
+import app.utils.FileUtils
+import app.viewbinding.ViewBindingBase
+import com.airbnb.lottie.LottieAnimationView
+import com.zalvifen.focus.core.AllDocumentFocus
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.facebook.appevents.h_2
+import ui.trashbin.TrashBinDialog
+
+class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
+
+    val viewModelLazy = h_2.a(this, MainViewModel::class, r1_2(this, 5), CreationExtrasLambda(this, 2), r1_2(this, 6))
+
+    lateinit var currentAdapter: ListState
+    var activeDialog: BottomSheetDialog? = null
+    var progressJob: CoroutineJob? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun getBinding(fragment: CleanerFragment): CleanerFragmentBinding = fragment.requireBinding()
+
+        @JvmStatic
+        fun startProcessing(fragment: CleanerFragment, list: List<*>, primary: Boolean) {
+            val dialog = BottomSheetDialog()
+            dialog.callback = ProgressDialogCallback(fragment, primary, 1)
+            dialog.showDialog(fragment.parentFragmentManager, c_2.I(""))
+            fragment.activeDialog = dialog
+            val job = fragment.progressJob
+            if (job != null) {
+                CoroutineUtils.cancel(job)
+            }
+            if (primary) {
+                CoroutineUtils.launch(e_2.k(fragment), null, PrimaryProcessTask(list, fragment, null), 3)
+            } else {
+                CoroutineUtils.launch(e_2.k(fragment), null, SecondaryProcessTask(list, fragment, null), 3)
+            }
+            fragment.progressJob = CoroutineUtils.launch(e_2.k(fragment), null, ProgressTask(fragment, null), 3)
+            val callback = LoadCallback(fragment, 0)
+            PageLoader.load(fragment.requireActivity(), c_2.I(""), callback, null)
+        }
+
+        @JvmStatic
+        fun navigateBack(fragment: CleanerFragment) {
+            fragment.callSuperOnBack()
+        }
+
+        @JvmStatic
+        fun showResult(fragment: CleanerFragment, success: Boolean) {
+            if (success) {
+                val view = fragment.requireView()
+                val action = CleanerAction(fragment, 1)
+                val context = AllDocumentFocus.getAppContext()
+                val noticeView = NoticeView(context)
+                noticeView.setClickListener(action)
+                val params = SnackbarParams()
+                params.offset = DensityUtils.dpToPx(110.0f).toInt()
+                params.gravity = 80
+                params.width = -1
+                params.duration = 3000
+                params.contentView = noticeView
+                d_2.Y(view, SnackbarParams(params))
+            } else {
+                FileUtils.showToast(2131887029)
+            }
+        }
+    }
+
+    fun getViewModel(): MainViewModel = viewModelLazy.value as MainViewModel
+
+    override fun enableBackPress() {
+        backCallback?.setEnabled(true)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingBase {
+        val rootView = inflater.inflate(2131493273, group, false)
+        val container = c_2.Q(2131297326, rootView) as LinearLayout?
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297326))
+        val headerId = c_2.Q(2131297327, rootView)
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297327))
+        val headerBinding = CardPairBinding.bind(headerId)
+        val realListId = c_2.Q(2131297333, rootView)
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297333))
+        val realListBinding = ProgressListBinding.bind(realListId)
+        val overlayId = c_2.Q(2131297335, rootView)
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297335))
+        val lottieAnimView = c_2.Q(2131296339, overlayId) as LottieAnimationView?
+            ?: throw NullPointerException(c_2.I("") + overlayId.resources.getResourceName(2131296339))
+        val specialOverlayBinding = LottieOverlayBinding(overlayId as FrameLayout, lottieAnimView, 1)
+        val controlsId = c_2.Q(2131297842, rootView)
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297842))
+        val controlsBinding = EditFormBinding.bind(controlsId)
+        return CleanerFragmentBinding(rootView as ConstraintLayout, container, headerBinding, realListBinding, specialOverlayBinding, controlsBinding)
+    }
+
+    override fun initAdapter() {
+        this.currentAdapter = ListState(true, ItemToggleListener(this, 1))
+        val recyclerView = requireBinding().listLayout.recyclerView
+        recyclerView.adapter = currentAdapter
+    }
+
+    override fun initViews() {
+        val toolbar = requireBinding().toolbar
+
+        toolbar.ivBack.apply {
+            setImageResource(2131231809)
+            setOnClickListener(CleanerClickListener(this@CleanerFragment, 0))
+            setVisibility(0)
+        }
+
+        toolbar.tvTitle.apply {
+            setTextAppearance(requireActivity(), 2131951912)
+            // 根据分类位置选择标题
+            val titleResId = when (getViewModel().position) {
+                0 -> 2131886111
+                1 -> 2131886917
+                2 -> 2131887204
+                3 -> 2131886669
+                4 -> 2131886940
+                5 -> 2131887196
+                6 -> 2131886733
+                else -> 2131886111
+            }
+            setText(titleResId)
+            setVisibility(0)
+        }
+
+        toolbar.ivMenu.apply {
+            setImageResource(2131231812)
+            setOnClickListener(ClickHandler(3, this@CleanerFragment, this))
+        }
+
+        toolbar.ivPrimary.apply {
+            setImageResource(2131231814)
+            setOnClickListener(CleanerClickListener(this@CleanerFragment, 1))
+        }
+
+        toolbar.ivSecondary.apply {
+            setImageResource(2131231819)
+            setOnClickListener(CleanerClickListener(this@CleanerFragment, 2))
+        }
+
+        requireBinding().bottomBar.apply {
+            cardStart.setOnClickListener(CleanerClickListener(this@CleanerFragment, 3))
+            cardEnd.setOnClickListener(CleanerClickListener(this@CleanerFragment, 4))
+        }
+    }
+
+    override fun loadContent() {
+        PageLoader.load(
+            requireActivity(),
+            c_2.I(""),
+            LoadCallback(this, 1),
+            hashMapOf(Pair(c_2.I(""), c_2.I("")))
+        )
+        PageLoader.load(requireActivity(), c_2.I(""), LoadCallback(this, 2), null)
+    }
+
+    override fun onBack() {
+        val state = getViewModel().state
+        if (!(state.value as Boolean)) {
+            val action = CleanerAction(this, 0)
+            PageLoader.show(requireActivity(), c_2.I(""), ActionCallback(action, 3))
+        } else {
+            state.value = false
+        }
+    }
+
+    override fun observe() {
+        CoroutineUtils.launch(e_2.k(this), null, ObserveStateTask(this, null), 3)
+        CoroutineUtils.launch(e_2.k(this), null, ObserveDocumentsTask(this, null), 3)
+    }
+
+    fun setAllSelected(selected: Boolean) {
+        for (doc in getViewModel().loadDocuments()) {
+            if (doc.isSelected != selected) {
+                doc.isSelected = selected
+            }
+        }
+
+        AllDocumentFocus.getDocumentEvents().notifyChanged()
+    }
+
+    fun showConfirmDialog(selectedDocs: List<*>) {
+        val dialog = TrashBinDialog()
+        val documents = selectedDocs as ArrayList<*>
+        dialog.onPositive = ConfirmOptionCallback(this, documents, 0)
+        dialog.onNegative = ConfirmOptionCallback(this, documents, 1)
+        dialog.show(getParentFragmentManager())
+    }
+
+    private fun callSuperOnBack() {
+        super.onBack()
+    }
+}

@@ -1,0 +1,232 @@
+package app.actions
+
+import android.os.CancellationSignal
+import androidx.fragment.app.FragmentActivity
+import appcore.AppComponent
+import cache.DiskCache
+import alldocument.ui.CleanerFragment
+import com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct
+import com.zalvifen.focus.ui.func.pdf.merge.select.MergeSelectPageAct
+import common.PathHelper
+import app.files.dialog.RenameDialogFragment
+import files.Holder
+import futures.Pending
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import locks.Lock
+import looper.MainContext
+import model.FileItem
+import persistence.CloseHandle
+import result.LaunchResult
+import app.focus.SearchFragment
+import sqlite.SqlDatabase
+import store.Store
+import tasks.DeferredValue
+import tasks.TaskHandle
+import tasks.Tasks
+import text.Strings
+
+class ActionHandler(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val extra: Any?
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    fun runStatement(db: SqlDatabase): Any? {
+        when (kind) {
+            1 -> {
+                val sql = target as String
+                val bindArgs = extra as Array<Any?>
+                db.execSql(sql, bindArgs)
+                return null
+            }
+            else -> {
+                target as CloseHandle
+                db.setCallback(null)
+                // This path always ends with a NullPointerException.
+                throw NullPointerException()
+            }
+        }
+    }
+
+    fun onError(error: Throwable?) {
+        when (kind) {
+            0 -> {
+                if (error != null) {
+                    val pending = target as Pending
+                    if (error is CancellationException) {
+                        pending.done = true
+                        val future = pending.future
+                        if (future != null && future.delegate.cancel(true)) {
+                            pending.tag = null
+                            pending.future = null
+                            pending.cancellation = null
+                        }
+                    } else {
+                        pending.done = true
+                        val future = pending.future
+                        if (future != null && future.delegate.fail(error)) {
+                            pending.tag = null
+                            pending.future = null
+                            pending.cancellation = null
+                        }
+                    }
+                } else {
+                    val pending = target as Pending
+                    val value = (extra as DeferredValue).completedValue()
+                    pending.done = true
+                    val future = pending.future
+                    if (future != null && future.delegate.complete(value)) {
+                        pending.tag = null
+                        pending.future = null
+                        pending.cancellation = null
+                    }
+                }
+            }
+            3 -> {
+                (target as CancellationSignal?)?.cancel()
+                Tasks.cancel(extra as TaskHandle)
+            }
+            12 -> (target as MainContext).handler.removeCallbacks(extra as Runnable)
+            else -> (target as Lock).unlock(extra)
+        }
+    }
+
+    fun onResult(file: FileItem) {
+        when (kind) {
+            5 -> {
+                val holder = target as Holder
+                holder.refresh()
+                val intent = Store.get().load(file)
+                com.bumptech.glide.c_2.y0(intent, holder.requireActivity(), false)
+                (extra as () -> Any?).invoke()
+            }
+            7 -> {
+                val intent = AppComponent.repo().load(file)
+                com.bumptech.glide.c_2.y0(intent, (target as CleanerFragment).requireActivity(), false)
+                (extra as () -> Any?).invoke()
+            }
+            else -> {
+                val intent = AppComponent.repo().load(file)
+                com.bumptech.glide.c_2.y0(intent, (target as SearchFragment).requireActivity(), false)
+                (extra as () -> Any?).invoke()
+            }
+        }
+    }
+
+    fun onBooleanResult(isSharedAccepted: Boolean) {
+        when (kind) {
+            4 -> {
+                if (isSharedAccepted) {
+                    AppComponent.repo().update((target as Holder).selection.fileId, extra as List<*>)
+                    AppComponent.repo().refresh()
+                }
+            }
+            6 -> {
+                if (isSharedAccepted) {
+                    val repo = AppComponent.repo()
+                    val fragment = target as CleanerFragment
+                    repo.update(fragment.pageState().id, extra as List<*>)
+                    AppComponent.repo().refresh()
+                }
+            }
+            else -> {
+                val repo = AppComponent.repo()
+                SearchFragment.applyFilter(target as SearchFragment)
+                repo.update(0, extra as List<*>)
+                AppComponent.repo().refresh()
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                onError(p1 as Throwable?)
+                return Unit
+            }
+            1 -> return runStatement(p1 as SqlDatabase)
+            2 -> return runStatement(p1 as SqlDatabase)
+            3 -> {
+                onError(p1 as Throwable?)
+                return Unit
+            }
+            4 -> {
+                onBooleanResult(p1 as Boolean)
+                return Unit
+            }
+            5 -> {
+                onResult(p1 as FileItem)
+                return Unit
+            }
+            6 -> {
+                onBooleanResult(p1 as Boolean)
+                return Unit
+            }
+            7 -> {
+                onResult(p1 as FileItem)
+                return Unit
+            }
+            8 -> {
+                val name = p1 as String
+                val outputPath = PathHelper.buildOutputPath(
+                    Strings.builderOf(name).append(com.bumptech.glide.c_2.I("")).toString()
+                )
+                val exists = File(outputPath).exists()
+                if (exists) {
+                    (target as RenameDialogFragment).showError((extra as MergeSelectPageAct).getString(2131886687))
+                } else {
+                    val act = extra as MergeSelectPageAct
+                    val viewModel = act.viewModel()
+                    val intent = com.bumptech.glide.c_2.D(MergePageAct::class.java)
+                    val pagesKey = com.bumptech.glide.c_2.I("")
+                    val pages = viewModel.selectedPages
+                    com.bumptech.glide.c_2.d(intent, Pair(pagesKey, pages))
+                    val pathKey = com.bumptech.glide.c_2.I("")
+                    com.bumptech.glide.c_2.d(intent, Pair(pathKey, outputPath))
+                    com.bumptech.glide.c_2.y0(intent, act, false)
+                    (target as RenameDialogFragment).dismiss()
+                }
+                return Unit
+            }
+            9 -> {
+                onBooleanResult(p1 as Boolean)
+                return Unit
+            }
+            10 -> {
+                onResult(p1 as FileItem)
+                return Unit
+            }
+            11 -> {
+                val result = p1 as LaunchResult
+                val resultCode = result.resultCode
+                if (resultCode == -1) {
+                    val loginClient = (target as com.facebook.login.x_2).b()
+                    com.facebook.w_2.a
+                    com.facebook.appevents.h_2.l()
+                    loginClient.i(com.facebook.w_2.i + 0, resultCode, result.data)
+                } else {
+                    (extra as FragmentActivity).finish()
+                }
+                return Unit
+            }
+            12 -> {
+                onError(p1 as Throwable?)
+                return Unit
+            }
+            13 -> {
+                onError(p1 as Throwable?)
+                return Unit
+            }
+            else -> {
+                val cache = target as DiskCache
+                val editor = extra as com.bumptech.glide.l_2
+                synchronized(cache) {
+                    editor.e()
+                }
+                return Unit
+            }
+        }
+    }
+}

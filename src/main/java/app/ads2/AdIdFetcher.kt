@@ -1,0 +1,26 @@
+package app.ads2
+
+import android.app.Application
+import com.bumptech.glide.c_2
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.filemeta.FileMetaQueries
+
+suspend fun AdIdFetcher(application: Application, fileMeta: FileMetaQueries<String>) {
+    val font = application
+    val cacheSize = fileMeta
+    try {
+        val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(font)
+        cacheSize.set(adInfo.id ?: "")
+        val limitAdTrackingEnabled = adInfo.isLimitAdTrackingEnabled
+        FileMetaQueries(c_2.I(""), c_2.I(""))
+            .set(c_2.I(if (limitAdTrackingEnabled) "" else ""))
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+    // If the stored Ad ID is blank, exit without further processing
+    if (cacheSize.get().isBlank()) return
+    withContext(Dispatchers.Main) { TooltipCallback() }
+}

@@ -1,0 +1,12 @@
+package app.ads3;
+
+import b0.AdRequestConfig;
+import app.adlistener.NativeAdViewBinder;
+
+public interface AdListener {
+    NativeAdViewBinder loadAd(AdRequestConfig config);
+    void onResult(boolean success, String message);
+    void onAdShowFailed(int code, String error);
+    void onAdClick();
+    void onAdClosed();
+}

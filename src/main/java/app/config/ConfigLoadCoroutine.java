@@ -1,0 +1,70 @@
+package app.config;
+
+import coroutines.ContinuationImpl;
+
+import com.zalvifen.focus.common.config.room.ConfigDatabase;
+
+import functions.Function2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import scope.CoroutineScope;
+import scope.CoroutineUtils;
+
+import common.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import app.coroutine.context.Continuation;
+
+import config.RoomEntry;
+
+public final class ConfigLoadCoroutine extends ContinuationImpl implements Function2 {
+
+    public int state;
+    public final List items;
+
+    public ConfigLoadCoroutine(List list, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConfigLoadCoroutine(this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConfigLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
+            }
+            CoroutineUtils.checkResult(obj);
+        } else {
+            CoroutineUtils.checkResult(obj);
+            ArrayList arrayList = new ArrayList();
+            List list = this.items;
+            if (list != null) {
+                for (String str : (List<String>) list) {
+                    arrayList.add(new RoomEntry(str, com.bumptech.glide.d_2.M().h.e(str)));
+                }
+            }
+            ConfigDatabase.Companion.getClass();
+            ConfigDatabase configDatabase = (ConfigDatabase) ConfigDatabase.instance.getValue();
+            this.state = 1;
+            if (configDatabase.insertAll(arrayList, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.config;
+
+import com.zalvifen.focus.ui.main.MainPageAct;
+import com.anythink.core.debugger.api.DebuggerSdkInfo;
+import com.anythink.core.debugger.api.ISdkInfoGetter;
+import com.anythink.debug.manager.DebugModeManager;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import functions.Callback;
+
+import reflect.KProperty;
+
+import app.filepick.ReviewFragment;
+
+public final class ResultDispatcher implements OnSuccessListener, ISdkInfoGetter {
+
+    public final Callback callback;
+    public final int kind;
+
+    public ResultDispatcher(int i, Callback callback) {
+        this.kind = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSdkInfoCallback(DebuggerSdkInfo debuggerSdkInfo) {
+        DebugModeManager.b(this.callback, debuggerSdkInfo);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int i = this.kind;
+        Callback callback = this.callback;
+        switch (i) {
+            case 0:
+                callback.invoke(obj);
+                break;
+            case 1:
+                KProperty[] kPropertyArr = MainPageAct.$$delegatedProperties;
+                callback.invoke(obj);
+                break;
+            default:
+                KProperty[] kPropertyArr2 = ReviewFragment.$$delegatedProperties;
+                callback.invoke(obj);
+                break;
+        }
+    }
+}

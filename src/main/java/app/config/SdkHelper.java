@@ -1,0 +1,6 @@
+package app.config;
+
+public abstract class SdkHelper {
+
+    public static final ConfigGate instance = new ConfigGate();
+}

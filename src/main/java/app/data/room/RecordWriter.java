@@ -1,0 +1,50 @@
+package app.data.room;
+
+import java.util.concurrent.Callable;
+
+import persistence.RoomDatabase;
+
+import common.Unit;
+
+import shared.SharedStatement;
+
+import sqlite.SqlStatement;
+
+public final class RecordWriter implements Callable {
+
+    public final LocalDataSource owner;
+    public final long timestamp;
+    public final int count;
+    public final int limit;
+
+
+    public RecordWriter(LocalDataSource localDataSource, long timestamp, int count, int limit) {
+        owner = localDataSource;
+        this.timestamp = timestamp;
+        this.count = count;
+        this.limit = limit;
+    }
+
+    @Override
+    public final Object call() {
+        LocalDataSource localDataSource = owner;
+        Object obj = localDataSource.extra;
+        Object obj2 = localDataSource.database;
+        SqlStatement statement = ((SharedStatement) obj).acquire();
+        statement.bindLong(1, timestamp);
+        statement.bindLong(2, count);
+        statement.bindLong(3, limit);
+        try {
+            ((RoomDatabase) obj2).beginTransaction();
+            try {
+                statement.executeInsert();
+                ((RoomDatabase) obj2).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                ((RoomDatabase) obj2).endTransaction();
+            }
+        } finally {
+            ((SharedStatement) obj).release(statement);
+        }
+    }
+}

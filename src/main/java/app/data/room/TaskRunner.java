@@ -1,0 +1,59 @@
+package app.data.room;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Callable;
+
+import persistence.RoomDatabase;
+
+import common.Unit;
+
+import crash.CrashReporter;
+
+import shared.SharedStatement;
+
+import sqlite.SqlStatement;
+
+public final class TaskRunner implements Callable {
+    public final int mode;
+    public final Object owner;
+    public final long timestamp;
+
+    public TaskRunner(Object owner, long time, int i) {
+        this.mode = i;
+        this.owner = owner;
+        this.timestamp = time;
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.mode;
+        long time = this.timestamp;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                LocalDataSource localDataSource = (LocalDataSource) obj;
+                Object obj2 = localDataSource.cache;
+                SqlStatement statement = ((SharedStatement) obj2).acquire();
+                statement.bindLong(1, time);
+                try {
+                    ((RoomDatabase) ((LocalDataSource) obj).database).beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        ((RoomDatabase) ((LocalDataSource) obj).database).setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        ((RoomDatabase) ((LocalDataSource) obj).database).endTransaction();
+                    }
+                } finally {
+                    ((SharedStatement) obj2).release(statement);
+                }
+            default:
+                Bundle bundle = new Bundle();
+                bundle.putInt("fatal", 1);
+                bundle.putLong("timestamp", time);
+                ((CrashReporter) obj).eventLogger.logEvent(bundle);
+                return null;
+        }
+    }
+}

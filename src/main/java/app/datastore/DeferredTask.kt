@@ -1,0 +1,222 @@
+package app.datastore
+
+import ah.n_2
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import com.zalvifen.focus.ui.func.office.OfficeViewePageAct
+import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
+import com.zalvifen.focus.ui.func.trash.TrashPageAct
+import dialog.ActionDialog
+import files.FilesFragment
+import home.HomeFragment
+import model.FileItem
+import office.OfficeJobBlock
+import reader.ReaderJobBlock
+import reader.ReaderRefreshBlock
+import sheet.ReaderSheet
+import tools.FileActionCallback
+import tools.FileActionFragment
+import trash.TrashJobBlock
+import java.io.File
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KClass
+
+class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val source: Any?) :
+    Lambda<Any?>(0), () -> Any? {
+
+    override fun invoke(): Any? {
+        val unit = Unit
+        when (kind) {
+            0 -> {
+                val context = target as Context
+                val name = (source as DataStoreDelegate).name
+                val fileName = "$name.preferences_pb"
+                return File(context.applicationContext.filesDir, "datastore/$fileName")
+            }
+            1 -> {
+                execute()
+                return unit
+            }
+            2 -> {
+                execute()
+                return unit
+            }
+            3 -> {
+                execute()
+                return unit
+            }
+            4 -> {
+                execute()
+                return unit
+            }
+            5 -> {
+                execute()
+                return unit
+            }
+            6 -> {
+                execute()
+                return unit
+            }
+            7 -> {
+                execute()
+                return unit
+            }
+            8 -> {
+                val creationExtras = (target as (() -> Any?)?)?.invoke() as d1.b_2?
+                return creationExtras ?: ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)
+                    ?.let { owner ->
+                        owner.defaultViewModelCreationExtras
+                    }
+                    ?: d1.a_2.b
+            }
+            9 -> {
+                return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)
+                    ?.let { savedStateRegistryOwner ->
+                        savedStateRegistryOwner.defaultViewModelProviderFactory
+                    }
+                    ?: (target as Fragment).defaultViewModelProviderFactory
+            }
+            10 -> {
+                return ch.k_2((target as ch.r_2).b.invoke(source as KClass<*>) as zg.c_2)
+            }
+            11, 12 -> {
+                return buildDescriptor()
+            }
+            13 -> {
+                val serialDescriptor = target as ah.g_2
+                val json = source as dh.c_2
+                val map = LinkedHashMap<String, Int>()
+                val noNames = json.a.m &&
+                        serialDescriptor.kind == ah.l_2.a
+                j9.d_2.d(serialDescriptor, json)
+                var index = 0
+                val n = serialDescriptor.d()
+                while (index < n) {
+                    val namesAnnotation = serialDescriptor.f(index).filterIsInstance<dh.u_2>().singleOrNull()
+                    if (namesAnnotation != null) {
+                        for (name in namesAnnotation.names()) {
+                            j9.d_2.a(
+                                map,
+                                serialDescriptor,
+                                (if (noNames) name.lowercase(Locale.ROOT) else name),
+                                index
+                            )
+                        }
+                    }
+                    val lowercaseName = if (noNames) serialDescriptor.e(index).lowercase(Locale.ROOT) else null
+                    if (lowercaseName != null) {
+                        j9.d_2.a(
+                            map,
+                            serialDescriptor,
+                            lowercaseName,
+                            index
+                        )
+                    }
+                    ++index
+                }
+                return when {
+                    map.isNotEmpty() -> map
+                    else -> wf.p_2.n
+                }
+            }
+            else -> {
+                val serialDescriptor = target as ah.g_2
+                val n = serialDescriptor.d()
+                val strArr1 = arrayOfNulls<String>(n)
+                if (n > 0) {
+                    serialDescriptor.e(0)
+                    com.mbridge.msdk.advanced.a.e_2.v(source)
+                    // Any element ends in a NullPointerException
+                    throw NullPointerException()
+                }
+                return strArr1
+            }
+        }
+    }
+
+    fun execute(): Unit {
+        when (kind) {
+            1 -> {
+                (target as HomeFragment)
+                    .processFiles(qg.w_2.b0(source as FileItem))
+            }
+            2 -> {
+                (target as FilesFragment)
+                    .processFiles(qg.w_2.b0(source as FileItem))
+            }
+            3 -> {
+                (target as OfficeViewePageAct).apply {
+                    getPdf_el?.let { launch ->
+                        qg.w_2.j(launch)
+                    }
+                    qg.w_2.X(
+                        com.bumptech.glide.e_2.k(this),
+                        null,
+                        OfficeJobBlock(this, source as () -> Any?, null),
+                        3
+                    )
+                }
+            }
+            4 -> {
+                val lambdaFunction = ReaderRefreshBlock(target as PDFReaderPageAct, null)
+                PDFReaderPageAct.bindingOf(target as PDFReaderPageAct).pageView.refresh()
+                qg.w_2.X(
+                    com.bumptech.glide.e_2.k(source as ReaderSheet),
+                    null,
+                    lambdaFunction,
+                    3
+                )
+            }
+            5 -> {
+                (target as PDFReaderPageAct).apply {
+                    setInsertMetaJob?.let { _set ->
+                        qg.w_2.j(_set)
+                    }
+                    qg.w_2.X(
+                        com.bumptech.glide.e_2.k(this),
+                        null,
+                        ReaderJobBlock(this, source as () -> Any?, null),
+                        3
+                    )
+                }
+            }
+            6 -> {
+                qg.w_2.X(
+                    com.bumptech.glide.e_2.k(target as TrashPageAct),
+                    null,
+                    TrashJobBlock(target as TrashPageAct, source as List<*>, null),
+                    3
+                )
+            }
+            else -> {
+                val fragment = target as FileActionFragment
+                val path = qg.w_2.Y(source as FileItem)
+                ActionDialog().apply {
+                    firstAction = FileActionCallback(fragment, path, 0)
+                    secondAction = FileActionCallback(fragment, path, 1)
+                }
+                    .showDialog(fragment.parentFragmentManager)
+            }
+        }
+    }
+
+    fun buildDescriptor(): ah.g_2 {
+        when (kind) {
+            11 -> {
+                val serializer = target as ch.b0_2
+                val values = serializer.c as Array<Enum<*>>
+                return serializer.d as ah.g_2? ?: ch.a0_2(source as String, values.size).also { serialDescriptor ->
+                    values.forEach { element ->
+                        serialDescriptor.j(element.name, false)
+                    }
+                }
+            }
+            else -> {
+                return q9.f_2.f(target as String, n_2.d, emptyArray(), s0.r_2(source as ch.b0_2, 28))
+            }
+        }
+    }
+
+}

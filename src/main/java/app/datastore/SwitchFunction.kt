@@ -1,0 +1,173 @@
+package app.datastore
+
+import android.app.Application
+import android.os.Build
+import android.os.Process
+import com.google.android.gms.common.util.ProcessUtils
+import files.JsonElementDescriptors
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KClass
+
+class SwitchFunction(@JvmField val kind: Int) :
+    Lambda<Any?>(1), (Any?) -> Any? {
+
+    companion object {
+        @JvmField
+        val slot0 = SwitchFunction(0)
+        @JvmField
+        val slot1 = SwitchFunction(1)
+        @JvmField
+        val slot8 = SwitchFunction(8)
+        @JvmField
+        val slot9 = SwitchFunction(9)
+        @JvmField
+        val slot10 = SwitchFunction(10)
+        @JvmField
+        val slot11 = SwitchFunction(11)
+        @JvmField
+        val slot12 = SwitchFunction(12)
+        @JvmField
+        val slot13 = SwitchFunction(13)
+        @JvmField
+        val slot14 = SwitchFunction(14)
+        @JvmField
+        val slot15 = SwitchFunction(15)
+        @JvmField
+        val slot16 = SwitchFunction(16)
+        @JvmField
+        val slot17 = SwitchFunction(17)
+        @JvmField
+        val slot18 = SwitchFunction(18)
+        @JvmField
+        val slot19 = SwitchFunction(19)
+        @JvmField
+        val slot20 = SwitchFunction(20)
+        @JvmField
+        val slot21 = SwitchFunction(21)
+        @JvmField
+        val slot22 = SwitchFunction(22)
+        @JvmField
+        val slot23 = SwitchFunction(23)
+    }
+
+    fun formatEntry(entry: Map.Entry<*, *>): String {
+        when (kind) {
+            1 -> {
+                val (key, value) = entry
+                return "  ${(key as v0.e_2).a} = $value"
+            }
+            else -> {
+                val (key, value) = entry
+                val builder = StringBuilder()
+                eh.e0_2.a(builder, key as String)
+                return builder.append(':').append(value as dh.m_2).toString()
+            }
+        }
+    }
+
+    fun recoverPreferences(cause: s0.a_2): v0.a_2 {
+        // The process name is only looked up, its value is not used
+        return when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Process.myProcessName()
+            Build.VERSION.SDK_INT >= 28 -> Application.getProcessName() ?: ProcessUtils.getMyProcessName()
+            else -> ProcessUtils.getMyProcessName()
+        }.let { processName ->
+            v0.a_2(true)
+        }
+    }
+
+    fun lookupSerializer(type: KClass<*>): zg.c_2? {
+        val serializer = com.bumptech.glide.d_2.A(type)
+        return when (kind) {
+            19 -> serializer ?: ch.m1_2.a[type] as zg.c_2?
+            else -> (serializer ?: ch.m1_2.a[type] as zg.c_2?)?.let { fe.r_2.F(it) }
+        }
+    }
+
+    fun describeJsonElement(builder: ah.a_2) {
+        when (kind) {
+            21 -> return
+            else -> {
+                ah.a_2.a(builder, "JsonPrimitive", dh.p_2(JsonElementDescriptors.primitive))
+                ah.a_2.a(builder, "JsonNull", dh.p_2(JsonElementDescriptors.jsonNull))
+                ah.a_2.a(builder, "JsonLiteral", dh.p_2(JsonElementDescriptors.literal))
+                ah.a_2.a(builder, "JsonObject", dh.p_2(JsonElementDescriptors.jsonObject))
+                ah.a_2.a(builder, "JsonArray", dh.p_2(JsonElementDescriptors.jsonArray))
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val unit = Unit
+        when (kind) {
+            0 -> {
+                return wf.o_2.n
+            }
+            1 -> {
+                return formatEntry(p1 as Map.Entry<*, *>)
+            }
+            2 -> {
+                return (p1 as s1.b_2).A()
+            }
+            3 -> {
+                return (p1 as s1.b_2).O()
+            }
+            4 -> {
+                return (p1 as s1.b_2).getPath()
+            }
+            5 -> {
+                return null
+            }
+            6 -> {
+                return (p1 as s1.i_2).K()
+            }
+            7 -> {
+                return (p1 as s1.i_2).D()
+            }
+            8 -> {
+                (p1 as dh.h_2).also {
+                    it.c = true
+                    it.h = true
+                }
+                return unit
+            }
+            9 -> {
+                return unit
+            }
+            10 -> {
+                return unit
+            }
+            11 -> {
+                return unit
+            }
+            12 -> {
+                return unit
+            }
+            13, 14 -> {
+                return recoverPreferences(p1 as s0.a_2)
+            }
+            15 -> {
+                return p1 as String
+            }
+            16 -> {
+                return p1 as? qg.t_2
+            }
+            17 -> {
+                return p1 as? qg.m0_2
+            }
+            18 -> {
+                return null
+            }
+            19, 20 -> {
+                return lookupSerializer(p1 as KClass<*>)
+            }
+            21, 22 -> {
+                describeJsonElement(p1 as ah.a_2)
+                return unit
+            }
+            else -> {
+                return formatEntry(p1 as Map.Entry<*, *>)
+            }
+        }
+    }
+}

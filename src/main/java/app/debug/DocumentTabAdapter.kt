@@ -1,0 +1,29 @@
+package app.debug
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.s
+import app.dispatch.DispatchAdapter
+import app.data.MimeTypes
+
+abstract class DocumentTabAdapter(fragmentManager: FragmentManager, lifecycle: s) : DispatchAdapter(fragmentManager, lifecycle) {
+    val tabIds: Array<Int>
+    val fragmentManager: FragmentManager
+
+    init {
+        this.fragmentManager = fragmentManager
+        tabIds = MimeTypes.getCategoryCodes()
+    }
+
+    final override fun getItemCount(): Int {
+        return tabIds.size
+    }
+
+    fun getFragmentAt(i: Int): DocumentListFragment? {
+        try {
+            val fragment = fragmentManager.findFragmentByTag("f" + i)
+            return fragment as DocumentListFragment
+        } catch (unused: Exception) {
+            return null
+        }
+    }
+}

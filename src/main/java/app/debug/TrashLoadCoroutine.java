@@ -1,0 +1,47 @@
+package app.debug;
+
+import java.util.List;
+
+public final class TrashLoadCoroutine extends bg.g_2 implements hg.p_2 {
+    public int state;
+    public final List list;
+    public final DocumentListFragment owner;
+
+    public TrashLoadCoroutine(List list, DocumentListFragment documentListFragment, zf.e_2 continuation) {
+        super(2, continuation);
+        this.list = list;
+        this.owner = documentListFragment;
+    }
+
+    @Override
+    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+        return new TrashLoadCoroutine(this.list, this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrashLoadCoroutine) create((qg.v_2) obj, (zf.e_2) obj2)).invokeSuspend(vf.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vf.y_2 unit = vf.y_2.a;
+        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
+            }
+            qg.w_2.n0(obj);
+        } else {
+            qg.w_2.n0(obj);
+            wg.c_2 coroutineDispatcher = qg.e0_2.b;
+            TrashItemsSuspend trashItemsSuspend = new TrashItemsSuspend(this.list, this.owner, null);
+            this.state = 1;
+            if (qg.w_2.t0(this, coroutineDispatcher, trashItemsSuspend) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return unit;
+    }
+}

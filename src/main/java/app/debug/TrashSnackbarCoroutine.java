@@ -1,0 +1,45 @@
+package app.debug;
+
+import app.docs.PageStore;
+import app.lambda.MultiCaseLambda;
+
+public final class TrashSnackbarCoroutine extends bg.g_2 implements hg.p_2 {
+    public int state;
+    public final DocumentListFragment page;
+
+    public TrashSnackbarCoroutine(DocumentListFragment documentListFragment, zf.e_2 continuation) {
+        super(2, continuation);
+        this.page = documentListFragment;
+    }
+
+    @Override
+    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+        return new TrashSnackbarCoroutine(this.page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrashSnackbarCoroutine) create((qg.v_2) obj, (zf.e_2) obj2)).invokeSuspend(vf.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vf.y_2 unit = vf.y_2.a;
+        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
+            }
+            qg.w_2.n0(obj);
+            return unit;
+        }
+        qg.w_2.n0(obj);
+        PageStore pageStore = PageStore.shared;
+        String string = com.bumptech.glide.c_2.I("");
+        MultiCaseLambda listUpdateCollector = new MultiCaseLambda(this.page, 3);
+        this.state = 1;
+        pageStore.emit(string, listUpdateCollector, this);
+        return coroutineSingletons;
+    }
+}

@@ -1,0 +1,57 @@
+package app.docs;
+
+import app.coroutine.context.Continuation;
+
+import continuations.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.CoroutineUtils;
+import intrinsics.CoroutineSingletons;
+import prefs.Key;
+import prefs.Sink;
+import core.Unit;
+
+public final class CountLambda extends SuspendLambda implements Function2 {
+
+    public Object result;
+    public final String key;
+    public final int count;
+
+    public CountLambda(String key, int i, Continuation continuation) {
+
+        super(2, continuation);
+        this.key = key;
+        this.count = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+
+        CountLambda countLambda = new CountLambda(this.key, this.count, continuation);
+        countLambda.result = obj;
+        return countLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        return ((CountLambda) create((Sink) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+
+        Sink sink = (Sink) this.result;
+        Key GetKey = CoroutineUtils.resolve(this.key);
+        Integer valueOf = new Integer(this.count);
+
+        sink.getClass();
+        sink.put(GetKey, valueOf);
+
+        return Unit.INSTANCE;
+    }
+}

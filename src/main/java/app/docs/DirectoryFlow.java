@@ -1,0 +1,36 @@
+package app.docs;
+
+import app.coroutine.context.Continuation;
+
+import core.Unit;
+import flow.Flow;
+import flow.FlowCollector;
+import intrinsics.CoroutineSingletons;
+
+public final class DirectoryFlow implements Flow {
+
+    public final Flow flow;
+    public final String dir;
+    public final String name;
+
+    public DirectoryFlow(Flow flow, String dir, String name) {
+
+        this.flow = flow;
+        this.dir = dir;
+        this.name = name;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+
+        PrefStringCollector stringCollector = new PrefStringCollector(collector, this.dir, this.name);
+        Object collect = this.flow.collect(stringCollector, continuation);
+
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+
+            return collect;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

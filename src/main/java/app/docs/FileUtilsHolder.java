@@ -1,0 +1,6 @@
+package app.docs;
+
+public abstract class FileUtilsHolder {
+
+    public static final FileUtils helper = new FileUtils();
+}

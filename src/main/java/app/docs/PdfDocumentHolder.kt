@@ -1,0 +1,87 @@
+package app.docs
+
+import androidx.fragment.app.FragmentActivity
+import com.artifex.mupdf.fitz.Document
+import com.artifex.mupdf.fitz.PDFDocument
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.files.dialog.FilesDialog
+import kotlin.coroutines.EmptyCoroutineContext
+
+class PdfDocumentHolder(val filePath: String) {
+    val tag: String = c_2.I("")
+    private val scope by lazy {
+        CoroutineScope(EmptyCoroutineContext)
+    }
+    var document: PDFDocument? = null
+
+    init {
+        try {
+            document = Document.openDocument(filePath) as PDFDocument
+        } catch (e: Exception) {
+            e.printStackTrace()
+            c_2.I("")
+            e.message
+        }
+    }
+
+    fun authenticate(s: String): Boolean {
+        return document?.authenticatePassword(s) ?: false
+    }
+
+    fun needsPassword(): Boolean {
+        return document?.needsPassword() ?: false
+    }
+
+    fun promptForPassword(activity: FragmentActivity, password: String,callback: (Boolean) -> Unit) {
+        val dialog = FilesDialog(activity)
+        dialog.show()
+
+        val dialogDismissAction = DialogDismissAction(dialog, callback, 0)
+        if (document == null) {
+            dialogDismissAction.invoke(false)
+        } else if (!needsPassword()) {
+            scope.launch {
+                if (this@PdfDocumentHolder.authenticate(password)) {
+                    dialogDismissAction.invoke(true)
+                } else {
+                    dialogDismissAction.invoke(false)
+                }
+
+            }
+        } else {
+            c_2.I("")
+            dialogDismissAction.invoke(false)
+        }
+
+    }
+    fun destroy() {
+        document?.destroy()
+    }
+
+    fun promptAndAuthenticate(activity: FragmentActivity, password: String, currentPassword: String, callback: (Boolean) -> Unit) {
+        val dialog = FilesDialog(activity)
+        dialog.show()
+
+        val dialogDismissAction = DialogDismissAction(dialog, callback, 1)
+        if (document == null) {
+            dialogDismissAction.invoke(false)
+        } else if (needsPassword()) {
+            scope.launch {
+                if (this@PdfDocumentHolder.authenticate(currentPassword)) {
+                    dialogDismissAction.invoke(true)
+                } else {
+                    dialogDismissAction.invoke(false)
+                }
+
+            }
+        } else {
+            c_2.I("")
+            dialogDismissAction.invoke(false)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package app.docs;
+
+import app.coroutine.context.Continuation;
+
+import continuations.ContinuationImpl;
+
+public final class PrefLongCollectorContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+
+    public final PrefLongCollector outer;
+
+    public PrefLongCollectorContinuation(PrefLongCollector outer, Continuation continuation) {
+
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        this.result = obj;
+        this.label |= 0x80000000;
+
+        return outer.emit(null, this);
+    }
+}

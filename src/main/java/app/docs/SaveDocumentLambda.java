@@ -1,0 +1,85 @@
+package app.docs;
+
+import app.coroutine.context.Continuation;
+
+import continuations.SuspendLambda;
+
+import com.artifex.mupdf.fitz.PDFDocument;
+
+import functions.Callback;
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import intrinsics.CoroutineSingletons;
+import core.Unit;
+
+public final class SaveDocumentLambda extends SuspendLambda implements Function2 {
+
+    public final PdfDocumentHolder owner;
+    public final String path;
+    public final Callback callback;
+
+    public SaveDocumentLambda(PdfDocumentHolder owner, String path, Callback callback, Continuation continuation) {
+
+        super(2, continuation);
+        this.owner = owner;
+        this.path = path;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+
+        return new SaveDocumentLambda(this.owner, this.path, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        return ((SaveDocumentLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        String str = this.path;
+        Callback callback = this.callback;
+        PdfDocumentHolder pdfDocumentHolder = this.owner;
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+
+        try {
+
+            PDFDocument pdfDocument = pdfDocumentHolder.document;
+
+            if (pdfDocument != null) {
+                pdfDocument.save(pdfDocumentHolder.filePath,
+                    com.bumptech.glide.c_2.I("") + str +
+                    com.bumptech.glide.c_2.I("") + str +
+                    com.bumptech.glide.c_2.I(""));
+            }
+
+            com.bumptech.glide.c_2.I("");
+            callback.invoke(Boolean.TRUE);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+            String password = pdfDocumentHolder.password;
+
+            com.bumptech.glide.c_2.I("");
+            e.getMessage();
+
+            callback.invoke(Boolean.FALSE);
+        }
+
+        FileUtils fileUtils = FileUtils.instance;
+        String[] strArr = {pdfDocumentHolder.filePath};
+        fileUtils.getClass();
+        FileUtils.scanFiles(strArr);
+
+        return Unit.INSTANCE;
+    }
+}

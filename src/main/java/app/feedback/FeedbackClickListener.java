@@ -1,0 +1,46 @@
+package app.feedback;
+
+import android.view.View;
+
+import app.coroutine.CoroutineUtils;
+import app.sync2.ReportSender;
+import app.sync2.SyncContext;
+import app.tracking.AnalyticsInitializer;
+import app.ui.binding.PreferenceItem;
+import app.util.FileUtils;
+
+import com.zalvifen.focus.ui.app.feedback.FeedbackPageAct;
+
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final FeedbackPageAct activity;
+
+    // 0: close the page; otherwise send the entered feedback, then close
+    public final int action;
+
+    public FeedbackClickListener(FeedbackPageAct activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                int closeFlag = FeedbackPageAct.INIT_FLAG;
+                this.activity.finish();
+                return;
+            default:
+                int sendFlag = FeedbackPageAct.INIT_FLAG;
+                String content = String.valueOf(((PreferenceItem) this.activity.getBinding()).input.getText());
+                AnalyticsInitializer.INSTANCE.getClass();
+                SyncContext syncContext = SyncContext.instance;
+                ReportSender feedbackHelper = new ReportSender(
+                        syncContext, content, null
+                );
+                CoroutineUtils.launch(syncContext.scope, null, feedbackHelper, 3);
+                FileUtils.showToast(2131886685);
+                this.activity.finish();
+                return;
+        }
+    }
+}

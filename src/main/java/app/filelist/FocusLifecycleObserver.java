@@ -1,0 +1,54 @@
+package app.filelist;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.context.AppContext;
+import app.coroutines.CoroutineJob;
+import app.coroutines.CoroutineUtils;
+import app.popup.CleanupRunner;
+import app.popup.ScreenOnPoller;
+
+import com.zalvifen.focus.core.AllDocumentFocus;
+
+public final class FocusLifecycleObserver implements androidx.lifecycle.g_2 {
+    @Override
+    public final void a(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void b(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void d(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        AllDocumentFocus.companion.getClass();
+        AllDocumentFocus.sdkReady = true;
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        AllDocumentFocus.companion.getClass();
+        AllDocumentFocus.sdkReady = false;
+        if (AllDocumentFocus.configLoaded) {
+            AllDocumentFocus.configLoaded = false;
+            CleanupRunner cleanupRunner = CleanupRunner.instance;
+            Context context = AppContext.getContext();
+            CoroutineJob coroutineJob = cleanupRunner.job;
+            if (coroutineJob != null) {
+                CoroutineUtils.cancel(coroutineJob);
+            }
+            ScreenOnPoller trashBinCleanupSuspend = new ScreenOnPoller(context, cleanupRunner, null);
+            cleanupRunner.job = CoroutineUtils.launch(cleanupRunner.scope, null, trashBinCleanupSuspend, 3);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.filemeta;
+
+public abstract class FileMetaConstants {
+	public static final DatabaseHolder sharedInstance = new DatabaseHolder();
+}

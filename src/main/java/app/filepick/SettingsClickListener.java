@@ -1,0 +1,52 @@
+package app.filepick;
+
+import android.view.View;
+
+import androidx.fragment.app.x0_2;
+
+import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct;
+
+import com.bumptech.glide.c_2;
+
+import ads.AdDisplayer;
+import app.ads2.FragmentFactory;
+import app.focus.SearchFragment;
+import reflect.KProperty;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public final ReviewFragment owner;
+    public final int action;
+
+    public SettingsClickListener(ReviewFragment reviewFragment, int i) {
+        this.action = i;
+        this.owner = reviewFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                KProperty[] kPropertyArr = ReviewFragment.delegatedProperties;
+                this.owner.getReviewViewModel();
+                AdDisplayer.show(c_2.I(""), null, null, 14);
+                this.owner.permissionManager.request();
+                return;
+            case 1:
+                KProperty[] kPropertyArr2 = ReviewFragment.delegatedProperties;
+                this.owner.getReviewViewModel().trackEvent(c_2.I(""));
+                x0_2 parentFragmentManager = this.owner.getParentFragmentManager();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                FragmentFactory focusManager = SearchFragment.Companion;
+                String name = ReviewFragment.class.getName();
+                focusManager.getClass();
+                transaction.c(2131297117, FragmentFactory.create(name), null, 1);
+                transaction.i(this.owner);
+                transaction.f();
+                return;
+            default:
+                KProperty[] kPropertyArr3 = ReviewFragment.delegatedProperties;
+                c_2.y0(c_2.D(AppSettingsPageAct.class), this.owner.requireActivity(), false);
+                return;
+        }
+    }
+}

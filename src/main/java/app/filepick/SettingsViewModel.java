@@ -1,0 +1,37 @@
+package app.filepick;
+
+import androidx.lifecycle.g1_2;
+
+import java.util.ArrayList;
+
+import com.bumptech.glide.c_2;
+
+import adconfig.AdConfig2;
+import ads.AdDisplayer;
+import collections.MapUtils;
+import coroutines.CoroutineUtils;
+import alldocument.ui.LazyProvider;
+import lang.LazyState;
+import lang.Pair;
+import lazyinit.LazyKt;
+import settings.SettingsItem;
+
+public final class SettingsViewModel extends g1_2 {
+    public final String title;
+    public final ArrayList items;
+    public final LazyState lazyState;
+
+    public SettingsViewModel() {
+        this.title = c_2.I("");
+        this.items = CoroutineUtils.arrayListOf(new SettingsItem[]{new SettingsItem(0, 2131231518, 2131231519, 2131886113, 4), new SettingsItem(1, 2131231523, 2131231218, 2131886917, 2), new SettingsItem(4, 2131231525, 2131231219, 2131886940, 2), new SettingsItem(5, 2131231526, 0, 2131887196, 1), new SettingsItem(2, 2131231527, 0, 2131887204, 1), new SettingsItem(3, 2131231521, 0, 2131886669, 1), new SettingsItem(6, 2131231522, 0, 2131886733, 1)});
+        this.lazyState = LazyKt.lazy(LazyProvider.TYPE_6);
+    }
+
+    public final void trackEvent(String str) {
+        AdConfig2 deviceIdentifier = AdConfig2.DEFAULT;
+        Pair[] pairs = new Pair[1];
+        String key = c_2.I("");
+        pairs[0] = new Pair(key, this.title);
+        AdDisplayer.show(str, deviceIdentifier, MapUtils.mapOf(pairs), 8);
+    }
+}

@@ -1,0 +1,72 @@
+package app.flow2;
+
+import app.loader2.PageLoader;
+import app.state.ContainsCoroutine;
+import app.state.SettingsRef;
+import app.state.StateCache;
+
+import com.zalvifen.focus.ui.app.language.LanguagePageAct;
+
+import hg.p_2;
+
+import og.k_2;
+
+import qg.e0_2;
+import qg.v_2;
+import qg.w_2;
+
+import vf.y_2;
+
+public final class LanguageCheckCoroutine extends bg.g_2 implements p_2 {
+
+    public final LanguagePageAct owner;
+
+    public int label;
+
+    public LanguageCheckCoroutine(LanguagePageAct languagePageAct, zf.e_2 continuation) {
+        super(2, continuation);
+        this.owner = languagePageAct;
+    }
+    @Override
+    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+        return new LanguageCheckCoroutine(this.owner, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LanguageCheckCoroutine) create((v_2) obj, (zf.e_2) obj2)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        int i = label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
+            }
+            w_2.n0(obj);
+        } else {
+            w_2.n0(obj);
+            PageLoader pageLoader = PageLoader.instance;
+            String key = com.bumptech.glide.c_2.I("");
+            this.label = 1;
+            pageLoader.getClass();
+            SettingsRef.EMPTY.getClass();
+            Object obj2 = Boolean.FALSE;
+            if (!k_2.K0(key)) {
+                StateCache.holder.getClass();
+                StateCache stateCache2 = StateCache.cache;
+                stateCache2.getClass();
+                obj2 = w_2.t0(this, e0_2.b, new ContainsCoroutine(stateCache2, key, null));
+            }
+            if (obj2 == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        LanguagePageAct languagePageAct = this.owner;
+        languagePageAct.getClass();
+        com.bumptech.glide.e_2.k(languagePageAct).c(new LanguageLayoutCoroutine(this.owner, null));
+        return y_2.a;
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.focus
+
+import app.actions.ActionHandler
+import app.context.AppContext
+import app.data.ParcelableRecord
+import app.docs.PdfDocumentHolder
+import app.debug.DialogDismissAction
+import app.debug.SubmitTextLambda
+import app.files.dialog.ConfirmDialog
+import app.files.dialog.ConfirmDialog2
+import app.files.dialog.PasswordDialogFragment
+import app.files.dialog.PasswordInputDialog
+import app.focus.ClickRouter
+import app.lambda.ViewModelStoreProvider
+
+class DialogAction(
+    private val searchFragment: SearchFragment,
+    private val recordParcelable: ParcelableRecord,
+    private val confirmDialog: ConfirmDialog2,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val path = recordParcelable.path
+                AppContext.getDocumentStore().refresh()
+                com.bumptech.glide.c_2.y0(
+                    AppContext.getDocumentStore().findByPaths(listOf(path)),
+                    searchFragment.requireActivity(),
+                    false
+                )
+                confirmDialog.dismiss()
+            }
+
+            1 -> {
+                val afterTask =
+                    DialogDismissAction(confirmDialog, 5)
+                val partialRunnable =
+                    ActionHandler(10, searchFragment, afterTask)
+                val fileInfo = ParcelableRecord.copyOf(recordParcelable)
+                val pdfDocument = PdfDocumentHolder(fileInfo.path)
+                // 加密且密码无效时先让用户输入密码。
+                if (pdfDocument.isEncrypted() && !pdfDocument.authenticate(fileInfo.password)) {
+                    val passwordDialog =
+                        PasswordDialogFragment()
+                    passwordDialog.displayText = fileInfo.name
+                    passwordDialog.useDarkTheme = false
+                    passwordDialog.resultCallback = SubmitTextLambda(
+                        pdfDocument, passwordDialog, fileInfo, partialRunnable, 2
+                    )
+                    passwordDialog.onDismiss = ViewModelStoreProvider.DEFAULT
+                    passwordDialog.showIn(searchFragment.parentFragmentManager)
+                } else {
+                    pdfDocument.close()
+                    partialRunnable.invoke(fileInfo)
+                }
+            }
+
+            else -> {
+                val afterTask =
+                    DialogDismissAction(confirmDialog, 6)
+                val pdfDocument = PdfDocumentHolder(recordParcelable.path)
+                val dialogFragment = if (pdfDocument.isEncrypted()) {
+                    ConfirmDialog().apply {
+                        onConfirm = ClickRouter(
+                            pdfDocument, this, searchFragment, recordParcelable, afterTask, 2
+                        )
+                    }
+                } else {
+                    PasswordInputDialog().apply {
+                        onConfirm = ClickRouter(
+                            pdfDocument, searchFragment, recordParcelable, afterTask, this
+                        )
+                    }
+                }
+                dialogFragment.showIn(searchFragment.parentFragmentManager)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.focus;
+
+import hg.p_2;
+
+import java.util.List;
+
+import qg.v_2;
+import qg.w_2;
+
+import vf.y_2;
+
+import app.actions.ActionHandler;
+import app.batch.ListActionRunner;
+
+public final class ListProcessCoroutine extends bg.g_2 implements p_2 {
+
+    public final List items;
+
+    public final SearchFragment activity;
+
+    public ListProcessCoroutine(List items, SearchFragment activity, zf.e_2 continuation) {
+        super(2, continuation);
+        this.items = items;
+        this.activity = activity;
+    }
+
+    @Override
+    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+        return new ListProcessCoroutine(items, activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ListProcessCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+
+        w_2.n0(result);
+
+        ListActionRunner instance = ListActionRunner.instance;
+        ActionHandler actionHandler = new ActionHandler(9,activity,items);
+
+        instance.getClass();
+        ListActionRunner.run(actionHandler,items);
+
+        return y_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.focus;
+
+import hg.p_2;
+
+import qg.v_2;
+import qg.w_2;
+
+import vf.y_2;
+
+import config2.Config;
+
+import app.files.dialog.BottomSheetDialog;
+
+public final class PendingTaskCoroutine extends bg.g_2 implements p_2 {
+
+    public int state;
+
+    public final SearchFragment activity;
+
+    public PendingTaskCoroutine(SearchFragment activity, zf.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+        return new PendingTaskCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PendingTaskCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+
+        int state = this.state;
+
+        switch (state) {
+            case 0 : {
+                w_2.n0(result);
+                long timeoutMs = Config.sections.timing.delays.timeoutMs;
+                this.state = 1;
+                if (w_2.s(timeoutMs, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            }
+            case 1: {
+                w_2.n0(result);
+                break;
+            }
+            default : {
+                throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
+            }
+        }
+        BottomSheetDialog bottomSheetDialog = activity.sheet;
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.show();
+        }
+        return y_2.a;
+    }
+}

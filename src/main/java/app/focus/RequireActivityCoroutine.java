@@ -1,0 +1,47 @@
+package app.focus;
+
+import app.debug.AdCloseListener;
+import app.loader2.PageLoader;
+
+import hg.p_2;
+
+import qg.v_2;
+import qg.w_2;
+
+import vf.y_2;
+
+public final class RequireActivityCoroutine extends bg.g_2 implements p_2 {
+
+    public final SearchFragment activity;
+
+    public final boolean recreate;
+
+    public RequireActivityCoroutine(SearchFragment activity, boolean recreate, zf.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.recreate = recreate;
+    }
+
+    @Override
+    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+        return new RequireActivityCoroutine(activity, recreate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RequireActivityCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+
+        w_2.n0(result);
+
+        PageLoader instance = PageLoader.instance;
+        SearchFragment searchFragment = activity;
+        PageLoader.load(instance, searchFragment.requireActivity(), com.bumptech.glide.c_2.I(""), new AdCloseListener(searchFragment, recreate, 2), 0, null, null, 56);
+
+        return y_2.a;
+    }
+}

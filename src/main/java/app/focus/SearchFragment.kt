@@ -1,0 +1,232 @@
+package app.focus
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.context.AppContext
+import app.data.ParcelableRecord
+import app.filepick.ItemClickCallback
+import app.filepick.OverlayClosedCallback
+import app.filepick.TaskCancelCallback
+import app.files.dialog.BottomSheetDialog
+import app.list.ListState
+import app.main.MainViewModel
+import app.overlay.OverlayPresenter
+import app.tools.ToolsFragment
+import app.ui.BannerClickListener
+import app.ui.DeferredRunnable
+import app.ui.binding.RowWithEditBinding
+import app.ui.binding.SearchBinding
+import ui.fragment.EventFragment
+import app.ui.fragment.FileListFragment
+import app.ui.fragment.FolderFragment
+import app.ui.fragment.RecentFragment
+import app.ui.toast.ToastOptions
+import app.ui.widgets.ActionBannerView
+import app.utils.DisplayUtils
+import app.utils.FileUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import ui.fragment.BaseFragment
+
+class SearchFragment : BaseFragment<SearchBinding>() {
+
+    var fragmentClassName = ""
+    var bottomSheetDialog: BottomSheetDialog? = null
+
+    var searchJob: Job? = null
+
+    val hostViewModel by activityViewModels<MainViewModel>()
+    var searchAdapter: ListState? = null
+
+    val searchViewModel by viewModels<ViewModelState>()
+
+    var currentFilter = ""
+
+    override fun initData() {
+        val arguments = arguments
+        if (arguments != null) {
+            fragmentClassName = arguments.getString(fromFragmentClassKey, fragmentClassName)
+        }
+        backCallback?.setActive(true)
+        hostViewModel.syncing.set(true)
+        (binding.row.editField as AppCompatEditText).post(DeferredRunnable(this, 19))
+    }
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?
+    ): SearchBinding {
+        val view = layoutInflater.inflate(2131493276, viewGroup, false)
+        // 记录缺失的视图 id，用于异常信息。
+        var missingId = 2131297174
+        val emptyIcon = com.bumptech.glide.c_2.Q(2131297174, view) as AppCompatImageView?
+        run {
+            if (emptyIcon != null) {
+                missingId = 2131297340
+                val rowView = com.bumptech.glide.c_2.Q(2131297340, view)
+                if (rowView != null) {
+                    var rowMissingId = 2131297073
+                    val editField = com.bumptech.glide.c_2.Q(2131297073, rowView) as AppCompatEditText?
+                    if (editField != null) {
+                        rowMissingId = 2131297162
+                        val icon = com.bumptech.glide.c_2.Q(2131297162, rowView) as AppCompatImageView?
+                        if (icon != null) {
+                            rowMissingId = 2131297205
+                            val iconSecondary = com.bumptech.glide.c_2.Q(2131297205, rowView) as AppCompatImageView?
+                            if (iconSecondary != null) {
+                                val row = RowWithEditBinding(rowView as ConstraintLayout, editField, icon, iconSecondary)
+                                val recycler = com.bumptech.glide.c_2.Q(2131297711, view) as RecyclerView?
+                                if (recycler != null) {
+                                    val emptyText = com.bumptech.glide.c_2.Q(2131297876, view) as AppCompatTextView?
+                                    if (emptyText != null) {
+                                        return SearchBinding(view as ConstraintLayout, emptyIcon, row, recycler, emptyText)
+                                    }
+                                    missingId = 2131297876
+                                    return@run
+                                }
+                                missingId = 2131297711
+                                return@run
+                            }
+                        }
+                    }
+                    val resourceName = rowView.resources.getResourceName(rowMissingId)
+                    throw NullPointerException(com.bumptech.glide.c_2.I("") + resourceName)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(com.bumptech.glide.c_2.I("") + resourceName)
+    }
+
+    override fun initAdapter() {
+        searchAdapter = ListState(false, ItemClickCallback(this, 2))
+        binding.recycler.adapter = searchAdapter
+    }
+
+    override fun initListeners() {
+        binding.row.apply {
+            icon.run {
+                visibility = View.VISIBLE
+                setImageResource(2131231809)
+                setOnClickListener(SearchClickListener(this@SearchFragment, 0))
+            }
+            iconSecondary.run {
+                setOnClickListener(SearchClickListener(this@SearchFragment, 1))
+            }
+            (editField as AppCompatEditText).run {
+                setOnEditorActionListener(SearchEditorActionListener(this@SearchFragment))
+            }
+        }
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun handleBack() {
+        val fragment = parentFragmentManager.findFragmentByTag(fragmentClassName)
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.j(this)
+        if (TextUtils.isEmpty(fragmentClassName)) {
+            transaction.f()
+            val view = binding.row.editField as AppCompatEditText
+            val inputMethodManager =
+                view.context.getSystemService(com.bumptech.glide.c_2.I("")) as? InputMethodManager
+            inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
+            return
+        }
+        if (fragment == null) {
+            // 重新创建打开搜索前所在的页面。
+            val sourceFragment = when (fragmentClassName) {
+                EventFragment::class.java.name -> EventFragment.newInstance()
+                FileListFragment::class.java.name -> FileListFragment.newInstance()
+                FolderFragment::class.java.name -> FolderFragment.newInstance()
+                ToolsFragment::class.java.name -> ToolsFragment()
+                RecentFragment::class.java.name -> RecentFragment()
+                else -> null
+            }
+            if (sourceFragment != null) {
+                transaction.add(sourceFragment, null)
+            }
+        } else {
+            transaction.l(fragment)
+        }
+        transaction.f()
+        val view = binding.row.editField as AppCompatEditText
+        val inputMethodManager =
+            view.context.getSystemService(com.bumptech.glide.c_2.I("")) as? InputMethodManager
+        inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
+        hostViewModel.syncing.set(false)
+    }
+
+    override fun loadData() {
+        com.bumptech.glide.e_2.k(this).launch(block = SearchLoadTask(this))
+    }
+
+    fun startFileTask(files: List<ParcelableRecord>, secondary: Boolean) {
+        val dialog = BottomSheetDialog()
+        dialog.cancelAction = TaskCancelCallback(this, secondary, 2)
+        dialog.showTagged(parentFragmentManager, com.bumptech.glide.c_2.I(""))
+        bottomSheetDialog = dialog
+        searchJob?.cancel()
+        if (secondary) {
+            com.bumptech.glide.e_2.k(this).launch(block = SecondaryFileTask(files, this))
+        } else {
+            com.bumptech.glide.e_2.k(this).launch(block = PrimaryFileTask(files, this))
+        }
+        searchJob = com.bumptech.glide.e_2.k(this).launch(block = TaskProgressCollector(this))
+        val closedCallback = OverlayClosedCallback(this, 3)
+        OverlayPresenter.instance.present(requireActivity(), com.bumptech.glide.c_2.I(""), closedCallback, null)
+    }
+
+    fun showResult(success: Boolean) {
+        if (success) {
+            val view = requireView()
+            val clickListener = BannerClickListener(this, 9)
+            val context = AppContext.getContext()
+            val banner = ActionBannerView(context)
+            banner.setClickListener(clickListener)
+            val options = ToastOptions()
+            options.yOffset = DisplayUtils.dpToPx(110.0f).toInt()
+            options.gravity = 80
+            options.width = -1
+            options.duration = 3000
+            options.view = banner
+            com.bumptech.glide.d_2.Y(view, ToastOptions(options))
+        } else {
+            FileUtils.showToast(2131887029)
+        }
+    }
+
+    fun doFilter(view: View) {
+        currentFilter = (binding.row.editField as AppCompatEditText).text.toString()
+        searchAdapter?.run {
+            filter.filter(currentFilter, FilterResultListener(view, this@SearchFragment))
+        }
+    }
+
+    fun updateViews(i: Int) {
+        binding.emptyIcon.visibility = if (i > 0) View.GONE else View.VISIBLE
+        binding.emptyText.visibility = if (i > 0) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+
+        @JvmField
+        var fromFragmentClassKey = "extra_from_fragment_class"
+
+        init {
+            fromFragmentClassKey = com.bumptech.glide.c_2.I("")
+        }
+    }
+
+}

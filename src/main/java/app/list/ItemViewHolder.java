@@ -1,0 +1,37 @@
+package app.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.FileItemBinding;
+
+// --------------------
+// فئة ItemViewHolder تمثل حاوية العرض لكل عنصر في القائمة
+// وتربط حالة التحديد بالواجهة
+// --------------------
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+    public final ListState state;
+    public final FileItemBinding binding;
+
+    public ItemViewHolder(ListState state, FileItemBinding binding) {
+
+        super(binding.root);
+        this.state = state;
+        this.binding = binding;
+    }
+
+
+    // ------------------------------------------------
+    // تحديث حالة التحديد للعنصر (ViewBinding)
+    // ------------------------------------------------
+    public void updateSelection(boolean isSelected) {
+        binding.icon.setImageResource(state.selectionMode
+                ? 2131231863
+                : 2131231444);
+        binding.icon.setSelected(isSelected);
+
+        binding.checkBox.setVisibility(!state.selectionMode && state.showCheckbox ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,64 @@
+package app.loader;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.l1_2;
+
+import com.mbridge.msdk.advanced.a.e_2;
+
+import java.io.PrintWriter;
+
+import sparse.SheetMath;
+import text.StringBuilders;
+import app.filemeta.FileMetaQueries;
+
+public final class LoaderManagerImpl extends LoaderManager {
+    public final c0_2 lifecycleOwner;
+    public final LoaderViewModel viewModel;
+
+    public LoaderManagerImpl(c0_2 owner, l1_2 store) {
+        this.lifecycleOwner = owner;
+        this.viewModel = (LoaderViewModel) new FileMetaQueries(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
+    }
+
+    public final void dump(String str, PrintWriter printWriter) {
+        SheetMath sparseArrayCompat = this.viewModel.loaders;
+        if (sparseArrayCompat.size > 0) {
+            printWriter.print(str);
+            printWriter.println("Loaders:");
+            if (sparseArrayCompat.size > 0) {
+                e_2.v(sparseArrayCompat.values[0]);
+                printWriter.print(str);
+                printWriter.print("  #");
+                printWriter.print(sparseArrayCompat.keys[0]);
+                printWriter.print(": ");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        String str;
+        StringBuilder sb = new StringBuilder(128);
+        sb.append("LoaderManager{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append(" in ");
+        Object obj = this.lifecycleOwner;
+        if (obj == null) {
+            str = "null";
+        } else {
+            String simpleName = obj.getClass().getSimpleName();
+            if (simpleName.length() <= 0) {
+                simpleName = obj.getClass().getName();
+                int lastIndexOf = simpleName.lastIndexOf(46);
+                if (lastIndexOf > 0) {
+                    simpleName = simpleName.substring(lastIndexOf + 1);
+                }
+            }
+            sb.append(simpleName);
+            sb.append('{');
+            str = Integer.toHexString(System.identityHashCode(obj));
+        }
+        return StringBuilders.appendAndBuild(sb, str, "}}");
+    }
+}

@@ -1,0 +1,69 @@
+package app.main;
+
+import ag.CoroutineSingletons;
+import bg.SuspendLambda;
+import com.bumptech.glide.c_2;
+import hg.Function2;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+import app.filelist.FileListRepository;
+import qg.CoroutineScope;
+import qg.CoroutineUtils;
+import qg.Dispatchers;
+import vf.Unit;
+import wf.CollectionsKt;
+import app.sheet.SortOrder;
+import app.data.FileScanner;
+import app.data.Lock;
+import app.coroutine.context.Continuation;
+
+public final class LoadTabMapCoroutine extends SuspendLambda implements Function2 {
+    public int state;
+    public final MainViewModel owner;
+
+    public LoadTabMapCoroutine(MainViewModel mainViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = mainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadTabMapCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadTabMapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = state;
+        if (i == 0) {
+            CoroutineUtils.throwOnFailure(result);
+            Lock lock = new Lock(0, 0);
+            state = 1;
+            result = CoroutineUtils.withContext(this, Dispatchers.IO, new FileScanner(lock, null));
+            if (result == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(c_2.I(""));
+        } else {
+            CoroutineUtils.throwOnFailure(result);
+        }
+        FileListRepository repository = MainViewModel.getRepository();
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) result).entrySet()) {
+            int intValue = ((Number) entry.getKey()).intValue();
+            Iterable iterable = (Iterable) entry.getValue();
+            ArrayList list = repository.listFor(intValue);
+            list.clear();
+            CollectionsKt.toCollection(iterable, list);
+        }
+        SortOrder defaultOrder = FileListRepository.defaultOrder;
+        MainViewModel.getRepository().applySort(defaultOrder, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.main;
+
+import ag.CoroutineSingletons;
+import bg.SuspendLambda;
+import com.zalvifen.focus.ui.main.MainPageAct;
+import hg.Function2;
+import mg.KProperty;
+import qg.CoroutineScope;
+import qg.CoroutineUtils;
+import vf.Unit;
+import app.files.dialog.RatingBarFragment;
+import app.coroutine.context.Continuation;
+
+public final class MainPageAdCoroutine extends SuspendLambda implements Function2 {
+    public final MainPageAct activity;
+
+    public MainPageAdCoroutine(MainPageAct activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainPageAdCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainPageAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        MainPageAct mainPageAct = activity;
+        KProperty[] propertyRefs = MainPageAct.propertyRefs;
+        mainPageAct.getViewModel().syncing.set(false);
+        RatingBarFragment ratingBarFragment = new RatingBarFragment();
+        ratingBarFragment.onRate = new MainPageHandler(mainPageAct, 3);
+        ratingBarFragment.show(mainPageAct.u());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.main;
+
+import ag.CoroutineSingletons;
+import androidx.fragment.app.a0_2;
+import bg.SuspendLambda;
+import com.zalvifen.focus.ui.main.MainPageAct;
+import com.bumptech.glide.c_2;
+import hg.Function2;
+import mg.KProperty;
+import qg.CoroutineScope;
+import qg.CoroutineUtils;
+import vf.Unit;
+import app.coroutine.context.Continuation;
+
+public final class MainPageSecondCoroutine extends SuspendLambda implements Function2 {
+    public int state;
+    public final MainPageAct activity;
+
+    public MainPageSecondCoroutine(MainPageAct activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainPageSecondCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((MainPageSecondCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = state;
+        if (i == 0) {
+            CoroutineUtils.throwOnFailure(result);
+            KProperty[] propertyRefs = MainPageAct.propertyRefs;
+            MainPageAct mainPageAct = activity;
+            MainViewModel mainViewModel = mainPageAct.getViewModel();
+            MainPageUiCallback mainPageCollector = new MainPageUiCallback(mainPageAct, 1);
+            this.state = 1;
+            if (mainViewModel.isBusy.collect(mainPageCollector, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(c_2.I(""));
+        } else {
+            CoroutineUtils.throwOnFailure(result);
+        }
+        // Collecting never completes normally
+        throw new a0_2();
+    }
+}

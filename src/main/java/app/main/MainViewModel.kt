@@ -1,0 +1,88 @@
+package app.main
+
+import android.net.Uri
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import app.flow.PageSource
+import app.flow.ReaderPageList
+import app.flow.shared.SharedFlowFactory
+import app.flow.state.MutableStateFactory
+import app.page.PageSize
+import storage.PermissionManager
+import app.docs.SettingValue
+import app.state.PermissionStatus
+import app.sync.FileSyncManager
+import com.zalvifen.focus.core.AllDocumentFocus
+import com.zalvifen.focus.ui.loading.LoadingPageAct
+import com.bumptech.glide.c_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+class MainViewModel : ViewModel() {
+
+    var handled: Boolean = false
+
+    private val counter: PageSource<Int> = MutableStateFactory.create(0)
+
+    val permissionState: PageSource<PermissionStatus> =
+        MutableStateFactory.create(
+            if (PermissionManager.hasStoragePermission(AllDocumentFocus.application)) {
+                PermissionStatus.GRANTED
+            } else if (!PermissionManager.wasRequested()) {
+                PermissionStatus.NOT_REQUESTED
+            } else {
+                PermissionStatus.DENIED
+            }
+        )
+    private val isReady: PageSource<Boolean> = MutableStateFactory.create(false)
+
+    private val isBusy: PageSource<Boolean> = MutableStateFactory.create(false)
+    private val events: ReaderPageList<Any> =
+        SharedFlowFactory.create(0, 0, 7)
+    private val requests: ReaderPageList<Any> =
+        SharedFlowFactory.create(0, 0, 7)
+    private val messages: ReaderPageList<Any> =
+        SharedFlowFactory.create(0, 0, 7)
+
+
+    fun resetState() {
+        val loaded = SettingValue(c_2.I(""), true)
+        loaded.set(false)
+        permissionState.value = PermissionStatus.NOT_REQUESTED
+    }
+
+    fun refresh() {
+        syncManager().sync()
+    }
+
+
+    companion object {
+
+
+        fun createLoadingIntent(
+            host: Uri,
+            uri: String
+        ): Intent {
+            return c_2.D(
+                LoadingPageAct::class.java
+            ).apply {
+                c_2.d(
+                    this,
+                    arrayOf(
+                        c_2.I("") to host,
+                        c_2.I("") to uri,
+                        c_2.I("") to 1,
+                        c_2.I("") to PageSize.DEFAULT
+                    )
+                )
+            }
+        }
+
+        fun syncManager(): FileSyncManager {
+            return AllDocumentFocus.fileSyncManager
+        }
+
+    }
+
+    val syncing = AtomicBoolean(false)
+
+}

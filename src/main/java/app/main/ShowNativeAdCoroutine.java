@@ -1,0 +1,49 @@
+package app.main;
+
+import android.widget.FrameLayout;
+
+import app.coroutine.context.Continuation;
+import app.flow2.AdEventListener;
+import app.loader2.PageLoader;
+import basics.Unit;
+import com.zalvifen.focus.ui.main.MainPageAct;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+
+public final class ShowNativeAdCoroutine extends SuspendLambda implements Function2 {
+    public final MainPageAct activity;
+
+    public ShowNativeAdCoroutine(MainPageAct mainPageAct, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainPageAct;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowNativeAdCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowNativeAdCoroutine showNativeAdCoroutine = (ShowNativeAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        showNativeAdCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        PageLoader pageLoader = PageLoader.instance;
+        MainPageAct mainPageAct = this.activity;
+        FrameLayout frameLayout = MainPageAct.getBinding(mainPageAct).nativeLayout.container;
+        AdEventListener adEventListener = new AdEventListener(mainPageAct, 7);
+        PageLoader.load(pageLoader, frameLayout, c_2.I(""), adEventListener, 2131492897, mainPageAct, null, 32);
+        return Unit.INSTANCE;
+    }
+}

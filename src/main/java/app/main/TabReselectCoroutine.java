@@ -1,0 +1,53 @@
+package app.main;
+
+import ag.CoroutineSingletons;
+import bg.SuspendLambda;
+import com.bumptech.glide.c_2;
+import hg.Function2;
+import qg.CoroutineScope;
+import qg.CoroutineUtils;
+import tg.ReaderPageList;
+import vf.Unit;
+import app.coroutine.context.Continuation;
+
+public final class TabReselectCoroutine extends SuspendLambda implements Function2 {
+    public int state;
+    public final MainViewModel owner;
+    public final int position;
+
+    public TabReselectCoroutine(MainViewModel mainViewModel, int i, Continuation continuation) {
+        super(2, continuation);
+        this.owner = mainViewModel;
+        this.position = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TabReselectCoroutine(this.owner, this.position, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TabReselectCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = state;
+        if (i == 0) {
+            CoroutineUtils.throwOnFailure(result);
+            ReaderPageList readerPageList = owner.requests;
+            Object value = new Integer(position);
+            state = 1;
+            if (readerPageList.emit(value, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(c_2.I(""));
+        } else {
+            CoroutineUtils.throwOnFailure(result);
+        }
+        return Unit.INSTANCE;
+    }
+}

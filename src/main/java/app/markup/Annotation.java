@@ -1,0 +1,11 @@
+package app.markup;
+
+public interface Annotation {
+    float[] getColor();
+
+    float getBorderWidth();
+
+    int type();
+
+    Object values();
+}

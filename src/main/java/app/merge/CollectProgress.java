@@ -1,0 +1,47 @@
+package app.merge;
+
+public final class CollectProgress extends app.coroutine.impl.ContinuationImpl implements app.functions.Function2 {
+    public int state;
+    public final com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct $this_apply;
+
+    public CollectProgress(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, app.coroutine.context.Continuation continuation) {
+        super(2, continuation);
+        this.$this_apply = mergePageAct;
+    }
+
+    @Override
+    public final app.coroutine.context.Continuation create(java.lang.Object obj, app.coroutine.context.Continuation collectProgress) {
+        return new app.merge.CollectProgress($this_apply, collectProgress);
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
+        ((app.merge.CollectProgress) create((app.coroutine.core.CoroutineScope) coroutineScope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        app.coroutine.intrinsics.CoroutineSingletons coroutineSingletons = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i == 1) {
+                app.coroutine.core.CoroutineUtils.throwOnFailure(obj);
+            } else {
+                throw new java.lang.IllegalStateException(com.bumptech.glide.c_2.I(""));
+            }
+        } else {
+            app.coroutine.core.CoroutineUtils.throwOnFailure(obj);
+            int i2 = com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct.MODE;
+            com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct = $this_apply;
+            app.merge.MergeViewModel viewModel = mergePageAct.getViewModel();
+            app.merge.MergeCollector mergeCollector = new app.merge.MergeCollector(mergePageAct, 1);
+            this.state = 1;
+            if (viewModel.progressState.collect(mergeCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        // collecting never completes normally
+        throw new androidx.fragment.app.a0_2();
+    }
+}

@@ -1,0 +1,129 @@
+package app.merge.select;
+
+import app.actions.ActionHandler;
+
+import androidx.fragment.app.FragmentActivity;
+
+import bg.g_2;
+
+import com.zalvifen.focus.ui.func.pdf.merge.select.MergeSelectPageAct;
+
+import app.data.ParcelableRecord;
+
+import app.files.dialog.RenameDialogFragment;
+
+import app.docs.PdfDocumentHolder;
+
+import hg.p_2;
+
+import java.util.Iterator;
+
+import qg.a0_2;
+import qg.v_2;
+import qg.w_2;
+
+import util.FormatUtils;
+
+public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
+
+    public Iterator items;
+    public PdfDocumentHolder checker;
+    public int index;
+    public int state;
+    public Object scope;
+    private final MergeSelectPageAct activity;
+
+    public MergeSelectLoopCoroutine(MergeSelectPageAct activity, zf.e_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final zf.e_2 create(Object scope, zf.e_2 completion) {
+        MergeSelectLoopCoroutine merge = new MergeSelectLoopCoroutine(this.activity, completion);
+        merge.scope = scope;
+        return merge;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MergeSelectLoopCoroutine) create((v_2) scope, (zf.e_2) completion)).invokeSuspend(vf.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ag.a_2 suspended = ag.a_2.COROUTINE_SUSPENDED;
+        int currentState = this.state;
+        // Stays 1 when a locked file was not unlocked; the name dialog is shown only when it is 0.
+        int stopped = 1;
+        finished: {
+            PdfDocumentHolder pdf;
+            aborted: {
+                Iterator iterator;
+                v_2 scope;
+                int index;
+                if (currentState != 0) {
+                    if (currentState != 1) {
+                        throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
+                    }
+                    index = this.index;
+                    pdf = this.checker;
+                    iterator = this.items;
+                    scope = (v_2) this.scope;
+                    w_2.n0(result);
+                    if (!(Boolean) result) {
+                        break aborted;
+                    }
+                    pdf.destroy();
+                } else {
+                    w_2.n0(result);
+                    scope = (v_2) this.scope;
+                    int requestCode = MergeSelectPageAct.REQUEST_CODE;
+                    iterator = this.activity.getViewModel().selectedItems.iterator();
+                    index = 0;
+                }
+                while (true) {
+                    if (iterator.hasNext()) {
+                        ParcelableRecord merge = (ParcelableRecord) iterator.next();
+                        pdf = new PdfDocumentHolder(merge.path);
+                        if (pdf.needsPassword() && !pdf.authenticate(merge.password)) {
+                            a0_2 await = w_2.f(
+                                    scope,
+                                    null,
+                                    new MergeSelectCheckCoroutine(this.activity, pdf, merge, null),
+                                    3
+                            );
+                            this.scope = scope;
+                            this.items = iterator;
+                            this.checker = pdf;
+                            this.index = index;
+                            this.state = 1;
+                            Object unlocked = await.p(this);
+                            if (unlocked == suspended) {
+                                return suspended;
+                            }
+                            if (!(Boolean) unlocked) {
+                                break;
+                            }
+                        }
+                        pdf.destroy();
+                        continue;
+                    }
+                    stopped = index;
+                    break finished;
+                }
+            }
+            pdf.destroy();
+        }
+        if (stopped == 0) {
+            RenameDialogFragment rename = new RenameDialogFragment();
+            rename.filePath = com.bumptech.glide.c_2.I("");
+            rename.fileName = com.bumptech.glide.c_2.I("");
+            rename.currentName = com.bumptech.glide.c_2.I("") + FormatUtils.formatTime(System.currentTimeMillis());
+            FragmentActivity host = this.activity;
+            rename.onNameChecked = new ActionHandler(8, rename, host);
+            rename.show(host.getSupportFragmentManager());
+        }
+        return vf.y_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.merge.select;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import config.AdConfig;
+
+import display.AdDisplayer;
+
+import java.util.ArrayList;
+
+import vf.i_2;
+
+import wf.v_2;
+
+public final class MergeSelectViewModel extends ViewModel {
+
+    public final ArrayList selectedItems = new ArrayList();
+
+    public static void navigateTo(MergeSelectViewModel viewModel, String destination) {
+        viewModel.getClass();
+        AdDisplayer.show(
+                destination,
+                TextUtils.isEmpty("") ? null : AdConfig.DEFAULT_CONFIG,
+                TextUtils.isEmpty("") ? null : v_2.H0(new i_2[]{new i_2(com.bumptech.glide.c_2.I("t+iztg=="), "")}),
+                TextUtils.isEmpty("") ? 14 : 8
+        );
+    }
+}

@@ -1,0 +1,149 @@
+package app.office.actions
+
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.g1_2
+import com.zalvifen.focus.ui.func.office.OfficeViewePageAct
+import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.wxiwei.office.addone.OfficeGlobalConfigManager
+import com.wxiwei.office.macro.Application
+import app.data.ParcelableRecord
+import app.data.MimeTypes
+import app.merge.MergeViewModel
+import app.solrimex.SplitViewModel
+import app.reader.ReaderCallback
+import app.work.core.CoroutineContextHolder
+import app.work.core.CoroutineUtils
+import app.compat.ColorCompat
+import app.compat.backnav.ConnectionParams
+import app.compat.backnav.CertificateSource
+import app.compat.backnav.TrustManagerHolder
+import app.solrimex.ResultForwardCoroutine
+import app.merge.LoadPageTask
+import app.office.actions.OfficeEventListener
+import java.security.cert.Certificate
+import java.security.cert.X509Certificate
+import app.back.FileUtils
+
+class DeferredAction(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?
+) : Function0<Any?> {
+
+    constructor(
+        viewModel: g1_2,
+        record: ParcelableRecord,
+        callback: CoroutineContextHolder,
+        kind: Int
+    ) : this(kind, record, viewModel, callback)
+
+    constructor(
+        record: ParcelableRecord,
+        activity: OfficeViewePageAct,
+        shownRecord: ParcelableRecord
+    ) : this(0, record, shownRecord, activity)
+
+    fun loadCertificates(): List<*> {
+        when (kind) {
+            4 -> {
+                val holder: TrustManagerHolder = first as TrustManagerHolder
+                val certificates: MutableList<Certificate>? = second as MutableList<Certificate>
+                val alias: String? = third as String?
+                val prefs = holder.cleaner
+                val trusted: MutableList<Certificate>? =
+                    prefs?.clean(certificates, alias)
+                val list: MutableList<Certificate> = trusted ?: (second as MutableList<Certificate>)
+                val result: ArrayList<X509Certificate> = ArrayList(list.size)
+                for (certificate in list) {
+                    result.add(certificate as X509Certificate)
+                }
+                return result
+            }
+            else -> {
+                val holder1: TrustManagerHolder = first as TrustManagerHolder
+                val source: CertificateSource = second as CertificateSource
+                val params: ConnectionParams = third as ConnectionParams
+                val prefs1 = holder1.cleaner!!
+                return prefs1.clean(source.certificates(), params.url.host)
+            }
+        }
+    }
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0, 1, 2, 3 -> {
+                invoke2()
+                Unit
+            }
+            4 -> loadCertificates()
+            else -> loadCertificates()
+        }
+    }
+
+    fun invoke2() {
+        when (kind) {
+            0 -> {
+                val record1: ParcelableRecord = first as ParcelableRecord
+                val mime1: String? = record1.mimeType
+                // Category 6 files are shown in the image viewer instead of the office view
+                if (MimeTypes.categoryOf(mime1) == 6) {
+                    val activity1: OfficeViewePageAct = third as OfficeViewePageAct
+                    FileUtils.hide(activity1.getBinding().officeContainer)
+                    activity1.getBinding().imageView.setVisibility(View.VISIBLE)
+                    val imageSource: ImageSource = ImageSource.uri((second as ParcelableRecord).uri)
+                    activity1.getBinding().imageView.setImage(imageSource)
+                    activity1.getBinding().imageView.setMaxScale(20.0f)
+                    activity1.getBinding().imageView.setOnClickListener(ToolbarClickListener(activity1, 5))
+                } else {
+                    val activity2: OfficeViewePageAct = third as OfficeViewePageAct
+                    FileUtils.hide(activity2.getBinding().imageView)
+                    activity2.getBinding().officeContainer.setVisibility(View.VISIBLE)
+                    OfficeGlobalConfigManager.getInstance().isLandscape.set(activity2.isLandscapeMode())
+                    val application: Application = Application(activity2, activity2.getBinding().officeContainer)
+                    activity2.officeApplication = application
+                    application.setViewBackground(ColorCompat.getColor(activity2, 2131099762))
+                    application.setDrawPageNumber(false)
+                    application.setShowFindDlg(false)
+                    application.setShowTXTEncodeDlg(false)
+                    application.setTXTDefaultEncode(com.bumptech.glide.c_2.I(""))
+                    application.setShowProgressBar(false)
+                    val listener = androidx.fragment.app.f_2(3, activity2, application)
+                    application.addOpenFileFinishListener(listener)
+                    application.addTouchEventListener(OfficeEventListener(activity2))
+                    val file: Application? = activity2.officeApplication
+                    file?.openFile((second as ParcelableRecord).uri, OfficeEventListener(activity2))
+                    val category: Int = MimeTypes.categoryOf((second as ParcelableRecord).mimeType)
+                    // Only these categories support jumping to a page
+                    if (category == 1 || category == 2 || category == 3 || category == 5) {
+                        activity2.getBinding().toolbar.pageButton.setVisibility(View.VISIBLE)
+                    }
+                }
+                val activity: OfficeViewePageAct = third as OfficeViewePageAct
+                val name: AppCompatTextView = activity.getBinding().toolbar.titleText
+                name.setTextAppearance(activity, 2131951911)
+                name.setText((first as ParcelableRecord).name)
+            }
+            1 -> {
+                val record: ParcelableRecord = first as ParcelableRecord
+                val task: MergeViewModel = second as MergeViewModel
+                val callback: CoroutineContextHolder = third as CoroutineContextHolder
+                val scope = com.bumptech.glide.c_2.W(task)
+                CoroutineUtils.launch(scope, null, LoadPageTask(record, task, callback, null), 3)
+            }
+            2 -> {
+                (first as ReaderCallback).dismiss()
+                PDFReaderPageAct.openUri(second as PDFReaderPageAct, null, third as Uri, "")
+            }
+            else -> {
+                val request: SplitViewModel = second as SplitViewModel
+                val callback: CoroutineContextHolder = third as CoroutineContextHolder
+                val scope = com.bumptech.glide.c_2.W(request)
+                CoroutineUtils.launch(scope, null, ResultForwardCoroutine(first as ParcelableRecord, request, callback, null), 3)
+            }
+        }
+    }
+}

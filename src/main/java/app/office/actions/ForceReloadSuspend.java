@@ -1,0 +1,52 @@
+package app.office.actions;
+
+import app.coroutine.context.Continuation;
+import app.data.ParcelableRecord;
+import continuation.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+import functions.Function2;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import utils.FileUtils;
+import core.Unit;
+import com.bumptech.glide.c_2;
+
+public final class ForceReloadSuspend extends ContinuationImpl implements Function2 {
+    public final ParcelableRecord document;
+    public final boolean force;
+    public int label;
+
+    public ForceReloadSuspend(ParcelableRecord parcelableRecord, boolean force, Continuation completion) {
+        super(2, completion);
+        this.document = parcelableRecord;
+        this.force = force;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ForceReloadSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ForceReloadSuspend(document, force, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int step = label;
+        if (step == 0) {
+            CoroutineUtils.throwOnFailure(result);
+            label = 1;
+            if (FileUtils.refreshDocument(document, force, false, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (step != 1) {
+            throw new IllegalStateException(c_2.I(""));
+        } else {
+            CoroutineUtils.throwOnFailure(result);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.office.actions;
+
+import androidx.fragment.app.a0_2;
+
+import com.zalvifen.focus.ui.func.office.OfficeViewePageAct;
+import com.bumptech.glide.c_2;
+
+import app.coroutine.context.Continuation;
+import continuation.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+import flow.PageSource;
+import functions.Function2;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import core.Unit;
+
+public final class ObserveFileSuspend extends ContinuationImpl implements Function2 {
+    public final OfficeViewePageAct activity;
+    public int label;
+
+    public ObserveFileSuspend(OfficeViewePageAct officeViewePageAct, Continuation completion) {
+        super(2, completion);
+        this.activity = officeViewePageAct;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ((ObserveFileSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ObserveFileSuspend(this.activity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int step = this.label;
+        if (step == 0) {
+            CoroutineUtils.throwOnFailure(result);
+            int defaultIndex = OfficeViewePageAct.DEFAULT_INDEX;
+            OfficeViewePageAct officeViewePageAct = this.activity;
+            PageSource pendingFile = officeViewePageAct.getViewModel().pendingFile;
+            ToolbarStateCollector collector = new ToolbarStateCollector(officeViewePageAct, 0);
+            this.label = 1;
+            if (pendingFile.collect(collector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (step != 1) {
+            throw new IllegalStateException(c_2.I(""));
+        } else {
+            CoroutineUtils.throwOnFailure(result);
+        }
+        throw new a0_2();
+    }
+}

@@ -1,0 +1,50 @@
+package app.office.actions;
+
+import com.zalvifen.focus.ui.func.office.OfficeViewePageAct;
+
+import app.coroutine.context.Continuation;
+import app.loader2.PageLoader;
+import continuation.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+import functions.Action;
+import functions.Function2;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import core.Unit;
+import com.bumptech.glide.c_2;
+
+public final class ShowInterstitialSuspend extends ContinuationImpl implements Function2 {
+    public final OfficeViewePageAct activity;
+    public final Action callback;
+
+    public ShowInterstitialSuspend(OfficeViewePageAct officeViewePageAct, Action callback, Continuation completion) {
+        super(2, completion);
+        this.activity = officeViewePageAct;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ShowInterstitialSuspend block = (ShowInterstitialSuspend) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ShowInterstitialSuspend(activity, callback, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        PageLoader loader = PageLoader.instance;
+        String placement = c_2.I("");
+        AdCallback adCallback = new AdCallback(callback, activity, 0);
+        int defaultIndex = OfficeViewePageAct.DEFAULT_INDEX;
+        PageLoader.showInterstitial(loader, activity, placement, adCallback, 0, null, activity.getViewModel().currentParams(), 24);
+        return Unit.INSTANCE;
+    }
+}

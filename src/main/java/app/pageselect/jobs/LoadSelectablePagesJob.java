@@ -1,0 +1,103 @@
+package app.pageselect.jobs;
+
+import app.data.ParcelableRecord;
+import app.docs.PageStore;
+import app.filelist.ComparatorAdapter;
+import app.lambda.Comparisons;
+import app.ui.binding.ListPanelBinding;
+import app.util.FileUtils;
+
+import com.zalvifen.focus.ui.select.singleselect.SingleSelectPageAct;
+import com.bumptech.glide.c_2;
+
+import conscrypt.r_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import qg.w_2;
+
+import wf.j_2;
+
+public final class LoadSelectablePagesJob extends SuspendLambda implements Function2 {
+
+    public int label;
+    public final SingleSelectPageAct activity;
+
+    public LoadSelectablePagesJob(SingleSelectPageAct activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadSelectablePagesJob(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadSelectablePagesJob) create((CoroutineScope) scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label == 0) {
+            w_2.n0(result);
+            PageStore shared = PageStore.shared;
+            String key = c_2.I("");
+            this.label = 1;
+            tg.p_2 channel = shared.getChannel(key, true);
+            shared.replayChannels.remove(key);
+            result = r_2.v(channel, this);
+            if (result == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (label != 1) {
+                throw new IllegalStateException(c_2.I(""));
+            }
+            w_2.n0(result);
+        }
+        List list = (List) result;
+        if (list != null) {
+            ArrayList filtered = new ArrayList();
+            Iterator iterator = list.iterator();
+            SingleSelectPageAct activity;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                activity = this.activity;
+                if (!hasNext) {
+                    break;
+                }
+                ParcelableRecord record = (ParcelableRecord) iterator.next();
+                int mode = SingleSelectPageAct.defaultMode;
+                // Skip records that don't match the view model's filter mode.
+                if (activity.getViewModel().filterMode == 2 ? !record.pinned : activity.getViewModel().filterMode == 1 && record.pinned) {
+                    continue;
+                }
+                filtered.add(ParcelableRecord.copy(record));
+            }
+            Comparisons comparison = Comparisons.PAGE_ORDER;
+            j_2.x0(filtered, new ComparatorAdapter(comparison, 11));
+            activity.itemAdapter.setItems(filtered);
+            boolean empty = filtered.isEmpty();
+            ListPanelBinding binding = (ListPanelBinding) activity.getBinding();
+            int visibility = FileUtils.toVisibility(!empty);
+            binding.recyclerView.setVisibility(visibility);
+            ((ListPanelBinding) activity.getBinding()).footerBinding.layout.setVisibility(FileUtils.toVisibility(empty));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.pdf;
+
+import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import popup.ReaderPopup;
+
+public final class ControlsAutoHider extends SuspendLambda implements Function2 {
+
+    public final PDFReaderPageAct page;
+
+    public int label;
+
+    public ControlsAutoHider(PDFReaderPageAct activity, Continuation continuation) {
+        this.page = activity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ControlsAutoHider(this.page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ControlsAutoHider) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                qg.w_2.n0(result);
+            } else {
+                throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
+            }
+        } else {
+            qg.w_2.n0(result);
+            this.label = 1;
+            if (qg.w_2.s(40L, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+
+        PDFReaderPageAct activity = this.page;
+
+        ReaderPopup popup = activity.popupMenu;
+
+        if (popup != null) {
+            popup.hide();
+        }
+        PDFReaderPageAct.showPopupMenu(activity, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.pdf
+
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalvifen.focus.R
+import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
+import app.data.ParcelableRecord
+import app.docs.SettingValue
+import app.pdf2.PdfThumbnailAdapter
+import app.util.FileUtils
+
+class LoadDocumentContent(
+    private val record: ParcelableRecord?,
+    private val activity: PDFReaderPageAct,
+    private val searchText: String,
+    private val uri: Uri?
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        when {
+            record != null -> {
+                activity.binding.pdfView.openFromSource(
+                    record,
+                    searchText,
+                    activity.listener,
+                    PdfOpenCallback(activity, record, 0)
+                )
+            }
+            uri != null -> {
+                activity.binding.pdfView.openDocument(
+                    uri,
+                    searchText,
+                    activity.listener,
+                    null
+                )
+            }
+        }
+        activity.binding.customBar.visibility = FileUtils.toVisibility(!activity.viewModel.isLoaded)
+        val lm: LinearLayoutManager =
+            PDFReaderPageAct.LoadingDocumentContent1LayoutManager(activity)
+        lm.g1(0)
+        activity.binding.recyclerView.layoutManager = lm
+        val adapter: PdfThumbnailAdapter =
+            PdfThumbnailAdapter(record, uri, activity.documentUri, searchText, activity)
+        activity.binding.recyclerView.adapter = adapter
+        // Page the document was last left on, 0 when unknown
+        val recordIndex: Int = record?.readInfo?.pageIndex ?: 0
+        PDFReaderPageAct.updatePageIndicator(
+            activity,
+            recordIndex + 1,
+            activity.binding.pdfView.core?.pageCount ?: 0
+        )
+        adapter.selectedCallback =
+            PageSelectionCallback(activity)
+        activity.binding.root.postDelayed({ adapter.scrollTo(recordIndex) }, 500)
+        activity.adapter = adapter
+        activity.binding.pdfView.setListener(
+            PageSelectionCallback(activity)
+        )
+        if (record != null) {
+            activity.binding.secondaryPanelBinding.label.setTextAppearance(activity, R.style.Text2)
+            activity.binding.secondaryPanelBinding.label.text = record.title
+        }
+
+
+        if (activity.binding.customBar.visibility == View.VISIBLE && !SettingValue(
+                com.bumptech.glide.c_2.I(""), false
+            ).value
+        ) {
+            activity.binding.root.postDelayed({ activity.showHint() }, 500)
+        }
+
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.pdf;
+
+import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
+
+import app.coroutine.context.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import dialogs.LoadListener;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.loader2.PageLoader;
+import suspend.ContinuationImpl;
+
+public final class LoadReaderAdCoroutine extends ContinuationImpl implements Function2 {
+    public final PDFReaderPageAct activity;
+
+    public LoadReaderAdCoroutine(PDFReaderPageAct pDFReaderPageAct, Continuation continuation) {
+        super(2, continuation);
+        this.activity = pDFReaderPageAct;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadReaderAdCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadReaderAdCoroutine coroutine = (LoadReaderAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        PageLoader pageLoader = PageLoader.instance;
+        PDFReaderPageAct pDFReaderPageAct = this.activity;
+        PageLoader.load(pageLoader, PDFReaderPageAct.getBinding(pDFReaderPageAct).leftPanel, pDFReaderPageAct.getViewState().from, new LoadListener(), 0, null, pDFReaderPageAct.getViewState().buildBaseParams(), 24);
+        return Unit.INSTANCE;
+    }
+}

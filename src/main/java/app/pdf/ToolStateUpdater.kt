@@ -1,0 +1,22 @@
+package app.pdf
+
+import app.data.ParcelableRecord
+import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
+
+internal class ToolStateUpdater(
+    private val activity: PDFReaderPageAct,
+    private val item: ParcelableRecord,
+    private val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> activity.binding.toolbar.setTextToolEnable(
+                activity.binding.pdfView.supportsTextTool(
+                    item.metadata?.toolType ?: 0
+                )
+            )
+
+            else -> activity.loadDocument(item, null, "")
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.pdf2;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.compat.backnav.ThumbnailPostTask;
+import app.data.ParcelableRecord;
+import app.pdf3.PdfAnnotator;
+
+import suspending.ContinuationImpl;
+
+import com.bumptech.glide.c_2;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+
+import intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import app.coroutine.context.Continuation;
+
+public final class PdfDocumentLoader extends ContinuationImpl implements Function2 {
+    public PdfThumbnailAdapter loadTarget;
+    public int state;
+    public final PdfThumbnailAdapter viewer;
+
+    public PdfDocumentLoader(PdfThumbnailAdapter pdfThumbnailAdapter, Continuation continuation) {
+        super(2, continuation);
+        this.viewer = pdfThumbnailAdapter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PdfDocumentLoader(this.viewer, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PdfDocumentLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        PdfThumbnailAdapter pdfThumbnailAdapter = this.viewer;
+        if (i != 0) {
+            if (i != 1 && i != 2) {
+                throw new IllegalStateException(c_2.I(""));
+            }
+            PdfThumbnailAdapter pdfThumbnailAdapter2 = this.loadTarget;
+            CoroutineUtils.throwOnFailure(obj);
+            pdfThumbnailAdapter2.renderer = (PdfAnnotator) obj;
+        } else {
+            CoroutineUtils.throwOnFailure(obj);
+            ParcelableRecord parcelableRecord = pdfThumbnailAdapter.item;
+            String str = pdfThumbnailAdapter.documentName;
+            if (parcelableRecord != null) {
+                this.loadTarget = pdfThumbnailAdapter;
+                this.state = 1;
+                obj = PdfThumbnailAdapter.openCachedRenderer(pdfThumbnailAdapter, parcelableRecord, str, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                pdfThumbnailAdapter.renderer = (PdfAnnotator) obj;
+            } else {
+                Uri uri = pdfThumbnailAdapter.documentUri;
+                if (uri != null) {
+                    this.loadTarget = pdfThumbnailAdapter;
+                    this.state = 2;
+                    obj = PdfThumbnailAdapter.openDocumentRenderer(pdfThumbnailAdapter, pdfThumbnailAdapter.context, uri, str, this);
+                    if (obj == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    pdfThumbnailAdapter.renderer = (PdfAnnotator) obj;
+                }
+            }
+        }
+        PdfAnnotator pdfAnnotator = pdfThumbnailAdapter.renderer;
+        if (pdfAnnotator != null) {
+            new Handler(Looper.getMainLooper()).post(new ThumbnailPostTask(10, pdfThumbnailAdapter, pdfAnnotator));
+        }
+        return Unit.INSTANCE;
+    }
+}

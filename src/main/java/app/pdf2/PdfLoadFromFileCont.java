@@ -1,0 +1,23 @@
+package app.pdf2;
+
+import suspending.BaseContinuation;
+
+import app.coroutine.context.Continuation;
+
+public final class PdfLoadFromFileCont extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final PdfThumbnailAdapter viewer;
+
+    public PdfLoadFromFileCont(PdfThumbnailAdapter pdfThumbnailAdapter, Continuation continuation) {
+        super(continuation);
+        this.viewer = pdfThumbnailAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return PdfThumbnailAdapter.openCachedRenderer(this.viewer, null, null, this);
+    }
+}

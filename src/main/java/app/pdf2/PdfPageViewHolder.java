@@ -1,0 +1,56 @@
+package app.pdf2;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pdf3.PdfAnnotator;
+import app.ui.binding.ImageTextRowBinding;
+
+import scopes.LazyKt;
+
+import coroutines.CoroutineJob;
+import coroutines.CoroutineUtils;
+import coroutines.Dispatchers;
+
+import dispatch.ContextScope;
+import dispatch.MainDispatcher;
+
+import scheduling.DefaultDispatcher;
+
+public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_STATE = 0;
+    public final ImageTextRowBinding binding;
+    public final PdfAnnotator pageInfo;
+    public Bitmap pageBitmap;
+    public final ContextScope scope;
+    public CoroutineJob renderJob;
+    public boolean renderCancelled;
+
+    public PdfPageViewHolder(ImageTextRowBinding imageTextRowBinding, PdfAnnotator pdfAnnotator) {
+        super(imageTextRowBinding.root);
+        this.binding = imageTextRowBinding;
+        this.pageInfo = pdfAnnotator;
+        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        this.scope = LazyKt.createScope(MainDispatcher.INSTANCE);
+    }
+
+    public final void bindPage(Point point, int i, int i10) {
+        boolean z10;
+        if (i == i10) {
+            z10 = true;
+        } else {
+            z10 = false;
+        }
+        ImageTextRowBinding imageTextRowBinding = this.binding;
+        imageTextRowBinding.getLayout().setSelected(z10);
+        imageTextRowBinding.iconSecondary.setSelected(z10);
+        CoroutineJob coroutineJob = this.renderJob;
+        if (coroutineJob != null) {
+            CoroutineUtils.cancel(coroutineJob);
+        }
+        PdfPageRenderJob pdfPageRenderJob = new PdfPageRenderJob(i, point, this, null);
+        this.renderJob = CoroutineUtils.launch$default(this.scope, null, pdfPageRenderJob, 3);
+    }
+}

@@ -1,0 +1,77 @@
+package app.reader
+
+import androidx.fragment.app.r1_2
+import com.facebook.appevents.h_2
+import app.data.ParcelableRecord
+import app.filemeta.FileMetaRecord
+import app.filelist.ComparatorAdapter
+import app.debug.DocumentListFragment
+import app.debug.CreationExtrasLambda
+import app.ui.animation.PageSource
+import app.analytics.AnalyticsLogger
+import app.work.core.CoroutineUtils
+
+class DocumentReaderFragment : DocumentListFragment() {
+
+    private val viewModel2Holder = h_2.a(
+        this,
+        ReaderViewModel::class,
+        r1_2(this, 25),
+        CreationExtrasLambda(this, 12),
+        r1_2(this, 26)
+    )
+
+    val viewModel2: ReaderViewModel
+        get() = viewModel2Holder.value
+
+    override fun transformItems(
+        items: List<ParcelableRecord>
+    ): List<ParcelableRecord> {
+        return items.sortedWith(
+            ComparatorAdapter(
+                PageOffsetComparator(this),
+                8
+            )
+        )
+    }
+
+    override fun canDelete(
+        record: ParcelableRecord
+    ): Boolean {
+        val meta: FileMetaRecord? = record.meta
+        if ((meta?.timestamp ?: 0L) > 0L) {
+            return (meta?.marked ?: null) == true
+        }
+        return false
+    }
+
+    override fun loadItems(
+        view: Int
+    ): ArrayList<ParcelableRecord>? {
+        return viewModel2.itemsFor(view)
+    }
+
+    override fun getScreenTitle(): String? {
+        return viewModel2.title
+    }
+
+    override fun getItemsFlow(): PageSource<ParcelableRecord> {
+        return viewModel2.items
+    }
+
+    override fun refreshItems() {
+        AnalyticsLogger.logEvent(
+            com.bumptech.glide.c_2.I(""),
+            viewModel2.title
+        )
+    }
+
+    override fun onDataChanged() {
+    }
+
+    override fun setSelectionMode(
+        selected: Boolean
+    ) {
+        CoroutineUtils.launch(com.bumptech.glide.e_2.k(this), null, SelectionUpdateTask(this, selected, null), 3)
+    }
+}

@@ -1,0 +1,6 @@
+package app.requestlimit;
+
+public final class RowRange {
+	public long start;
+	public long end;
+}

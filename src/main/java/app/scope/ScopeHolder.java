@@ -1,0 +1,6 @@
+package app.scope;
+
+public abstract class ScopeHolder {
+
+    public static final AppScope instance = new AppScope();
+}

@@ -1,0 +1,24 @@
+package app.settings2
+
+import app.eventbus.EventDispatcher
+import app.events.SettingsChangedEvent
+import com.zalvifen.focus.core.AllDocumentFocus
+import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct
+import com.bumptech.glide.c_2.I
+import hg.a_2
+import kotlin.jvm.internal.j_2
+import qg.w_2
+import y.g_2
+
+class ConfirmAction(act: AppSettingsPageAct) : j_2(0, act, AppSettingsPageAct::class.java, I(""), I(
+    ""
+)), a_2 {
+    override fun invoke(): Any? {
+        val act = receiver as AppSettingsPageAct
+        AllDocumentFocus.networkReady = true
+        EventDispatcher.dispatch(EventDispatcher.shared, SettingsChangedEvent())
+        w_2.X(com.bumptech.glide.e_2.k(act), null, SettingsSaveCoroutine(null), 3)
+        g_2.a(act)
+        return Unit
+    }
+}

@@ -1,0 +1,52 @@
+package app.splash.flow;
+
+import app.coroutine.context.Continuation;
+import suspending.ContinuationImpl;
+import com.bumptech.glide.c_2;
+import functions.Function2;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import flows.ReaderPageList;
+import basics.Unit;
+import intrinsics.CoroutineSingletons;
+
+public final class FlagUpdateCoroutine extends ContinuationImpl implements Function2 {
+    public int label;
+    public final PopViewModel viewModel;
+
+    public FlagUpdateCoroutine(PopViewModel popViewModel, Continuation continuation) {
+        super(2, continuation);
+        viewModel = popViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new FlagUpdateCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FlagUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(c_2.I(""));
+            }
+            CoroutineUtils.checkResult(result);
+        } else {
+            CoroutineUtils.checkResult(result);
+            ReaderPageList events = viewModel.events;
+            Boolean boolTrue = Boolean.TRUE;
+            this.label = 1;
+            if (events.emit(boolTrue, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

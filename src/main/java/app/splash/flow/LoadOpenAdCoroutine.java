@@ -1,0 +1,61 @@
+package app.splash.flow;
+
+import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
+
+import app.coroutine.context.Continuation;
+import app.loader2.PageLoader;
+import suspending.ContinuationImpl;
+import com.bumptech.glide.c_2;
+import functions.Function2;
+import helpers.LazyKt;
+import coroutines.CancellableContinuation;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import basics.Unit;
+import intrinsics.CoroutineSingletons;
+
+public final class LoadOpenAdCoroutine extends ContinuationImpl implements Function2 {
+    public int label;
+    public final AppSplashPageAct activity;
+
+    public LoadOpenAdCoroutine(AppSplashPageAct appSplashPageAct, Continuation continuation) {
+        super(2, continuation);
+        this.activity = appSplashPageAct;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadOpenAdCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadOpenAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(c_2.I(""));
+            }
+            CoroutineUtils.checkResult(result);
+        } else {
+            CoroutineUtils.checkResult(result);
+            this.label = 1;
+            int initialState = AppSplashPageAct.INITIAL_STATE;
+            AppSplashPageAct act = this.activity;
+            act.getClass();
+            CancellableContinuation continuation = new CancellableContinuation(1, LazyKt.intercepted(this));
+            continuation.initCancellability();
+            PageLoader.instance.fetch(act, c_2.I(""), new AdResultListener(continuation, 1), null);
+            result = continuation.getResult();
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package app.splash.flow
+
+import android.content.Intent
+import app.docs.FileInfoLoader
+import app.docs.IntentDataSource
+import app.filemeta.DatabaseHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the file info for the intent's data into [PopViewModel.popInfo] and looks up its
+ * stored metadata. Failures are ignored.
+ */
+suspend fun PopViewModel.handleIntent(intent: Intent) {
+    try {
+        val dataSource = IntentDataSource.instance
+        val data = intent.data
+        val type = intent.type!!
+        val loaded = withContext(Dispatchers.IO) {
+            FileInfoLoader.load(data, dataSource, type)
+        }
+        popInfo = loaded
+        val fileRecord = loaded ?: return
+        fileRecord.source = DatabaseHolder.database.findByPath(fileRecord.author)
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,64 @@
+package app.state;
+
+import ads.AdTracker;
+import androidx.fragment.app.g0_2;
+import app.coroutine.CoroutineScope;
+import app.coroutine.CoroutineUtils;
+import app.coroutine.Deferred;
+import app.coroutine.Dispatchers;
+import app.coroutine.context.Continuation;
+import app.coroutine.dispatch.DefaultDispatcher;
+import app.coroutine.internal.ContinuationImpl;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.main.MainDispatcherLoader;
+import app.kotlin.Unit;
+import app.kotlin.functions.Function2;
+
+import java.util.List;
+
+public final class LoadCoroutine extends ContinuationImpl implements Function2 {
+    public final FutureCache cache;
+    public final String key;
+    public final boolean forceReload;
+    public final AdTracker loader;
+    public final List items;
+    public final g0_2 callback;
+    public Object scope;
+
+    public LoadCoroutine(FutureCache cache, String key, boolean forced, AdTracker loader, List items, g0_2 callback, Continuation continuation) {
+        super(2, continuation);
+        this.cache = cache;
+        this.key = key;
+        this.forceReload = forced;
+        this.loader = loader;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadCoroutine loadCoroutine = new LoadCoroutine(cache, key, forceReload, loader, items, callback, continuation);
+        loadCoroutine.scope = value;
+        return loadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LoadCoroutine loadCoroutine = (LoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        // Starts the load and keeps its result under the key
+        Deferred deferred = CoroutineUtils.async(coroutineScope, MainDispatcherLoader.dispatcher, new AdSession(this.cache, this.key, this.forceReload, this.loader, this.items, this.callback, null), 2);
+        cache.futures.put(key, deferred);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.store;
+
+import java.util.LinkedHashMap;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StoreContinuation extends ContinuationImpl {
+
+    public StoreReader current;
+    public vf.b_2 entry;
+    public String key;
+    public LinkedHashMap map;
+    public Object result;
+    public int label;
+    public final StoreReader owner;
+
+    public StoreContinuation(StoreReader owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the continuation as resumed before re-entering the suspending read.
+        label |= 0x80000000;
+        return StoreReader.readEntries(owner, null, this);
+    }
+}

@@ -1,0 +1,3 @@
+package app.sync
+
+class RequestKey(val key: String)

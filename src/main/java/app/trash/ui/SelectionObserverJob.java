@@ -1,0 +1,67 @@
+package app.trash.ui;
+
+import androidx.fragment.app.a0_2;
+
+import app.ads2.EventWindow;
+
+import com.zalvifen.focus.ui.func.trash.TrashPageAct;
+import com.bumptech.glide.c_2;
+
+import app.coroutine.context.Continuation;
+
+import core.Unit;
+
+import coroutineimpl.ContinuationImpl;
+
+import coroutines.CoroutineUtils;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+public final class SelectionObserverJob extends ContinuationImpl implements Function2 {
+    public int label;
+    public final TrashPageAct activity;
+
+    public SelectionObserverJob(TrashPageAct trashPageAct, Continuation continuation) {
+        super(2, continuation);
+        this.activity = trashPageAct;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectionObserverJob(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((SelectionObserverJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0:
+                CoroutineUtils.checkResult(result);
+                EventWindow eventWindow = TrashPageAct.defaultSpec;
+                TrashPageAct trashPageAct = this.activity;
+                TrashViewModel viewModel = trashPageAct.getViewModel();
+                TrashStateCollector trashStateCollector = new TrashStateCollector(trashPageAct, 0);
+                this.label = 1;
+                if (viewModel.selectionState.collect(trashStateCollector, this) != coroutineSingletons) {
+                    break;
+                } else {
+                    return coroutineSingletons;
+                }
+            case 1:
+                CoroutineUtils.checkResult(result);
+                break;
+            default:
+                throw new IllegalStateException(c_2.I(""));
+        }
+        // Collecting the state never completes normally
+        throw new a0_2();
+    }
+}

@@ -1,0 +1,14 @@
+package app.trash.ui;
+
+import androidx.lifecycle.g1_2;
+
+import com.bumptech.glide.c_2;
+
+import flow.MutableState;
+
+import state.MutableStateFactory;
+
+public final class TrashViewModel extends g1_2 {
+    public final MutableState selectionState = MutableStateFactory.create(Boolean.FALSE);
+    public final String label = c_2.I("");
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.ViewBindingBase;
+
+import com.bumptech.glide.c_2;
+
+public final class EditFormBinding
+implements ViewBindingBase {
+    public final ConstraintLayout root;
+    public final ConstraintLayout layout;
+    public final AppCompatEditText text;
+    public final AppCompatImageView iconOne;
+    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView iconThree;
+    public final AppCompatImageView iconFour;
+    public final AppCompatImageView iconFive;
+    public final AppCompatImageView iconSix;
+    public final AppCompatTextView titleText;
+
+    public EditFormBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatTextView appCompatTextView) {
+        this.root = constraintLayout;
+        this.layout = constraintLayout2;
+        this.text = appCompatEditText;
+        this.iconOne = appCompatImageView;
+        this.iconTwo = appCompatImageView2;
+        this.iconThree = appCompatImageView3;
+        this.iconFour = appCompatImageView4;
+        this.iconFive = appCompatImageView5;
+        this.iconSix = appCompatImageView6;
+        this.titleText = appCompatTextView;
+    }
+
+    public static EditFormBinding bind(View rootView) {
+        // The first two views are required but not kept in fields
+        if ((AppCompatButton)c_2.Q(2131296879, rootView) != null) {
+            if ((ConstraintLayout)c_2.Q(2131296954, rootView) != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout)c_2.Q(2131296958, rootView);
+                if (constraintLayout != null) {
+                    AppCompatEditText appCompatEditText = (AppCompatEditText)c_2.Q(2131297062, rootView);
+                    if (appCompatEditText != null) {
+                        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(2131297175, rootView);
+                        if (appCompatImageView != null) {
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView)c_2.Q(2131297182, rootView);
+                            if (appCompatImageView2 != null) {
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView)c_2.Q(2131297201, rootView);
+                                if (appCompatImageView3 != null) {
+                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView)c_2.Q(2131297202, rootView);
+                                    if (appCompatImageView4 != null) {
+                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView)c_2.Q(2131297203, rootView);
+                                        if (appCompatImageView5 != null) {
+                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView)c_2.Q(2131297204, rootView);
+                                            if (appCompatImageView6 != null) {
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(2131297914, rootView);
+                                                if (appCompatTextView != null) {
+                                                    return new EditFormBinding((ConstraintLayout)rootView, constraintLayout, appCompatEditText, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView);
+                                                }
+                                                String resourceName = rootView.getResources().getResourceName(2131297914);
+                                                throw new NullPointerException(c_2.I("").concat(resourceName));
+                                            }
+                                            String resourceName = rootView.getResources().getResourceName(2131297204);
+                                            throw new NullPointerException(c_2.I("").concat(resourceName));
+                                        }
+                                        String resourceName = rootView.getResources().getResourceName(2131297203);
+                                        throw new NullPointerException(c_2.I("").concat(resourceName));
+                                    }
+                                    String resourceName = rootView.getResources().getResourceName(2131297202);
+                                    throw new NullPointerException(c_2.I("").concat(resourceName));
+                                }
+                                String resourceName = rootView.getResources().getResourceName(2131297201);
+                                throw new NullPointerException(c_2.I("").concat(resourceName));
+                            }
+                            String resourceName = rootView.getResources().getResourceName(2131297182);
+                            throw new NullPointerException(c_2.I("").concat(resourceName));
+                        }
+                        String resourceName = rootView.getResources().getResourceName(2131297175);
+                        throw new NullPointerException(c_2.I("").concat(resourceName));
+                    }
+                    String resourceName = rootView.getResources().getResourceName(2131297062);
+                    throw new NullPointerException(c_2.I("").concat(resourceName));
+                }
+                String resourceName = rootView.getResources().getResourceName(2131296958);
+                throw new NullPointerException(c_2.I("").concat(resourceName));
+            }
+            String resourceName = rootView.getResources().getResourceName(2131296954);
+            throw new NullPointerException(c_2.I("").concat(resourceName));
+        }
+        String resourceName = rootView.getResources().getResourceName(2131296879);
+        throw new NullPointerException(c_2.I("").concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+}

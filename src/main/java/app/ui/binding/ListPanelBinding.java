@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.ViewBindingBase;
+
+import com.bumptech.glide.c_2;
+
+public final class ListPanelBinding
+implements ViewBindingBase {
+    public final ConstraintLayout root;
+    public final AppCompatButton button;
+    public final ToolbarRowBinding footerBinding;
+    public final RecyclerView recyclerView;
+    public final ImageTwoTextBinding itemBinding;
+
+    public ListPanelBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ToolbarRowBinding toolbarRowBinding, RecyclerView recyclerView, ImageTwoTextBinding imageTwoTextBinding) {
+        this.root = constraintLayout;
+        this.button = appCompatButton;
+        this.footerBinding = toolbarRowBinding;
+        this.recyclerView = recyclerView;
+        this.itemBinding = imageTwoTextBinding;
+    }
+
+    public static ListPanelBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(2131493434, null, false);
+        AppCompatButton appCompatButton = (AppCompatButton)c_2.Q(2131296908, view);
+        if (appCompatButton != null) {
+            View footerView = c_2.Q(2131297330, view);
+            if (footerView != null) {
+                ToolbarRowBinding toolbarRowBinding = ToolbarRowBinding.bind(footerView);
+                RecyclerView recyclerView = (RecyclerView)c_2.Q(2131297711, view);
+                if (recyclerView != null) {
+                    View itemView = c_2.Q(2131297842, view);
+                    if (itemView != null) {
+                        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(2131297182, itemView);
+                        if (appCompatImageView != null) {
+                            AppCompatTextView titleTextView = (AppCompatTextView)c_2.Q(2131297902, itemView);
+                            if (titleTextView != null) {
+                                AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(2131297914, itemView);
+                                if (appCompatTextView != null) {
+                                    ImageTwoTextBinding imageTwoTextBinding = new ImageTwoTextBinding((ConstraintLayout)itemView, appCompatImageView, titleTextView, appCompatTextView, 1);
+                                    return new ListPanelBinding((ConstraintLayout)view, appCompatButton, toolbarRowBinding, recyclerView, imageTwoTextBinding);
+                                }
+                                String resourceName = itemView.getResources().getResourceName(2131297914);
+                                throw new NullPointerException(c_2.I("").concat(resourceName));
+                            }
+                            String resourceName = itemView.getResources().getResourceName(2131297902);
+                            throw new NullPointerException(c_2.I("").concat(resourceName));
+                        }
+                        String resourceName = itemView.getResources().getResourceName(2131297182);
+                        throw new NullPointerException(c_2.I("").concat(resourceName));
+                    }
+                    String resourceName = view.getResources().getResourceName(2131297842);
+                    throw new NullPointerException(c_2.I("").concat(resourceName));
+                }
+                String resourceName = view.getResources().getResourceName(2131297711);
+                throw new NullPointerException(c_2.I("").concat(resourceName));
+            }
+            String resourceName = view.getResources().getResourceName(2131297330);
+            throw new NullPointerException(c_2.I("").concat(resourceName));
+        }
+        String resourceName = view.getResources().getResourceName(2131296908);
+        throw new NullPointerException(c_2.I("").concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import base.ViewBindingBase;
+
+import com.bumptech.glide.c_2;
+
+public final class ProgressLottieBinding
+implements ViewBindingBase {
+    public final ConstraintLayout root;
+    public final ContentLoadingProgressBar progressBar;
+    public final AppCompatTextView titleText;
+    public final LottieAnimationView lottieView;
+
+    public ProgressLottieBinding(ConstraintLayout constraintLayout, ContentLoadingProgressBar contentLoadingProgressBar, AppCompatTextView typeText, LottieAnimationView lottieAnimationView) {
+        this.root = constraintLayout;
+        this.progressBar = contentLoadingProgressBar;
+        this.titleText = typeText;
+        this.lottieView = lottieAnimationView;
+    }
+
+    public static ProgressLottieBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(2131493430, null, false);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar)c_2.Q(2131297676, view);
+        if (contentLoadingProgressBar != null) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(2131297886, view);
+            if (appCompatTextView != null) {
+                LottieAnimationView lottieAnimationView = (LottieAnimationView)c_2.Q(2131297931, view);
+                if (lottieAnimationView != null) {
+                    return new ProgressLottieBinding((ConstraintLayout)view, contentLoadingProgressBar, appCompatTextView, lottieAnimationView);
+                }
+                String resourceName = view.getResources().getResourceName(2131297931);
+                throw new NullPointerException(c_2.I("").concat(resourceName));
+            }
+            String resourceName = view.getResources().getResourceName(2131297886);
+            throw new NullPointerException(c_2.I("").concat(resourceName));
+        }
+        String resourceName = view.getResources().getResourceName(2131297676);
+        throw new NullPointerException(c_2.I("").concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+}

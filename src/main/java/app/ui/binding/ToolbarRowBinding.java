@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.ViewBindingBase;
+
+import com.bumptech.glide.c_2;
+
+public final class ToolbarRowBinding
+implements ViewBindingBase {
+    // Which layout this binding was created for
+    public final int variant;
+    public final ConstraintLayout root;
+    public final AppCompatImageView icon;
+    public final TextView text;
+
+    public ToolbarRowBinding(ConstraintLayout constraintLayout, AppCompatEditText editText, AppCompatImageView appCompatImageView) {
+        this.variant = 4;
+        this.root = constraintLayout;
+        this.text = editText;
+        this.icon = appCompatImageView;
+    }
+
+    public ToolbarRowBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView text, int variant) {
+        this.variant = variant;
+        this.root = constraintLayout;
+        this.icon = appCompatImageView;
+        this.text = text;
+    }
+
+    public static ToolbarRowBinding bind(View rootView) {
+        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(2131297174, rootView);
+        if (appCompatImageView != null) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(2131297876, rootView);
+            if (appCompatTextView != null) {
+                return new ToolbarRowBinding((ConstraintLayout)rootView, appCompatImageView, appCompatTextView, 3);
+            }
+            String resourceName = rootView.getResources().getResourceName(2131297876);
+            throw new NullPointerException(c_2.I("").concat(resourceName));
+        }
+        String resourceName = rootView.getResources().getResourceName(2131297174);
+        throw new NullPointerException(c_2.I("").concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.search;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bumptech.glide.c_2;
+
+import flow.MutableSharedFlow;
+import flow.MutableStateFlow;
+
+import sharedflow.SharedFlowFactory;
+
+import stateflow.MutableStateFactory;
+
+public final class ProcessViewModel extends ViewModel {
+
+    public final MutableStateFlow state = MutableStateFactory.create(Boolean.FALSE);
+
+    public final MutableSharedFlow events = SharedFlowFactory.create(0, 0, 7);
+
+    public final String text = c_2.I("");
+}

@@ -1,0 +1,54 @@
+package com.zalvifen.focus.common.config.room
+
+import android.database.Cursor
+import app.adlistener.ProviderLambda
+import app.requestlimit.RequestDatabaseCall
+import com.bumptech.glide.c_2
+import config.SettingKey
+import core.AppGlobals
+import o1.d0_2
+import o1.h0_2
+import vh.a_2
+
+abstract class ConfigDatabase : d0_2() {
+
+    abstract val configDao: SettingKey
+
+    fun getValueByKey(key: String): String? {
+        val dao = configDao
+        // Single-argument lookup query, returns the first column of the first row
+        val query = h0_2.f(1, c_2.I(""))
+        query.g(1, key)
+        dao.db.b()
+        val cursor: Cursor = c_2.j0(dao.db, query)
+        try {
+            return if (cursor.moveToFirst()) cursor.getString(0) else null
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    suspend fun insertAll(err: ArrayList<*>) {
+        try {
+            val dao = configDao
+            // Runs the DAO's batch insert callable on its database
+            a_2.f(dao.db, RequestDatabaseCall(3, dao, err))
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+
+        var databaseName: String = c_2.I("")
+
+        init {
+            // Database file name is prefixed with the app's package name
+            databaseName =
+                AppGlobals.context.packageName + c_2.I("")
+        }
+
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda.CONFIG_DATABASE)
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalvifen.focus.event.room;
+
+import base.Lazy;
+import base.LazyMode;
+
+import c5.MergeJob;
+
+import app.adlistener.ProviderLambda;
+
+import o1.RoomDatabase;
+
+import p9.LazyKt;
+
+public abstract class EventDatabase extends RoomDatabase {
+
+    public static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, ProviderLambda.EVENT_DATABASE);
+
+    public abstract MergeJob getEventDao();
+
+}

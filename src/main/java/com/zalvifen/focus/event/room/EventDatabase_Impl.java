@@ -1,0 +1,75 @@
+package com.zalvifen.focus.event.room;
+
+import c5.MergeJob;
+
+import com.bumptech.glide.c_2;
+
+import f2.SheetMath;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import o1.DatabaseConfiguration;
+import o1.InvalidationTracker;
+import o1.RoomOpenHelper;
+
+import s1.SupportSQLiteOpenHelper;
+import s1.SupportSQLiteOpenHelperConfiguration;
+import s1.SupportSQLiteOpenHelperConfigurationBuilder;
+
+public final class EventDatabase_Impl extends EventDatabase {
+    public static final int version = 0;
+    public volatile MergeJob eventDao;
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new SheetMath(this, 1, 4), c_2.I(""), c_2.I(""));
+        SupportSQLiteOpenHelperConfigurationBuilder builder = SupportSQLiteOpenHelperConfiguration.builder(configuration.context);
+        builder.name = configuration.name;
+        builder.callback = openHelper;
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
+    }
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(MergeJob.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final MergeJob getEventDao() {
+        MergeJob eventDao;
+        if (this.eventDao != null) {
+            return this.eventDao;
+        }
+        synchronized (this) {
+            if (this.eventDao == null) {
+                this.eventDao = new MergeJob(this);
+            }
+            eventDao = this.eventDao;
+        }
+        return eventDao;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), c_2.I(""));
+    }
+}

@@ -1,0 +1,274 @@
+package com.zalvifen.focus.ui.func.office
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import analytics.AnalyticsLogger
+import animation.Animations
+import appcontext.AppContext
+import async.CoroutineUtils
+import async.JobHandle
+import base.BaseActivity
+import app.ui.binding.EditFormBinding
+import app.ui.binding.FileTabBinding
+import app.ui.binding.ImageViewerBinding
+import com.zalvifen.focus.ui.main.MainPageAct
+import com.zalvifen.focus.ui.view.edit.CustomBar
+import com.zalvifen.focus.ui.view.scroll.CustomScrollbar
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.wxiwei.office.macro.Application
+import app.data.ParcelableRecord
+import app.files.dialog.BottomSheetDialog
+import events.AdConfig2
+import java.io.File
+import app.loader2.PageLoader
+import maps.MapUtils
+import app.docs.ActivityStack
+import app.office.actions.EnterKeyListener
+import app.office.actions.FitZoomOrKeyboardRunnable
+import app.office.actions.ObserveFileSuspend
+import app.office.actions.ObserveToolbarSuspend
+import app.office.actions.OfficeViewModel
+import app.office.actions.PageCallback
+import office.PageLoadListener
+import app.office.actions.ReloadSuspend
+import app.office.actions.ShowInterstitialSuspend
+import app.office.actions.ShowRatingSuspend
+import app.office.actions.ToolbarClickListener
+import strings.StringUtils
+import tracking.AdDisplayer
+
+class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
+
+    var presenter: BottomSheetDialog? = null
+
+    val viewModel: OfficeViewModel by viewModels()
+
+    fun leavePage() {
+
+        if (!ActivityStack.instance.hasMainPage()) {
+            // creates the view model before navigating
+            viewModel
+            c_2.y0(
+                c_2.z0(Intent(), MainPageAct::class.java),
+                this,
+                false
+            )
+        }
+
+        CoroutineUtils.launch(e_2.k(this), null, ShowRatingSuspend(null), 3)
+        finish()
+    }
+
+    var officeApplication: Application? = null
+    lateinit var fadeInAnimation: Animation
+    lateinit var fadeOutAnimation: Animation
+    lateinit var slideInAnimation: Animation
+    lateinit var slideOutAnimation: Animation
+
+    override fun createBinding(): ImageViewerBinding {
+        val view = layoutInflater.inflate(2131493432, null, false)
+        var id = 2131296866
+        val customBar = c_2.Q(2131296866, view) as CustomBar?
+        if (customBar != null) {
+            id = 2131296964
+            val contentLayout = c_2.Q(2131296964, view) as ConstraintLayout?
+            if (contentLayout != null) {
+                id = 2131297167
+                val imageView = c_2.Q(2131297167, view) as SubsamplingScaleImageView?
+                if (imageView != null) {
+                    id = 2131297174
+                    if (c_2.Q(2131297174, view) as AppCompatImageView? != null) {
+                        id = 2131297193
+                        val iconView = c_2.Q(2131297193, view) as AppCompatImageView?
+                        if (iconView != null) {
+                            id = 2131297322
+                            val firstLayout = c_2.Q(2131297322, view) as LinearLayout?
+                            if (firstLayout != null) {
+                                id = 2131297338
+                                val panelView = c_2.Q(2131297338, view)
+                                if (panelView != null) {
+                                    val panelBinding = FileTabBinding.bind(panelView)
+                                    id = 2131297340
+                                    val toolbarView = c_2.Q(2131297340, view)
+                                    if (toolbarView != null) {
+                                        val listBinding = EditFormBinding.bind(toolbarView)
+                                        id = 2131297357
+                                        val secondLayout = c_2.Q(2131297357, view) as LinearLayout?
+                                        if (secondLayout != null) {
+                                            id = 2131297365
+                                            val thirdLayout = c_2.Q(2131297365, view) as LinearLayout?
+                                            if (thirdLayout != null) {
+                                                id = 2131297876
+                                                if (c_2.Q(2131297876, view) as AppCompatTextView? != null) {
+                                                    id = 2131297895
+                                                    val titleView = c_2.Q(2131297895, view) as AppCompatTextView?
+                                                    if (titleView != null) {
+                                                        return ImageViewerBinding(
+                                                            view as ConstraintLayout, customBar, contentLayout,
+                                                            imageView, iconView, firstLayout, panelBinding,
+                                                            listBinding, secondLayout, thirdLayout, titleView
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException(c_2.I("") + resourceName)
+    }
+
+    override fun initViews() {
+        fadeInAnimation = AnimationUtils.loadAnimation(this, 2130772002)
+        fadeOutAnimation = AnimationUtils.loadAnimation(this, 2130772027)
+        slideInAnimation = AnimationUtils.loadAnimation(this, 2130772000)
+        slideOutAnimation = AnimationUtils.loadAnimation(this, 2130772029)
+    }
+
+    override fun initListeners() {
+
+        (binding.panelBinding.scrollbar as CustomScrollbar).setSeekbarProgressListener(PageCallback(this, 0))
+        binding.listBinding.apply {
+            root.setBackgroundResource(2131099765)
+            iconTwo.apply {
+                setImageResource(2131231809)
+                visibility = View.VISIBLE
+                setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 0))
+            }
+            iconFive.apply {
+                setImageResource(2131231807)
+                visibility = View.VISIBLE
+                setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 1))
+            }
+            iconFour.apply {
+                setImageResource(2131231812)
+                setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 2))
+            }
+
+            iconThree.apply {
+                this.visibility = View.VISIBLE
+                setImageResource(2131231811)
+                setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 3))
+            }
+
+            iconOne.apply {
+                setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 4))
+            }
+
+            text.setOnKeyListener(EnterKeyListener(this, 0))
+        }
+    }
+
+    override fun initObservers() {
+        CoroutineUtils.launch(e_2.k(this), null, ObserveFileSuspend(this, null), 3)
+        CoroutineUtils.launch(e_2.k(this), null, ObserveToolbarSuspend(this, null), 3)
+    }
+
+    override fun onBackPressed() {
+        if (binding.listBinding.layout.visibility == View.VISIBLE) {
+            binding.customBar.setNavigateMode(false)
+            officeApplication?.removeHighLight()
+            binding.listBinding.text.setText("")
+            binding.listBinding.layout.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
+            binding.listBinding.iconFive.visibility = View.VISIBLE
+            binding.listBinding.iconThree.visibility = View.VISIBLE
+            Animations.play(binding.customBar, fadeInAnimation)
+        } else {
+            AnalyticsLogger.log(c_2.I(""), viewModel.secondValue)
+            if (!isExitReady) {
+                e_2.k(this).c(
+                    ShowInterstitialSuspend(this, {
+                        leavePage()
+                    }, null)
+                )
+            }
+            else{
+                leavePage()
+            }
+        }
+    }
+
+    override fun initData() {
+        viewModel.apply {
+            val uri = intent.getParcelableExtra<ParcelableRecord>(c_2.I(""))
+            firstValue = intent.getStringExtra(c_2.I("")) ?: ""
+            secondValue = intent.getStringExtra(c_2.I("")) ?: ""
+
+            intent.getIntExtra(c_2.I(""), 3)
+
+            if (uri != null) {
+                CoroutineUtils.launch(
+                    c_2.W(viewModel),
+                    null,
+                    ReloadSuspend(uri, null),
+                    3
+                )
+                pendingFile.value = uri
+            }
+        }
+        val file = viewModel.pendingFile.value
+        if (file != null) {
+            val context = AppContext.get()
+            if (StringUtils.startsWith(
+                    file.author,
+                    File(context.filesDir, c_2.I("")).path,
+                    false
+                )
+            ) {
+                AdDisplayer.track(
+                    c_2.I(""),
+                    params = MapUtils.fromPairs(arrayOf(
+                        c_2.I("") to viewModel.secondValue
+                    )))
+            }
+        }
+        viewModel.apply {
+            AdDisplayer.track(
+                c_2.I(""),
+                AdConfig2.VIEWER,
+                MapUtils.fromPairs(
+                arrayOf(
+                    c_2.I("") to firstValue,
+                    c_2.I("") to viewModel.secondValue,
+                ))
+            )
+        }
+        binding.customBar.setListener(PageCallback(this, 0))
+        PageLoader.instance.loadWithExtras(
+            this,
+            viewModel.tag,
+            PageLoadListener(this, 0),
+            viewModel.emptyParams(),
+        )
+    }
+
+    var loadingJob: JobHandle? = null
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        binding.root.postDelayed(FitZoomOrKeyboardRunnable(this, 0), 150L)
+    }
+
+    override fun onDestroy() {
+        officeApplication?.dispose()
+        super.onDestroy()
+    }
+    var isExitReady = false
+}

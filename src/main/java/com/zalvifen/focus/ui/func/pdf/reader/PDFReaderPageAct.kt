@@ -1,0 +1,578 @@
+package com.zalvifen.focus.ui.func.pdf.reader
+
+import analytics.AnalyticsLogger
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import appcontext.AppContext
+import base.ViewBindingBase
+import app.pdf.ResourceReleaser
+import com.zalvifen.focus.ui.loading.LoadingPageAct
+import com.zalvifen.focus.ui.main.MainPageAct
+import com.zalvifen.focus.ui.view.edit.CustomBar
+import com.zalvifen.focus.ui.view.viewer.PDFView
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+import app.ui.binding.PdfViewerBinding
+import databinding.ScrollbarPanelBinding
+import databinding.SecondaryPanelBinding
+import app.files.dialog.BottomSheetDialog
+import app.office.actions.ListenerHolder
+import dialog.SaveChangesDialog
+import event.EventType
+import util.state.ListHolder
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import app.office.actions.EnterKeyListener
+import listener.ReaderBarListener
+import app.loader2.PageLoader
+import menu.PopupBuilder
+import menuitem.ActionItem
+import menuitem.ClickItem
+import menuitem.SpacingItem
+import app.docs.ActivityStack
+import page.PageView
+import pdfreader.CopyRecordCoroutine
+import app.pdf.DeferredCallCoroutine
+import app.pdf.DelayedToolbarHide
+import pdfreader.FileMetaSaver
+import app.pdf.FileOpenFlow
+import app.pdf.LoadDocumentContent
+import app.pdf.NavButtonStateListener
+import app.pdf.PageActAction
+import app.pdf.PageActCallback
+import app.pdf.PageInfoDialogLauncher
+import app.pdf.PageSettledWaiter
+import app.pdf.PageStateListener
+import app.pdf.PasswordRequestFlow
+import app.pdf.PdfReaderViewModel
+import app.pdf.ReaderDialogListener
+import app.pdf.ToolbarClickListener
+import app.pdf.UriOpenFlow
+import popup.PopupBuildException
+import popup.PopupMenuDialog
+import app.data.ParcelableRecord
+import render.ViewerCloseJob
+import app.datastore.DeferredTask
+import app.pdf2.PdfPageViewHolder
+import app.pdf2.PdfThumbnailAdapter
+import tracking.EventTracker
+import util.AnimationHelper
+import util.DimensUtils
+
+class PDFReaderPageAct : ViewBindingBase<PdfViewerBinding>() {
+    internal var fragment: PdfThumbnailAdapter? = null
+
+    private var toolbarEnterAnim: Animation? = null
+    private var toolbarExitAnim: Animation? = null
+    private var searchEnterAnim: Animation? = null
+    private var searchExitAnim: Animation? = null
+    private var buttonEnterAnim: Animation? = null
+    private var buttonExitAnim: Animation? = null
+
+    internal var pageController: ListHolder? = null
+    internal var bottomSheet: BottomSheetDialog? = null
+    internal var loadJob: Job? = null
+    internal var isLoading: Boolean = false
+    internal var dismissPopup: PopupMenuDialog? = null
+    private val viewModel: PdfReaderViewModel by viewModels()
+    internal var scrollEnabled: Boolean = true
+
+    private val documentLoader: NavButtonStateListener = NavButtonStateListener(this)
+
+    override fun createBinding(): PdfViewerBinding {
+        val rootView = layoutInflater.inflate(2131493433, null, false)
+
+        // A missing view fails with the name of its id.
+        fun missingView(parent: View, id: Int) =
+            NullPointerException(c_2.I("") + parent.resources.getResourceName(id))
+
+        val customBar = c_2.Q<CustomBar>(2131296866, rootView) ?: throw missingView(rootView, 2131296866)
+
+        val actionButton = c_2.Q<AppCompatImageView>(2131296897, rootView) ?: throw missingView(rootView, 2131296897)
+
+        val searchOverlay = c_2.Q<ConstraintLayout>(2131296964, rootView) ?: throw missingView(rootView, 2131296964)
+
+        c_2.Q<AppCompatImageView>(2131297174, rootView) ?: throw missingView(rootView, 2131297174)
+
+        val icon = c_2.Q<AppCompatImageView>(2131297193, rootView) ?: throw missingView(rootView, 2131297193)
+
+        val label = c_2.Q<LinearLayout>(2131297322, rootView) ?: throw missingView(rootView, 2131297322)
+
+        val scrollbarPanel = ScrollbarPanelBinding.bind(
+            c_2.Q<View>(2131297338, rootView) ?: throw missingView(rootView, 2131297338)
+        )
+
+        val toolbarView = c_2.Q<View>(2131297340, rootView) ?: throw missingView(rootView, 2131297340)
+        val toolbar = toolbarView.let { root ->
+            val doneButton = c_2.Q<AppCompatButton>(2131296879, root) ?: throw missingView(root, 2131296879)
+            val secondaryIcon = c_2.Q<AppCompatImageView>(2131296916, root) ?: throw missingView(root, 2131296916)
+            val primaryIcon = c_2.Q<AppCompatImageView>(2131296925, root) ?: throw missingView(root, 2131296925)
+            c_2.Q<ConstraintLayout>(2131296954, root) ?: throw missingView(root, 2131296954)
+            val searchBar = c_2.Q<ConstraintLayout>(2131296958, root) ?: throw missingView(root, 2131296958)
+            val headerLayout = c_2.Q<ConstraintLayout>(2131296967, root) ?: throw missingView(root, 2131296967)
+            val searchInput = c_2.Q<AppCompatEditText>(2131297062, root) ?: throw missingView(root, 2131297062)
+            val searchActionIcon = c_2.Q<AppCompatImageView>(2131297175, root) ?: throw missingView(root, 2131297175)
+            val closeIcon = c_2.Q<AppCompatImageView>(2131297182, root) ?: throw missingView(root, 2131297182)
+            val searchIcon = c_2.Q<AppCompatImageView>(2131297201, root) ?: throw missingView(root, 2131297201)
+            val nextIcon = c_2.Q<AppCompatImageView>(2131297202, root) ?: throw missingView(root, 2131297202)
+            val backIcon = c_2.Q<AppCompatImageView>(2131297203, root) ?: throw missingView(root, 2131297203)
+            c_2.Q<AppCompatImageView>(2131297204, root) ?: throw missingView(root, 2131297204)
+            val titleText = c_2.Q<AppCompatTextView>(2131297914, root) ?: throw missingView(root, 2131297914)
+
+            SecondaryPanelBinding(
+                root = root as ConstraintLayout,
+                doneButton = doneButton,
+                secondaryIcon = secondaryIcon,
+                primaryIcon = primaryIcon,
+                searchBar = searchBar,
+                headerLayout = headerLayout,
+                searchInput = searchInput,
+                searchActionIcon = searchActionIcon,
+                closeIcon = closeIcon,
+                searchIcon = searchIcon,
+                nextIcon = nextIcon,
+                backIcon = backIcon,
+                titleText = titleText
+            )
+        }
+
+        val topPanel = c_2.Q<LinearLayout>(2131297358, rootView) ?: throw missingView(rootView, 2131297358)
+
+        val bottomPanel = c_2.Q<LinearLayout>(2131297365, rootView) ?: throw missingView(rootView, 2131297365)
+
+        val pdfView = c_2.Q<PDFView>(2131297678, rootView) ?: throw missingView(rootView, 2131297678)
+
+        val recyclerView = c_2.Q<RecyclerView>(2131297718, rootView) ?: throw missingView(rootView, 2131297718)
+
+        c_2.Q<AppCompatTextView>(2131297876, rootView) ?: throw missingView(rootView, 2131297876)
+
+        val pageLabel = c_2.Q<AppCompatTextView>(2131297895, rootView) ?: throw missingView(rootView, 2131297895)
+
+        return PdfViewerBinding(
+            root = rootView as ConstraintLayout,
+            customBar = customBar,
+            actionButton = actionButton,
+            searchOverlay = searchOverlay,
+            icon = icon,
+            label = label,
+            scrollbarPanel = scrollbarPanel,
+            toolbar = toolbar,
+            topPanel = topPanel,
+            bottomPanel = bottomPanel,
+            pdfView = pdfView,
+            recyclerView = recyclerView,
+            pageLabel = pageLabel
+        )
+    }
+
+    override fun loadAnimations() {
+        toolbarEnterAnim = AnimationUtils.loadAnimation(this, 2130772002)
+        toolbarExitAnim = AnimationUtils.loadAnimation(this, 2130772027)
+        searchEnterAnim = AnimationUtils.loadAnimation(this, 2130772000)
+        searchExitAnim = AnimationUtils.loadAnimation(this, 2130772029)
+        buttonEnterAnim = AnimationUtils.loadAnimation(this, 2130772001)
+        buttonExitAnim = AnimationUtils.loadAnimation(this, 2130772028)
+    }
+
+    override fun setupListeners() {
+        val toolbar = binding.toolbar
+
+        toolbar.apply {
+            root.setOnClickListener(ListenerHolder(2))
+            root.setBackgroundResource(2131099765)
+
+            backIcon.run {
+                setImageResource(2131231807)
+                visibility = View.VISIBLE
+                setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 0))
+            }
+
+            nextIcon.run {
+                setImageResource(2131231812)
+                visibility = View.VISIBLE
+                setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 1))
+            }
+
+            closeIcon.run {
+                setImageResource(2131231809)
+                visibility = View.VISIBLE
+                setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 2))
+            }
+
+            searchIcon.run {
+                visibility = View.VISIBLE
+                setImageResource(2131231811)
+                setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 3))
+            }
+
+            doneButton.run {
+                setText(2131886967)
+                setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 4))
+            }
+
+            searchActionIcon.setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 5))
+            searchInput.setOnKeyListener(EnterKeyListener(toolbar, 1))
+        }
+        binding.apply {
+            customBar.setListener(ReaderBarListener(this@PDFReaderPageAct, 1))
+            scrollbarPanel.scrollbar.setSeekbarProgressListener(ReaderBarListener(this@PDFReaderPageAct, 1))
+
+            actionButton.setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 6))
+            toolbar.primaryIcon.setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 7))
+            toolbar.secondaryIcon.setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 8))
+        }
+    }
+
+    override fun startBackgroundJobs() {
+        e_2.k(this).launch(block = FileOpenFlow(this, null))
+        e_2.k(this).launch(block = UriOpenFlow(this, null))
+        e_2.k(this).launch(block = PasswordRequestFlow(this, null))
+    }
+
+    internal fun exitPage() {
+        if (!ActivityStack.hasMainActivity()) {
+            c_2.y0(c_2.z0(Intent(), MainPageAct::class.java), this, false)
+        }
+        e_2.k(this).launch(block = DeferredCallCoroutine(null))
+        finish()
+    }
+
+    internal fun launchAction(callback: (Boolean) -> Unit) {
+        e_2.k(this).c(PageInfoDialogLauncher(this, callback, null))
+    }
+
+    internal fun showToolbar(withButton: Boolean) {
+        if (withButton) {
+            (binding.actionButton to buttonEnterAnim).run { AnimationHelper.show(first, second) }
+        }
+        (binding.bottomPanel to toolbarEnterAnim).run { AnimationHelper.show(first, second) }
+        (binding.topPanel to searchEnterAnim).run { AnimationHelper.show(first, second) }
+    }
+
+    internal fun reloadDocument() {
+        val currentModel = viewModel
+        PdfReaderViewModel.trackEvent(c_2.I(""), currentModel.pdfPath)
+
+        val pdfView = binding.pdfView
+        CoroutineScope(Dispatchers.IO).launch(block = ViewerCloseJob(pdfView, false, null))
+        binding.customBar.stopEdit()
+
+        val model = viewModel
+        val intent = c_2.D(LoadingPageAct::class.java)
+        c_2.d(intent, PdfReaderViewModel.EXTRA_PDF_PATH to model.pdfPath)
+        c_2.d(intent, PdfReaderViewModel.EXTRA_JOB_FLAG to if (model.isSingleMode()) 2 else 3)
+        c_2.y0(intent, this, false)
+    }
+
+    internal fun hideToolbar(withButton: Boolean) {
+        (binding.bottomPanel to toolbarExitAnim).run { AnimationHelper.hide(first, second) }
+        (binding.topPanel to searchExitAnim).run { AnimationHelper.hide(first, second) }
+
+        if (withButton && !viewModel.adLoaded) {
+            (binding.actionButton to buttonExitAnim).run { AnimationHelper.hide(first, second) }
+        }
+    }
+
+    override fun onBackPressed() {
+        if (viewModel.resultPending) return
+
+        val toolbar = binding.toolbar
+
+        when {
+            toolbar.searchBar.visibility == View.VISIBLE -> {
+                toolbar.searchInput.setText("")
+                toolbar.searchBar.visibility = View.GONE
+                binding.searchOverlay.visibility = View.GONE
+                toolbar.backIcon.visibility = View.VISIBLE
+                toolbar.searchIcon.visibility = View.VISIBLE
+                binding.customBar.setNavigateMode(false)
+                binding.pdfView.setPdfSearchResult(null)
+                binding.pdfView.clearViews()
+
+                if (!viewModel.adLoaded) {
+                    (binding.actionButton to buttonExitAnim).run { AnimationHelper.hide(first, second) }
+                }
+            }
+            binding.customBar.editing -> {
+                val v = binding.pdfView
+                val hasUnsavedChanges = v.core?.document?.hasUnsavedChanges() ?: false
+
+                if (hasUnsavedChanges && (v.core?.hasUnflaggedAnnotationsOnPage(v.getCurrentPage()) ?: false)) {
+                    SaveChangesDialog().apply {
+                        leftButtonClick = DeferredTask(4, this@PDFReaderPageAct, this)
+                        rightButtonClick = PageActAction(this@PDFReaderPageAct, 4)
+                        show(this@PDFReaderPageAct.supportFragmentManager)
+                    }
+                    return
+                }
+                binding.customBar.stopEdit()
+                e_2.k(this).launch(block = PageSettledWaiter(this, null))
+            }
+            else -> {
+                val needsExitAction = !viewModel.isSingleMode() && !isLoading &&
+                    viewModel.mode != 4 && viewModel.mode != 5
+
+                if (needsExitAction) {
+                    EventTracker.track(c_2.I(""), viewModel.logLabel)
+                    launchAction(PageActCallback(this, 0))
+                } else {
+                    EventTracker.track(c_2.I(""), viewModel.logLabel)
+                    exitPage()
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        val pdfView = binding.pdfView
+
+        pdfView.pageView?.let { pagerView ->
+            for (i in 0 until pagerView.childViews.size()) {
+                (pagerView.childViews.valueAt(i) as PageView).apply {
+                    renderScope.cancel()
+                    pageBitmap.recycle()
+                    sliceBitmap.recycle()
+                    patchBitmap?.recycle()
+                    cachedBitmap?.recycle()
+                }
+            }
+            pagerView.renderer.let {
+                it.fullBitmap?.recycle()
+                it.fullBitmap = null
+                it.partBitmap?.recycle()
+                it.partBitmap = null
+            }
+        }
+
+        pdfView.core?.let {
+            it.page?.destroy()
+            it.document?.destroy()
+        }
+
+        fragment?.let {
+            it.core?.let { core ->
+                core.page?.destroy()
+                core.document?.destroy()
+            }
+        }
+
+        binding.recyclerView.let { recyclerView ->
+            recyclerView.layoutManager?.let { layoutManager ->
+                for (i in 0 until layoutManager.x()) {
+                    layoutManager.w(i)?.let { view ->
+                        (recyclerView.I(view) as PdfPageViewHolder).run {
+                            itemBinding.thumbnail.setImageBitmap(null)
+                            itemBinding.thumbnail.invalidate()
+                            isRendered = false
+                            renderScope.cancel()
+                            bitmap?.recycle()
+                        }
+                    }
+                }
+            }
+        }
+
+        for (i in 0 until binding.recyclerView.recycledViewPool.b(0).a.size) {
+            (binding.recyclerView.recycledViewPool.a(0) as PdfPageViewHolder).run {
+                itemBinding.thumbnail.setImageBitmap(null)
+                itemBinding.thumbnail.invalidate()
+                isRendered = false
+                renderScope.cancel()
+                bitmap?.recycle()
+            }
+        }
+
+        super.onDestroy()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        viewModel.getCurrentRecord()?.let { record ->
+            record.meta?.let { meta ->
+                meta.lastPage = binding.pdfView.getCurrentPage()
+                e_2.k(this).launch(block = FileMetaSaver(meta, null))
+            }
+        }
+    }
+
+    override fun readIntentExtras() {
+        val launchIntent = intent
+
+        viewModel.apply {
+            val record = launchIntent.getParcelableExtra<ParcelableRecord>(PdfReaderViewModel.EXTRA_PDF_FILE)
+            pdfPath = launchIntent.getStringExtra(PdfReaderViewModel.EXTRA_PDF_PATH).orEmpty()
+            mode = launchIntent.getIntExtra(PdfReaderViewModel.EXTRA_JOB_FLAG, 3)
+            record?.also {
+                c_2.W(this).launch(block = CopyRecordCoroutine(it, null))
+            }
+            from = c_2.I(if (isSingleMode()) "" else "")
+
+            PdfReaderViewModel.trackEvent(c_2.I(if (isSingleMode()) "" else ""), pdfPath)
+        }
+
+        viewModel.run {
+            launchIntent.getParcelableExtra<ParcelableRecord>(PdfReaderViewModel.EXTRA_PDF_FILE)?.also {
+                recordFlow.tryEmit(it)
+            } ?: run {
+                launchIntent.getStringExtra(PdfReaderViewModel.EXTRA_PDF_URI)?.takeIf { it.isNotEmpty() }?.also {
+                    adLoaded = true
+                    uriFlow.tryEmit(it)
+                }
+            }
+        }
+
+        viewModel.getCurrentRecord()?.let {
+            val context = AppContext.get()
+            if (it.path.startsWith(File(context.filesDir, c_2.I("")).path, false)) {
+                AnalyticsLogger.logEvent(
+                    c_2.I(""),
+                    params = mapOf(c_2.I("") to viewModel.logLabel)
+                )
+            }
+        }
+
+        PageLoader.load(this, viewModel.from, PageStateListener(this, 0), viewModel.isOpenLoaderEnabled())
+    }
+
+    internal fun loadDocument(record: ParcelableRecord?, uri: Uri?, note: String?) {
+        if (record == null && uri == null) {
+            c_2.I("")
+            c_2.I("")
+        }
+
+        viewModel.getCurrentRecord()?.let { it.note = note.orEmpty() }
+        e_2.k(this).launch(block = LoadDocumentContent(record, this, note, uri, null))
+    }
+
+    internal fun showPopupMenu(enabled: Boolean) {
+        try {
+            val builder = PopupBuilder()
+            val anchor = binding.actionButton
+
+            // The builder refuses every change once the popup has been built.
+            val created = builder.created
+            if (created) throw PopupBuildException("Already created. rebuild a new one.")
+            val config = builder.config
+            config.anchor = anchor
+            if (created) throw PopupBuildException("Already created. rebuild a new one.")
+            config.width = 150
+
+            val offset = -(DimensUtils.dpToPx(8.0f)).toInt()
+            val createdNow = builder.created
+            if (createdNow) throw PopupBuildException("Already created. rebuild a new one.")
+            if (offset < 0) {
+                builder.config.offset = 0
+            }
+            val currentConfig = builder.config
+            currentConfig.offset = offset
+            currentConfig.showDivider = false
+            if (createdNow) throw PopupBuildException("Already created. rebuild a new one.")
+            currentConfig.spacing = 1
+            if (createdNow) throw PopupBuildException("Already created, rebuild a new one.")
+            currentConfig.dim = false
+
+            builder.add(SpacingItem(30, -30))
+            builder.add(ActionItem(getString(2131886722), PageActAction(this, 2), 0))
+            builder.add(ClickItem(PageActAction(this, 3)))
+
+            val listener = ReaderDialogListener(this, enabled)
+            if (builder.created) throw PopupBuildException("Already created, rebuild a new one.")
+            builder.listener = listener
+
+            dismissPopup = builder.build()
+            dismissPopup!!.show(this)
+        } catch (e: Exception) {
+            c_2.I("")
+            c_2.I("")
+            e.message
+        }
+    }
+
+    override fun onConfigurationChanged(configuration: Configuration) {
+        super.onConfigurationChanged(configuration)
+
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            fragment?.setLandscape(true)
+        } else {
+            fragment?.setLandscape(false)
+        }
+
+        binding.pdfView.relayout()
+    }
+
+    internal fun trackAndDismiss(event: String) {
+        AnalyticsLogger.logEvent(c_2.I(""), EventType.CLICK, mapOf(c_2.I("") to event))
+
+        binding.actionButton.performClick()
+        dismissPopup?.dismiss()
+    }
+
+    internal fun updatePageIndicator(i: Int, j: Int) {
+        val isVisible = if (j >= 2) View.VISIBLE else View.GONE
+
+        binding.pageLabel.visibility = isVisible
+        binding.icon.visibility = isVisible
+        binding.scrollbarPanel.scrollbar.setSeekbarMax(j - 1)
+        binding.scrollbarPanel.container.visibility = isVisible
+        binding.scrollbarPanel.scrollbar.setProgress(i - 1)
+        binding.pageLabel.text = getString(
+            2131886898,
+            i,
+            j
+        )
+    }
+
+    internal fun requireDocumentAccess(silent: Boolean, fn: () -> Unit) {
+        if (!viewModel.isSingleMode() &&
+            (viewModel.mode != 4 &&
+            viewModel.mode != 5)) {
+            if (!silent) {
+                val dialog = BottomSheetDialog().apply {
+                    onContinue = DeferredTask(5, this@PDFReaderPageAct, fn)
+                    show(this@PDFReaderPageAct.supportFragmentManager, c_2.I(""))
+                }
+
+                bottomSheet = dialog
+                loadJob?.cancel()
+                loadJob = e_2.k(this).launch(block = DelayedToolbarHide(this, null))
+
+                PageLoader.load(
+                    this,
+                    c_2.I(""),
+                    PageStateListener(this, 1),
+                    viewModel.isExitLoaderEnabled()
+                )
+            } else {
+                PageLoader.load(
+                    this,
+                    c_2.I(""),
+                    ResourceReleaser(),
+                    viewModel.isExitLoaderEnabled()
+                )
+            }
+        } else {
+            fn()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

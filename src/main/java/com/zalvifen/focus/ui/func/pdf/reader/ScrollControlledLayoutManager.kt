@@ -1,0 +1,15 @@
+package com.zalvifen.focus.ui.func.pdf.reader
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class ScrollControlledLayoutManager(private val act: PDFReaderPageAct) : LinearLayoutManager(act, VERTICAL, false) {
+    /**
+     * Follows the scroll flag set from the Activity.
+     */
+    override fun e(): Boolean = act.scrollEnabled
+
+    /**
+     * Always disabled.
+     */
+    override fun f(): Boolean = false
+}

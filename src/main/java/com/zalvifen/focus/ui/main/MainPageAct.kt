@@ -1,0 +1,137 @@
+package com.zalvifen.focus.ui.main
+
+import android.os.Build
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.base.ViewBindingActivity
+import app.callbacks.DefaultAdCallback
+import app.config.ResultDispatcher
+import app.dispatch.PageCallbacks
+import app.loader.AdLoader
+import app.main.MainPageAdCallback
+import app.main.MainPageClickListener
+import app.main.MainPageHandler
+import app.main.MainPageObserverCoroutine
+import app.main.MainViewModel
+import app.main.TabPagerAdapter
+import app.scan.ScanResultCallback
+import app.ui.binding.ActivityMainBinding
+import com.bumptech.glide.IntentHelper
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import storage.PermissionManager
+import storage.StoragePermissionsCallback
+import storage.StorageSettingsCallback
+
+class MainPageAct : ViewBindingActivity() {
+
+    var permissionPrompted = false
+    var isFirstLaunch = true
+
+    var isDocumentScanRunning = false
+    var isNotificationShown = false
+    var isStoragePermissionAsked = false
+    var isCameraPermissionAsked = false
+
+    lateinit var pickFileLauncher: ActivityResultLauncher<IntentSenderRequest>
+
+    val viewModel: MainViewModel by viewModels()
+    val permissionHelper = PermissionManager()
+    var pendingAction: () -> Unit = {}
+    val pageChangeCallback = PageCallbacks(this, 3)
+
+    override fun statusBarColor(): Int = ContextCompat.getColor(this, 2131100381)
+
+    override fun navigationBarColor(): Int = 0
+
+    override fun inflateBinding(): ViewBinding = ActivityMainBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
+        val adapter = TabPagerAdapter(this)
+        val pager2 = (binding as ActivityMainBinding).pager
+        pager2.isUserInputEnabled = false
+        pager2.offscreenPageLimit = 2
+        pager2.adapter = adapter
+        pager2.registerOnPageChangeCallback(pageChangeCallback)
+
+        val handler = MainPageHandler(this, 0)
+        // Storage launchers are only registered while the permission is still missing
+        if (!PermissionManager.hasStoragePermission(this)) {
+            permissionHelper.settingsLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(),
+                StorageSettingsCallback(this, handler)
+            )
+            if (Build.VERSION.SDK_INT < 30) {
+                permissionHelper.permissionsLauncher = registerForActivityResult(
+                    ActivityResultContracts.RequestMultiplePermissions(),
+                    StoragePermissionsCallback(handler)
+                )
+            }
+        }
+
+        pickFileLauncher = registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult(),
+            ScanResultCallback(this, 2)
+        )
+
+        AdLoader.load(
+            this,
+            IntentHelper.decode(""),
+            MainPageAdCallback(this, 0),
+            mapOf(IntentHelper.decode("") to IntentHelper.decode(""))
+        )
+        AdLoader.load(this, IntentHelper.decode(""), DefaultAdCallback(), null)
+    }
+
+    override fun setupClickListeners() = with(binding as ActivityMainBinding) {
+        cardPair.firstLayout.setOnClickListener(MainPageClickListener(this@MainPageAct, 0))
+        cardPair.secondLayout.setOnClickListener(MainPageClickListener(this@MainPageAct, 1))
+        logo.setOnClickListener(MainPageClickListener(this@MainPageAct, 2))
+    }
+
+    override fun setupAdapter() {
+        val binder = binding as ActivityMainBinding
+        binder.navigateBar.setListener(MainPageObserverCoroutine(this))
+    }
+
+    override fun startFlows() {
+        lifecycleScope.launch { viewModel.isButtonVisible.collectLatest { visible -> } }
+        lifecycleScope.launch { viewModel.isDocumentScanRunning.collectLatest {} }
+        lifecycleScope.launch { viewModel.currentTabIndex.collectLatest {} }
+        lifecycleScope.launch { viewModel.isPrePageInterstitialLoading.collectLatest {} }
+        lifecycleScope.launch { viewModel.bannerAds.collectLatest { ads -> } }
+        lifecycleScope.launch { viewModel.shouldShowContent.collectLatest {} }
+        lifecycleScope.launch { viewModel.isPremium.collectLatest {} }
+    }
+
+    fun startDocumentScan() {
+        val options = GmsDocumentScannerOptions.Builder()
+            .setGalleryImportAllowed(true)
+            .setPageLimit(100)
+            .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_PDF)
+            .build()
+        val scannerClient = GmsDocumentScanning.getClient(options)
+        scannerClient.getStartScanIntent(this)
+            .addOnSuccessListener(
+                ResultDispatcher(1, MainPageHandler(this, 4))
+            )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (binding as ActivityMainBinding).pager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+}

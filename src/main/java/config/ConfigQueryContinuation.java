@@ -1,0 +1,25 @@
+package config;
+
+import com.zalvifen.focus.common.config.room.ConfigDatabase;
+
+import bg.c_2;
+
+import app.coroutine.context.e_2;
+
+public final class ConfigQueryContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final ConfigDatabase database;
+
+    public ConfigQueryContinuation(ConfigDatabase configDatabase, e_2 continuation) {
+        super(continuation);
+        this.database = configDatabase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.database.insertAll(null, this);
+    }
+}

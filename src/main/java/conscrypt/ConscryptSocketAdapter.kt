@@ -1,0 +1,84 @@
+package conscrypt
+
+import android.util.Log
+import tls.OpenSslSocketAdapter
+import tls.SocketAdapter
+import tls.SocketAdapterProvider
+import javax.net.ssl.SSLSocket
+
+/**
+ * Matches sockets whose class lives in the given package and also formats tagged log messages.
+ */
+class ConscryptSocketAdapter @JvmOverloads constructor(
+  val packagePrefix: String = "com.google.android.gms.org.conscrypt"
+) : SocketAdapterFactory, SocketAdapterProvider {
+
+  override fun isSupported(socket: SSLSocket): Boolean =
+    socket.javaClass.name.startsWith("$packagePrefix.")
+
+  override fun createSocketAdapter(socket: SSLSocket): SocketAdapter? {
+    // Walk up the class hierarchy until the OpenSSLSocketImpl class is found.
+    var socketImpl: Class<*> = socket.javaClass
+
+    while (socketImpl.simpleName != "OpenSSLSocketImpl") {
+      socketImpl = socketImpl.getSuperclass()
+        ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type ${socket.javaClass}")
+    }
+
+    return OpenSslSocketAdapter(socketImpl)
+  }
+
+  companion object {
+    @JvmField
+    var loggingEnabled: Boolean = false
+    @JvmField
+    var logLevel: Int = Log.ERROR
+
+    @JvmStatic
+    fun isLoggable(level: Int) = loggingEnabled && logLevel <= level
+  }
+
+  fun logInfo(message: String) {
+    if (isLoggable(Log.INFO)) {
+      formatMessage(message)
+    }
+  }
+
+  fun logDebug(message: String) {
+    if (isLoggable(Log.DEBUG)) {
+      formatMessage(message)
+    }
+  }
+
+  fun logDebugFormat(message: String, vararg format: Any?) {
+    if (isLoggable(Log.DEBUG)) {
+      formatMessage(message.format(*format))
+    }
+  }
+
+  fun logError(message: String) {
+    if (isLoggable(Log.ERROR)) {
+      formatMessage(message)
+    }
+  }
+
+  fun logErrorFormat(message: String, vararg format: Any?) {
+    if (isLoggable(Log.ERROR)) {
+      formatMessage(message.format(*format))
+    }
+  }
+
+  fun logErrorWithThrowable(message: String, throwable: Throwable) {
+    if (isLoggable(Log.ERROR)) {
+      formatMessage(message)
+    }
+  }
+
+  fun formatMessage(message: String): String = ("%s [%s] - %s").format(
+    packagePrefix,
+    Thread.currentThread().name,
+    message
+  )
+
+  override fun newUnsupported(): Nothing = throw com.google.gson.r_2(packagePrefix)
+}

@@ -1,0 +1,26 @@
+package event.sync;
+
+import app.coroutine.context.Continuation;
+
+import coroutineimpl.ContinuationImpl;
+
+public final class SyncPendingContinuation extends ContinuationImpl {
+
+    public EventUploader uploader;
+    public final EventUploader owner;
+    public Object result;
+    public int label;
+
+    public SyncPendingContinuation(EventUploader owner, app.coroutine.context.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws Exception {
+        this.result = obj;
+        // Marks the frame as resumed so the owner reuses it
+        this.label |= Integer.MIN_VALUE;
+        return owner.syncPendingEvents(this);
+    }
+}

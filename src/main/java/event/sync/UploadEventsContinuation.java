@@ -1,0 +1,29 @@
+package event.sync;
+
+import app.coroutine.context.Continuation;
+
+import coroutineimpl.ContinuationImpl;
+
+import java.util.List;
+
+public final class UploadEventsContinuation extends ContinuationImpl {
+
+    public EventUploader uploader;
+    public final EventUploader owner;
+    public List events;
+    public Object result;
+    public int label;
+
+    public UploadEventsContinuation(EventUploader owner, app.coroutine.context.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws Exception {
+        this.result = obj;
+        // Marks the frame as resumed so the owner reuses it
+        this.label |= Integer.MIN_VALUE;
+        return owner.uploadEvents(null, this);
+    }
+}

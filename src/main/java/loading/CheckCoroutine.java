@@ -1,0 +1,57 @@
+package loading;
+
+import ag.a_2;
+
+import bg.g_2;
+
+import com.bumptech.glide.c_2;
+
+import app.docs.PageStore;
+
+import conscrypt.r_2;
+
+import hg.p_2;
+
+import qg.v_2;
+import qg.w_2;
+
+import vf.y_2;
+
+import app.coroutine.context.e_2;
+
+public final class CheckCoroutine extends g_2 implements p_2 {
+    public int label;
+
+    public CheckCoroutine(e_2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new CheckCoroutine(continuation);
+    }
+
+    @Override // hg.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        v_2 coroutineScope = (v_2) obj;
+        e_2 continuation = (e_2) obj2;
+        return new CheckCoroutine(continuation).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                w_2.n0(obj);
+                return obj;
+            }
+            throw new IllegalStateException(c_2.I(""));
+        }
+        w_2.n0(obj);
+        this.label = 1;
+        Object v = r_2.v(PageStore.shared.getChannel(c_2.I(""), true), this);
+        return v == coroutineSingletons ? coroutineSingletons : v;
+    }
+}

@@ -1,0 +1,138 @@
+package loading;
+
+import ag.a_2;
+
+import bg.g_2;
+
+import com.zalvifen.focus.ui.loading.LoadingPageAct;
+
+import com.bumptech.glide.c_2;
+
+import app.data.ParcelableRecord;
+
+import app.docs.PageStore;
+
+import files.FileUtils;
+
+import hg.p_2;
+
+import qg.a0_2;
+import qg.v_2;
+import qg.w_2;
+import qg.z_2;
+
+import vf.y_2;
+
+import app.coroutine.context.e_2;
+
+public final class LoadingFlowCoroutine extends g_2 implements p_2 {
+    public final LoadingPageAct activity;
+    public LoadingViewModel owner;
+    public Object scope;
+    public int label;
+
+    public LoadingFlowCoroutine(LoadingPageAct loadingPageAct, e_2 continuation) {
+        super(2, continuation);
+        this.activity = loadingPageAct;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        LoadingFlowCoroutine loadingFlowCoroutine = new LoadingFlowCoroutine(this.activity, continuation);
+        loadingFlowCoroutine.scope = obj;
+        return loadingFlowCoroutine;
+    }
+
+    @Override // hg.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadingFlowCoroutine) create((v_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+    }
+
+    // Starts the page request; in mode 1 fetches the record and sends it to the store, otherwise
+    // waits for the check and drops its channel. Then joins the request and releases the cache key.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        LoadingPageAct loadingPageAct = this.activity;
+        z_2 requestJob;
+        afterRecord:
+        {
+            LoadingViewModel viewModel;
+            PageStore pageStore;
+            String key;
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i != 3) {
+                            if (i != 4) {
+                                throw new IllegalStateException(c_2.I(""));
+                            }
+                            w_2.n0(obj);
+                            int i2 = LoadingPageAct.zero;
+                            FileUtils.release(loadingPageAct.getViewModel().cacheKey);
+                            return y_2.a;
+                        }
+                        requestJob = (z_2) this.scope;
+                        w_2.n0(obj);
+                        pageStore = PageStore.shared;
+                        key = c_2.I("");
+                        pageStore.replayChannels.remove(key);
+                        break afterRecord;
+                    }
+                    requestJob = (z_2) this.scope;
+                    w_2.n0(obj);
+                    break afterRecord;
+                }
+                viewModel = this.owner;
+                requestJob = (z_2) this.scope;
+                w_2.n0(obj);
+            } else {
+                w_2.n0(obj);
+                v_2 coroutineScope = (v_2) this.scope;
+                requestJob = w_2.f(coroutineScope, null, new RequestCoroutine(loadingPageAct, null), 3);
+                int i3 = LoadingPageAct.zero;
+                if (loadingPageAct.getViewModel().mode != 1) {
+                    a0_2 checkJob = w_2.f(coroutineScope, null, new CheckCoroutine(null), 3);
+                    this.scope = requestJob;
+                    this.label = 3;
+                    if (checkJob.p(this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    pageStore = PageStore.shared;
+                    key = c_2.I("");
+                    pageStore.replayChannels.remove(key);
+                    break afterRecord;
+                }
+                a0_2 fetchJob = w_2.f(coroutineScope, null, new FetchRecordCoroutine(loadingPageAct, null), 3);
+                viewModel = loadingPageAct.getViewModel();
+                this.scope = requestJob;
+                this.owner = viewModel;
+                this.label = 1;
+                obj = fetchJob.p(this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            viewModel.record = (ParcelableRecord) obj;
+            PageStore sharedStore = PageStore.shared;
+            String recordKey = c_2.I("");
+            int i4 = LoadingPageAct.zero;
+            ParcelableRecord record = loadingPageAct.getViewModel().record;
+            this.scope = requestJob;
+            this.owner = null;
+            this.label = 2;
+            if (sharedStore.send(recordKey, true, record, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        this.scope = null;
+        this.label = 4;
+        if (requestJob.p(this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        int i5 = LoadingPageAct.zero;
+        FileUtils.release(loadingPageAct.getViewModel().cacheKey);
+        return y_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package loading;
+
+import androidx.fragment.app.a0_2;
+
+import ag.a_2;
+
+import bg.g_2;
+
+import com.zalvifen.focus.ui.loading.LoadingPageAct;
+
+import com.bumptech.glide.c_2;
+
+import hg.p_2;
+
+import qg.v_2;
+import qg.w_2;
+
+import vf.y_2;
+
+import app.coroutine.context.e_2;
+
+public final class ObserveStateCoroutine extends g_2 implements p_2 {
+    public final LoadingPageAct activity;
+    public int label;
+
+    public ObserveStateCoroutine(LoadingPageAct loadingPageAct, e_2 continuation) {
+        super(2, continuation);
+        this.activity = loadingPageAct;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new ObserveStateCoroutine(this.activity, continuation);
+    }
+
+    @Override // hg.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        ((ObserveStateCoroutine) create((v_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return a_2.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                w_2.n0(obj);
+            } else {
+                throw new IllegalStateException(c_2.I(""));
+            }
+        } else {
+            w_2.n0(obj);
+            int i2 = LoadingPageAct.zero;
+            LoadingPageAct loadingPageAct = this.activity;
+            LoadingViewModel viewModel = loadingPageAct.getViewModel();
+            ProgressCollector progressCollector = new ProgressCollector(loadingPageAct, 1);
+            this.label = 1;
+            if (viewModel.stateFlow.b(progressCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        throw new a0_2();
+    }
+}

@@ -1,0 +1,68 @@
+package loading;
+
+import ag.a_2;
+
+import bg.g_2;
+
+import com.zalvifen.focus.ui.loading.LoadingPageAct;
+
+import com.bumptech.glide.c_2;
+
+import hg.p_2;
+
+import p9.d_2;
+
+import app.loader2.PageLoader;
+
+import qg.h_2;
+import qg.v_2;
+import qg.w_2;
+
+import app.splash.flow.AdResultListener;
+
+import vf.y_2;
+
+import app.coroutine.context.e_2;
+
+public final class RequestCoroutine extends g_2 implements p_2 {
+    public final LoadingPageAct activity;
+    public int label;
+
+    public RequestCoroutine(LoadingPageAct loadingPageAct, e_2 continuation) {
+        super(2, continuation);
+        this.activity = loadingPageAct;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new RequestCoroutine(this.activity, continuation);
+    }
+
+    @Override // hg.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RequestCoroutine) create((v_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                w_2.n0(obj);
+                return obj;
+            }
+            throw new IllegalStateException(c_2.I(""));
+        }
+        w_2.n0(obj);
+        this.label = 1;
+        int i2 = LoadingPageAct.zero;
+        LoadingPageAct loadingPageAct = this.activity;
+        loadingPageAct.getClass();
+        h_2 cancellableContinuationImpl = new h_2(1, d_2.d0(this));
+        cancellableContinuationImpl.s();
+        PageLoader.instance.fetch(loadingPageAct, loadingPageAct.getViewModel().pageKey, new AdResultListener(cancellableContinuationImpl, 4), null);
+        Object result = cancellableContinuationImpl.r();
+        return result == coroutineSingletons ? coroutineSingletons : result;
+    }
+}

@@ -1,0 +1,39 @@
+package nativead;
+
+import app.ads.adapter.AdFormatLoader;
+
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNativeNetworkListener;
+
+import errors.CodedException;
+
+import coroutines.CancellableContinuation;
+import coroutines.CoroutineContextHolder;
+import coroutines.CoroutineUtils;
+
+public final class NativeAdLoadCallback implements ATNativeNetworkListener {
+
+    public final AdFormatLoader loader;
+    public final CoroutineContextHolder callback;
+
+    public NativeAdLoadCallback(AdFormatLoader loader, CancellableContinuation callback) {
+        this.callback = callback;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onNativeAdLoadFail(AdError adError) {
+        // A missing error or code maps to -1, a missing description to ""
+        errors.CodedException throwable = new errors.CodedException(
+                adError != null && adError.getCode() != null ? Integer.parseInt(adError.getCode()) : -1,
+                adError != null && adError.getDesc() != null ? adError.getDesc() : ""
+        );
+        CoroutineUtils.resumeWithException(callback, throwable);
+    }
+
+    @Override
+    public final void onNativeAdLoaded() {
+        CoroutineContextHolder continuation = callback;
+        CoroutineUtils.onAdLoaded(loader, continuation);
+    }
+}

@@ -1,0 +1,210 @@
+package sdk.util
+
+import android.content.Context
+import com.facebook.internal.z_2
+import app.compat.backnav.p0_2
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import qg.c1_2
+import qg.n1_2
+import qg.p1_2
+import qg.q_2
+import qg.r_2
+import qg.t0_2
+import qg.t_2
+import qg.w_2
+import wf.v_2
+
+object SdkUtils {
+
+    var text4: String = ""
+    var text8: String = ""
+    var text5: String = ""
+    var text3: String = ""
+    var text2: String = ""
+    var text1: String = ""
+    var text9: String = ""
+    var text7: String = ""
+    var text6: String = ""
+    var text10: String = ""
+    var initialized = false
+
+    val cacheOne = p0_2(1)
+    val cacheTwo = p0_2(2)
+    val lockHolder = ha.e_2(28)
+    val easingTypes = arrayOf<String>(
+        "standard",
+        "accelerate",
+        "decelerate",
+        "linear"
+    )
+    val undefinedToken = o2.g_2("UNDEFINED", 20)
+    val reusableClaimedToken = o2.g_2("REUSABLE_CLAIMED", 20)
+
+    fun registerName(
+        map: LinkedHashMap<String, Int>,
+        descriptor: ah.g_2,
+        name: String,
+        position: Int
+    ) {
+        val isEnum = descriptor.kind == ah.l_2.a
+        val kindName = if (isEnum) "enum value" else "property"
+        if (map.containsKey(name)) {
+            val elementName = descriptor.e(position)
+            val otherIndex = (v_2.F0(map, name) as Number).toInt()
+            val otherName = descriptor.e(otherIndex)
+            throw zg.k_2("The suggested name '".plus(name).plus("' for ").plus(kindName).plus(" ").plus(elementName).plus(" is already one of the names for ").plus(kindName).plus(" ").plus(otherName).plus("").plus(descriptor), 1)
+        }
+        map.put(name, position)
+    }
+
+    fun indexOf(descriptor: ah.g_2, json: dh.c_2, name: String): Int {
+        val configuration = json.a
+        val allowEnum = configuration.m && descriptor.kind == ah.l_2.a
+        var match = -3
+        val schemaCache = json.c
+
+        if (allowEnum) {
+            val lowerName = name.lowercase(Locale.ROOT)
+            val builder = u0.b_2(13, descriptor, json)
+            // Look up the cached names map, building and storing it on a miss
+            var cache = schemaCache.o(descriptor, lockHolder)
+            if (cache == null) {
+                cache = builder.invoke()
+                val byDescriptor = schemaCache.u as MutableMap<Any?, Any?>
+                var entries = byDescriptor[descriptor]
+                if (entries == null) {
+                    entries = ConcurrentHashMap<Any?, Any?>(2)
+                    byDescriptor[descriptor] = entries
+                }
+                (entries as MutableMap<Any?, Any?>)[lockHolder] = cache
+            }
+            val index = (cache as Map<*, *>)[lowerName]
+            return index as Int? ?: match
+        }
+
+        checkJsonNames(descriptor, json)
+        var i = descriptor.c(name)
+        if (i != -3) return i
+        val flag = configuration.l
+        if (!flag) return i
+
+        val builder = u0.b_2(13, descriptor, json)
+        var cache = schemaCache.o(descriptor, lockHolder)
+        if (cache == null) {
+            cache = builder.invoke()
+            val byDescriptor = schemaCache.u as MutableMap<Any?, Any?>
+            var entries = byDescriptor[descriptor]
+            if (entries == null) {
+                entries = ConcurrentHashMap<Any?, Any?>(2)
+                byDescriptor[descriptor] = entries
+            }
+            (entries as MutableMap<Any?, Any?>)[lockHolder] = cache
+        }
+        val index = (cache as Map<*, *>)[name]
+        return index as Int? ?: match
+    }
+
+    fun getElementIndex(descriptor: ah.g_2, json: dh.c_2, name: String, suffix: String): Int {
+        val indexOf = indexOf(descriptor, json, name)
+        if (indexOf == -3) {
+            throw zg.h_2(descriptor.h() + " does not contain element with name '" + name + "'" + suffix)
+        }
+        return indexOf
+    }
+
+    fun checkJsonNames(descriptor: ah.g_2, json: dh.c_2) {
+        if (descriptor.kind == ah.n_2.a) {
+            json.a
+        }
+    }
+
+    fun saveCloudCredentials(map: HashMap<String, *>) {
+        val prefs = com.facebook.w_2.a().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE) ?: return
+        val id = map.get("dataset_id")
+        val endpoint = map.get("endpoint")
+        val constraints = map.get("access_key")
+        if (id == null || endpoint == null || constraints == null) return
+        prefs.edit().putString("dataset_id", id.toString()).putString("endpoint", endpoint.toString()).putString("access_key", constraints.toString()).apply()
+        val constraints2 = z_2.d
+        com.facebook.w_2.i(com.facebook.l0_2.APP_EVENTS)
+    }
+
+    // Resumes a dispatched continuation through its dispatcher, or inline on the event loop when no dispatch is needed
+    fun resumeCancellable(continuation: zf.e_2, value: Any?, onCancellation: hg.l_2?) {
+        if (continuation is vg.h_2) {
+            val dispatched = continuation
+            val exception = vf.k_2.a(value)
+            var cancelled = false
+            val state: Any? = if (exception == null) {
+                if (onCancellation != null) r_2(value, onCancellation) else value
+            } else {
+                q_2(exception, false)
+            }
+            val delegate = dispatched.x
+            val context = dispatched.context
+            val dispatcher: t_2 = dispatched.w
+            if (dispatcher.r(context)) {
+                dispatched.y = state
+                dispatched.v = 1
+                dispatcher.q(dispatched.context, dispatched)
+            } else {
+                val eventLoop = n1_2.a()
+                if (eventLoop.v >= 4294967296L) {
+                    dispatched.y = state
+                    dispatched.v = 1
+                    var queue = eventLoop.x
+                    if (queue == null) {
+                        queue = wf.h_2()
+                        eventLoop.x = queue
+                    }
+                    queue.addLast(dispatched)
+                } else {
+                    eventLoop.u(true)
+                    try {
+                        val job = dispatched.context.f(l9.f_2.w) as t0_2?
+                        if (job != null && !job.isActive) {
+                            val cause: CancellationException = (job as c1_2).w()
+                            dispatched.b(state, cause)
+                            dispatched.resumeWith(w_2.q(cause))
+                            cancelled = true
+                        }
+                        if (!cancelled) {
+                            val countOrElement = dispatched.z
+                            val delegateContext = delegate.context
+                            val oldValue = kotlin.jvm.internal.k_2.e(delegateContext, countOrElement)
+                            val completion: p1_2? = if (oldValue !== kotlin.jvm.internal.k_2.m) {
+                                q9.f_2.R(delegate, delegateContext, oldValue)
+                            } else {
+                                null
+                            }
+                            try {
+                                delegate.resumeWith(value)
+                            } finally {
+                                if (completion == null || completion.T()) {
+                                    kotlin.jvm.internal.k_2.c(delegateContext, oldValue)
+                                }
+                            }
+                        }
+                        while (eventLoop.w()) {
+                        }
+                    } catch (e: Throwable) {
+                        try {
+                            dispatched.h(e, null)
+                        } catch (e2: Throwable) {
+                            eventLoop.s(true)
+                            throw e2
+                        }
+                    }
+                    eventLoop.s(true)
+                }
+            }
+        } else {
+            continuation.resumeWith(value)
+        }
+    }
+
+}

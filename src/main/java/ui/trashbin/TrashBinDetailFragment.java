@@ -1,0 +1,143 @@
+package ui.trashbin;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.amaze.trashbin.TrashBinConfig;
+import com.amaze.trashbin.TrashBinFile;
+
+import java.util.concurrent.TimeUnit;
+
+import ads.AdDisplayer;
+import app.data.MimeTypes;
+import app.docs.PdfDocumentHolder;
+import app.trashbin.SelectableTrashFile;
+import app.ui.binding.CardPairBinding;
+import app.ui.binding.FileListFragment;
+import dialog.ShowableDialog;
+import functions.Action;
+import settings.TrashBinSettings;
+import utils.DensityUtils;
+import utils.FileUtils;
+import viewbinding.ViewBindingBase;
+
+public final class TrashBinDetailFragment extends ShowableDialog<FileListFragment> {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public Action onDeleteCallback;
+    public Action onRestoreCallback;
+    public SelectableTrashFile item;
+
+    @Override public final boolean isSwipeEnabled() {
+        return false;
+    }
+
+    @Override public final ViewBindingBase createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(2131493263, viewGroup, false);
+        // Tracks the id of the first view that could not be found
+        int missingId = 2131296889;
+        AppCompatImageView iconButton = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131296889, view);
+        if (iconButton != null) {
+            missingId = 2131296960;
+            if ((ConstraintLayout) com.bumptech.glide.c_2.Q(2131296960, view) != null) {
+                missingId = 2131297186;
+                AppCompatImageView lockIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297186, view);
+                if (lockIcon != null) {
+                    missingId = 2131297215;
+                    AppCompatImageView thumbnail = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297215, view);
+                    if (thumbnail != null) {
+                        missingId = 2131297327;
+                        View cardsView = com.bumptech.glide.c_2.Q(2131297327, view);
+                        if (cardsView != null) {
+                            CardPairBinding cards = CardPairBinding.bind(cardsView);
+                            missingId = 2131297892;
+                            AppCompatTextView infoText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297892, view);
+                            if (infoText != null) {
+                                missingId = 2131297894;
+                                AppCompatTextView nameText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297894, view);
+                                if (nameText != null) {
+                                    return new FileListFragment((LinearLayout) view, iconButton, lockIcon, thumbnail,
+                                            cards, infoText, nameText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(com.bumptech.glide.c_2.I("")
+                .concat(resourceName));
+    }
+
+    @Override public final void bindData() {
+        AdDisplayer.show(
+                com.bumptech.glide.c_2.I(""),
+                null,
+                null,
+                14);
+
+        View firstCard = getBinding().cards.firstCard;
+        Toast toast = FileUtils.toast;
+        firstCard.setVisibility(View.VISIBLE);
+
+        if (null == item) {
+            return;
+        }
+
+        String select = item.trashBinFile.getPath();
+        TrashBinConfig config = TrashBinSettings.current();
+        if (config != null) {
+            select = item.trashBinFile.getDeletedPath(config);
+        }
+
+        TrashBinFile tmpItem = item.trashBinFile;
+
+        String infoStr = getString(2131886953,
+                TimeUnit.SECONDS.toDays(DensityUtils.daysSince(tmpItem)))
+                + com.bumptech.glide.c_2.I("")
+                + DensityUtils.formatSize(tmpItem.getSizeBytes());
+
+        String mime = MimeTypes.getMimeType(tmpItem.getPath());
+
+        if (mime != null) {
+            int type = MimeTypes.categoryOf(mime);
+            
+            if (type == 6) {
+                FileUtils.loadThumbnail(select,
+                        getBinding().thumbnail
+                );
+            } else {
+                getBinding().thumbnail.setImageResource(
+                        MimeTypes.iconResFor(type)
+                );
+            }
+
+            if ((type == 1)) {
+                PdfDocumentHolder pdfFile = new PdfDocumentHolder(select);
+                getBinding().lockIcon.setVisibility(FileUtils.visibilityOf(pdfFile.needsPassword()));
+                pdfFile.destroy();
+                
+            }
+        }
+        getBinding().nameText.setText(FileUtils.displayName(tmpItem));
+
+        getBinding().infoText.setText(infoStr);
+    }
+
+    @Override public final void bindListeners() {
+        getBinding().iconButton.setOnClickListener(new DetailClickListener(this, 0));
+
+        CardPairBinding cards = getBinding().cards;
+        cards.secondLayout.setOnClickListener(new DetailClickListener(this, 1));
+        cards.firstLayout.setOnClickListener(new DetailClickListener(this, 2));
+    }
+}
