@@ -7,14 +7,13 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 
 import errors.CodedException;
 
-import coroutines.CancellableContinuation;
-import coroutines.CoroutineContextHolder;
+import kotlinx.coroutines.CancellableContinuation;
 import coroutines.CoroutineUtils;
 
 public final class NativeAdLoadCallback implements ATNativeNetworkListener {
 
     public final AdFormatLoader loader;
-    public final CoroutineContextHolder callback;
+    public final CancellableContinuation callback;
 
     public NativeAdLoadCallback(AdFormatLoader loader, CancellableContinuation callback) {
         this.callback = callback;
@@ -33,7 +32,7 @@ public final class NativeAdLoadCallback implements ATNativeNetworkListener {
 
     @Override
     public final void onNativeAdLoaded() {
-        CoroutineContextHolder continuation = callback;
+        CancellableContinuation continuation = callback;
         CoroutineUtils.onAdLoaded(loader, continuation);
     }
 }

@@ -9,14 +9,14 @@ import functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineUtils;
 
 import common.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import config.RoomEntry;
 

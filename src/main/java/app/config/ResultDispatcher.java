@@ -6,18 +6,18 @@ import com.anythink.core.debugger.api.ISdkInfoGetter;
 import com.anythink.debug.manager.DebugModeManager;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.filepick.ReviewFragment;
 
 public final class ResultDispatcher implements OnSuccessListener, ISdkInfoGetter {
 
-    public final Callback callback;
+    public final Function1 callback;
     public final int kind;
 
-    public ResultDispatcher(int i, Callback callback) {
+    public ResultDispatcher(int i, Function1 callback) {
         this.kind = i;
         this.callback = callback;
     }
@@ -30,7 +30,7 @@ public final class ResultDispatcher implements OnSuccessListener, ISdkInfoGetter
     @Override
     public final void onSuccess(Object obj) {
         int i = this.kind;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         switch (i) {
             case 0:
                 callback.invoke(obj);

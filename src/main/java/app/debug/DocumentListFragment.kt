@@ -125,7 +125,7 @@ abstract class DocumentListFragment : BaseFragment<ProgressListBinding>() {
     /** Hook for subclasses to test a single item; returns false by default. */
     open fun canDelete(item: ParcelableRecord): Boolean = false
 
-    abstract fun getItemsFlow(): PageSource
+    abstract fun getItemsFlow(): PageSource<*>
     abstract fun refreshItems()
     abstract fun onDataChanged()
     abstract fun getScreenTitle(): String

@@ -2,7 +2,7 @@ package app.debug;
 
 import com.bumptech.glide.IntentHelper;
 import coroutines.CoroutineUtils;
-import flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class TabSelectCoroutine extends SuspendLambda implements Function2
             CoroutineUtils.throwOnFailure(obj);
             BaseTabPagerFragment baseTabPagerFragment = this.owner;
             String str = "" + BaseTabPagerFragment.getBinding(baseTabPagerFragment).viewPager.getCurrentItem();
-            ReaderPageList requestManager = baseTabPagerFragment.getSelectionEvents();
+            MutableSharedFlow requestManager = baseTabPagerFragment.getSelectionEvents();
             Pair pair = new Pair(str, Boolean.valueOf(this.selected));
             this.step = 1;
             if (requestManager.emit(pair, this) == suspended) {

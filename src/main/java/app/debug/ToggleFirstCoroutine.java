@@ -4,7 +4,7 @@ import androidx.fragment.app.NothingValueException;
 import app.main.MainViewModel;
 import com.bumptech.glide.IntentHelper;
 import coroutines.CoroutineUtils;
-import flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,9 +43,9 @@ public final class ToggleFirstCoroutine extends SuspendLambda implements Functio
             MainViewModel viewModel = baseTabPagerFragment.getViewModel();
             TabStateCollector action = new TabStateCollector(baseTabPagerFragment, 0);
             this.step = 1;
-            ReaderPageList events = viewModel.events;
+            MutableSharedFlow events = viewModel.events;
             events.getClass();
-            if (ReaderPageList.collect(events, action, this) == suspended) {
+            if (events.collect(action, this) == suspended) {
                 return suspended;
             }
         } else {

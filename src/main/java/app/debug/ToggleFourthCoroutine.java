@@ -3,7 +3,7 @@ package app.debug;
 import androidx.fragment.app.NothingValueException;
 import com.bumptech.glide.IntentHelper;
 import coroutines.CoroutineUtils;
-import flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,11 +38,11 @@ public final class ToggleFourthCoroutine extends SuspendLambda implements Functi
         if (state == 0) {
             CoroutineUtils.throwOnFailure(obj);
             BaseTabPagerFragment baseTabPagerFragment = this.owner;
-            ReaderPageList readerPageList = baseTabPagerFragment.getSelectionEvents();
+            MutableSharedFlow readerPageList = baseTabPagerFragment.getSelectionEvents();
             TabStateCollector collector = new TabStateCollector(baseTabPagerFragment, 3);
             this.step = 1;
             readerPageList.getClass();
-            if (ReaderPageList.collect(readerPageList, collector, this) == suspended) {
+            if (readerPageList.collect(collector, this) == suspended) {
                 return suspended;
             }
         } else {

@@ -4,7 +4,7 @@ import androidx.fragment.app.NothingValueException;
 import app.main.MainViewModel;
 import com.bumptech.glide.IntentHelper;
 import coroutines.CoroutineUtils;
-import flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,9 +43,9 @@ public final class ToggleSecondCoroutine extends SuspendLambda implements Functi
             MainViewModel viewModel = baseTabPagerFragment.getViewModel();
             TabStateCollector action = new TabStateCollector(baseTabPagerFragment, 1);
             this.step = 1;
-            ReaderPageList requests = viewModel.requests;
+            MutableSharedFlow requests = viewModel.requests;
             requests.getClass();
-            if (ReaderPageList.collect(requests, action, this) == suspended) {
+            if (requests.collect(action, this) == suspended) {
                 return suspended;
             }
         } else {

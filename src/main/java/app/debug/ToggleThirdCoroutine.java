@@ -3,7 +3,7 @@ package app.debug;
 import androidx.fragment.app.NothingValueException;
 import com.bumptech.glide.IntentHelper;
 import coroutines.CoroutineUtils;
-import flow.PageSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class ToggleThirdCoroutine extends SuspendLambda implements Functio
         if (state == 0) {
             CoroutineUtils.throwOnFailure(obj);
             BaseTabPagerFragment baseTabPagerFragment = this.owner;
-            PageSource stateManager = baseTabPagerFragment.createTabState();
+            MutableStateFlow stateManager = baseTabPagerFragment.createTabState();
             TabStateCollector action = new TabStateCollector(baseTabPagerFragment, 2);
             this.step = 1;
             if (stateManager.collect(action, this) == suspended) {

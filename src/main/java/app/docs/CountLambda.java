@@ -1,13 +1,13 @@
 package app.docs;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.SuspendLambda;
 
 import functions.Function2;
 
 import coroutines.CoroutineUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import prefs.Key;
 import prefs.Sink;
 import core.Unit;

@@ -1,13 +1,13 @@
 package app.docs;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.lambda.CallbackAdapter;
 
-import intrinsics.CoroutineSingletons;
-import functions.Callback;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import coroutines.CoroutineUtils;
-import flow.Flow;
-import flow.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 import core.Unit;
 import sharing.SharedFlowFactory;
 
@@ -20,7 +20,7 @@ public final class PageStore {
     public final LinkedHashMap<String, SharedFlow> channels = new LinkedHashMap<String, SharedFlow>();
     public final LinkedHashMap<String, SharedFlow> replayChannels = new LinkedHashMap<String, SharedFlow>();
 
-    public final void emit(String key, Callback callback, Continuation continuation) {
+    public final void emit(String key, Function1 callback, Continuation continuation) {
 
         EmitContinuation emitContinuation;
 

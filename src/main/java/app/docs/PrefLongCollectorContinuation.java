@@ -1,6 +1,6 @@
 package app.docs;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationImpl;
 

@@ -1,26 +1,26 @@
 package app.docs;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.SuspendLambda;
 
 import com.artifex.mupdf.fitz.PDFDocument;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.Unit;
 
 public final class SaveDocumentLambda extends SuspendLambda implements Function2 {
 
     public final PdfDocumentHolder owner;
     public final String path;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public SaveDocumentLambda(PdfDocumentHolder owner, String path, Callback callback, Continuation continuation) {
+    public SaveDocumentLambda(PdfDocumentHolder owner, String path, Function1 callback, Continuation continuation) {
 
         super(2, continuation);
         this.owner = owner;
@@ -44,7 +44,7 @@ public final class SaveDocumentLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
 
         String str = this.path;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         PdfDocumentHolder pdfDocumentHolder = this.owner;
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,13 +3,13 @@ package app.docs;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class ScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final Action callback;
+    public final Function0 callback;
 
-    public ScanListener(Action callback) {
+    public ScanListener(Function0 callback) {
 
         this.callback = callback;
     }

@@ -1,6 +1,6 @@
 package app.filelist;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.jvm.SuspendLambda;
 
@@ -16,14 +16,14 @@ import app.functions.Function2;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineUtils;
 
-import app.flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.lang.Unit;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectExistingTrashCoroutine extends SuspendLambda implements Function2 {
     public int label;
@@ -56,7 +56,7 @@ public final class CollectExistingTrashCoroutine extends SuspendLambda implement
             CoroutineUtils.throwOnFailure(result);
         } else {
             CoroutineUtils.throwOnFailure(result);
-            ReaderPageList readerPageList = tooltipCallback.trashFlow;
+            MutableSharedFlow readerPageList = tooltipCallback.trashFlow;
             TrashBinHelper.INSTANCE.getClass();
             ArrayList<TrashBinFile> list = new ArrayList<>();
             TrashBin trashBin = TrashBinHelper.getTrashBin();

@@ -1,6 +1,6 @@
 package app.filelist;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.reader.DocumentReaderFragment;
 
 import com.zalvifen.focus.ui.func.pdf.split.select.SplitSelectPageAct;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.context.AppContext;
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.coroutines.CoroutineUtils;
 import app.popup.CleanupRunner;
 import app.popup.ScreenOnPoller;
@@ -43,7 +43,7 @@ public final class FocusLifecycleObserver implements androidx.lifecycle.g_2 {
             AllDocumentFocus.configLoaded = false;
             CleanupRunner cleanupRunner = CleanupRunner.instance;
             Context context = AppContext.getContext();
-            CoroutineJob coroutineJob = cleanupRunner.job;
+            Job coroutineJob = cleanupRunner.job;
             if (coroutineJob != null) {
                 CoroutineUtils.cancel(coroutineJob);
             }

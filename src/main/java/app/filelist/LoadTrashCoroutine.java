@@ -1,6 +1,6 @@
 package app.filelist;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.docs.PageStore;
 
@@ -12,12 +12,12 @@ import app.functions.Function2;
 
 import java.util.ArrayList;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineUtils;
 
 import app.lang.Unit;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadTrashCoroutine extends SuspendLambda implements Function2 {
     public int label;

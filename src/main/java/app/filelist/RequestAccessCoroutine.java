@@ -1,6 +1,6 @@
 package app.filelist;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.docs.PageStore;
 
@@ -10,12 +10,12 @@ import com.bumptech.glide.c_2;
 
 import app.functions.Function2;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineUtils;
 
 import app.lang.Unit;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RequestAccessCoroutine extends SuspendLambda implements Function2 {
     public int label;

@@ -1,6 +1,6 @@
 package app.filelist;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.jvm.SuspendLambda;
 
@@ -11,17 +11,17 @@ import app.functions.Function2;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineUtils;
 
-import app.flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.lang.Pair;
+import kotlin.Pair;
 import app.lang.Unit;
 
 import app.collections.MapUtils;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SizeReportCoroutine extends SuspendLambda implements Function2 {
     public int label;
@@ -57,7 +57,7 @@ public final class SizeReportCoroutine extends SuspendLambda implements Function
                                 switch (state) {
                                     case 0:
                                         CoroutineUtils.throwOnFailure(result);
-                                        ReaderPageList flow0 = tooltipCallback.tabFlow0;
+                                        MutableSharedFlow flow0 = tooltipCallback.tabFlow0;
                                         ArrayList files0 = tooltipCallback.tabFiles0;
                                         this.label = 1;
                                         if (flow0.emit(files0, this) == coroutineSingletons) {
@@ -91,49 +91,49 @@ public final class SizeReportCoroutine extends SuspendLambda implements Function
                                     default:
                                         throw new IllegalStateException(c_2.I(""));
                                 }
-                                ReaderPageList flow1 = tooltipCallback.tabFlow1;
+                                MutableSharedFlow flow1 = tooltipCallback.tabFlow1;
                                 ArrayList files1 = tooltipCallback.tabFiles1;
                                 this.label = 2;
                                 if (flow1.emit(files1, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             }
-                            ReaderPageList flow2 = tooltipCallback.tabFlow2;
+                            MutableSharedFlow flow2 = tooltipCallback.tabFlow2;
                             ArrayList files2 = tooltipCallback.tabFiles2;
                             this.label = 3;
                             if (flow2.emit(files2, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
-                        ReaderPageList flow3 = tooltipCallback.tabFlow3;
+                        MutableSharedFlow flow3 = tooltipCallback.tabFlow3;
                         ArrayList files3 = tooltipCallback.tabFiles3;
                         this.label = 4;
                         if (flow3.emit(files3, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
-                    ReaderPageList flow4 = tooltipCallback.tabFlow4;
+                    MutableSharedFlow flow4 = tooltipCallback.tabFlow4;
                     ArrayList files4 = tooltipCallback.tabFiles4;
                     this.label = 5;
                     if (flow4.emit(files4, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                ReaderPageList flow5 = tooltipCallback.tabFlow5;
+                MutableSharedFlow flow5 = tooltipCallback.tabFlow5;
                 ArrayList files5 = tooltipCallback.tabFiles5;
                 this.label = 6;
                 if (flow5.emit(files5, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
-            ReaderPageList flow6 = tooltipCallback.tabFlow6;
+            MutableSharedFlow flow6 = tooltipCallback.tabFlow6;
             ArrayList files6 = tooltipCallback.tabFiles6;
             this.label = 7;
             if (flow6.emit(files6, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        ReaderPageList sizesFlow = tooltipCallback.sizesFlow;
+        MutableSharedFlow sizesFlow = tooltipCallback.sizesFlow;
         Pair[] pairs = new Pair[7];
         pairs[0] = new Pair(0, tooltipCallback.tabFiles0.size());
         pairs[1] = new Pair(1, tooltipCallback.tabFiles1.size());

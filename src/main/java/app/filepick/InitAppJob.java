@@ -10,15 +10,15 @@ import app.docs.DocumentLoader;
 import app.files.dialog.RatingDialogFragment;
 import app.main.MainViewModel;
 import appcore.AppContext;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import app.lambda.ViewModelStoreProvider;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import suspending.ContinuationImpl;
 
 public final class InitAppJob extends ContinuationImpl implements Function2 {

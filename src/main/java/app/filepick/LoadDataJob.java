@@ -5,13 +5,13 @@ import androidx.fragment.app.a0_2;
 import com.bumptech.glide.c_2;
 
 import app.main.MainViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import suspending.ContinuationImpl;
 
 public final class LoadDataJob extends ContinuationImpl implements Function2 {

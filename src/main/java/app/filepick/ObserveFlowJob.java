@@ -5,14 +5,14 @@ import androidx.fragment.app.a0_2;
 import com.bumptech.glide.c_2;
 
 import app.main.MainViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import suspending.ContinuationImpl;
 
 public final class ObserveFlowJob extends ContinuationImpl implements Function2 {
@@ -45,7 +45,7 @@ public final class ObserveFlowJob extends ContinuationImpl implements Function2 
             MainViewModel sharedViewModel = this.owner.getSharedViewModel();
             StateCollector stateCollector = new StateCollector(this.owner, 2);
             this.label = 1;
-            if (ReaderPageList.collect(sharedViewModel.messages, stateCollector, this) == coroutineSingletons) {
+            if (sharedViewModel.messages.collect(stateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {

@@ -8,12 +8,12 @@ import com.bumptech.glide.c_2;
 
 import app.filelist.FileRepository;
 import appcore.AppContext;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import suspending.ContinuationImpl;
 
@@ -48,7 +48,7 @@ public final class ObserveSettingsJob extends ContinuationImpl implements Functi
             FileRepository fileRepository = AppContext.getFileRepository();
             StateCollector stateCollector = new StateCollector(this.owner, 0);
             this.label = 1;
-            if (ReaderPageList.collect(fileRepository.files, stateCollector, this) == coroutineSingletons) {
+            if (fileRepository.files.collect(stateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {

@@ -2,11 +2,11 @@ package app.filepick;
 
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import suspending.ContinuationImpl;
 import tooltip.TooltipHandle;

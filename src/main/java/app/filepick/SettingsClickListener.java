@@ -11,7 +11,7 @@ import com.bumptech.glide.c_2;
 import ads.AdDisplayer;
 import app.ads2.FragmentFactory;
 import app.focus.SearchFragment;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final ReviewFragment owner;

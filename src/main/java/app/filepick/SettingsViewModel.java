@@ -11,15 +11,15 @@ import ads.AdDisplayer;
 import collections.MapUtils;
 import coroutines.CoroutineUtils;
 import alldocument.ui.LazyProvider;
-import lang.LazyState;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import lazyinit.LazyKt;
 import settings.SettingsItem;
 
 public final class SettingsViewModel extends g1_2 {
     public final String title;
     public final ArrayList items;
-    public final LazyState lazyState;
+    public final Lazy lazyState;
 
     public SettingsViewModel() {
         this.title = c_2.I("");

@@ -5,12 +5,12 @@ import java.util.Map;
 import java.util.Set;
 
 import app.ui.binding.ReviewBinding;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import flow.FlowCollector;
-import lang.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import permission.PermissionStatus;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import settings.SettingsItem;
 import utils.FileUtils;
 

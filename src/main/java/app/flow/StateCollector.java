@@ -1,12 +1,12 @@
 package app.flow;
 
 import androidx.fragment.app.a0_2;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.CoroutineUtils;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.kotlin.functions.Function2;
 import app.main.MainViewModel;
 

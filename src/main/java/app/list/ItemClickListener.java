@@ -14,7 +14,7 @@ import browse.BrowseOptions;
 import browse.ItemActionHandler;
 import collections.MapUtils;
 import common.NoOpActions;
-import core.Pair;
+import kotlin.Pair;
 import dialog.FileOptionsDialog;
 import events.EventScope;
 import files.FileOpener;

@@ -9,7 +9,7 @@ import qg.CoroutineUtils;
 import u7.FileUtils;
 import vf.Unit;
 import app.data.ParcelableRecord;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AdFlagCoroutine extends SuspendLambda implements Function2 {
     public int state;

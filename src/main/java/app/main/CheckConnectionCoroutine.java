@@ -2,21 +2,21 @@ package app.main;
 
 import android.content.Context;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.docs.StatusCheckCoroutine;
 import app.files.dialog.RatingDialogFragment;
 import basics.Unit;
 import com.zalvifen.focus.core.AllDocumentFocus;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import platform.AppContext;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class CheckConnectionCoroutine extends SuspendLambda implements Function2 {
     public int state;

@@ -16,7 +16,7 @@ import wf.CollectionsKt;
 import app.sheet.SortOrder;
 import app.data.FileScanner;
 import app.data.Lock;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoadTabMapCoroutine extends SuspendLambda implements Function2 {
     public int state;

@@ -9,7 +9,7 @@ import qg.CoroutineScope;
 import qg.CoroutineUtils;
 import vf.Unit;
 import app.files.dialog.RatingBarFragment;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MainPageAdCoroutine extends SuspendLambda implements Function2 {
     public final MainPageAct activity;

@@ -10,7 +10,7 @@ import mg.KProperty;
 import qg.CoroutineScope;
 import qg.CoroutineUtils;
 import vf.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MainPageObserverCoroutine extends SuspendLambda implements Function2 {
     public int state;

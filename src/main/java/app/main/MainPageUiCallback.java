@@ -12,7 +12,7 @@ import app.ui.binding.MainPageBinding;
 import u7.FileUtils;
 import vf.Unit;
 import app.files.dialog.LoadingDialog;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MainPageUiCallback implements FlowCollector {
 

@@ -1,14 +1,14 @@
 package app.main;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.docs.PageStore;
 import basics.Unit;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 
 public final class PreloadBannerCoroutine extends SuspendLambda implements Function2 {

@@ -13,7 +13,7 @@ import qg.CoroutineUtils;
 import qg.Deferred;
 import qg.DeferredCoroutine;
 import vf.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ReloadContentCoroutine extends SuspendLambda implements Function2 {
     public int state;

@@ -1,15 +1,15 @@
 package app.main;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import basics.Unit;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
     public int state;

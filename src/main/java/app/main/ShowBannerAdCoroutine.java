@@ -2,19 +2,19 @@ package app.main;
 
 import android.widget.LinearLayout;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.files.dialog.BannerLoadListener;
 import app.loader2.PageLoader;
-import basics.Pair;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.MapUtils;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 
 public final class ShowBannerAdCoroutine extends SuspendLambda implements Function2 {

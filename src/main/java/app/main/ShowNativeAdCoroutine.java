@@ -2,16 +2,16 @@ package app.main;
 
 import android.widget.FrameLayout;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow2.AdEventListener;
 import app.loader2.PageLoader;
-import basics.Unit;
+import kotlin.Unit;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 
 public final class ShowNativeAdCoroutine extends SuspendLambda implements Function2 {

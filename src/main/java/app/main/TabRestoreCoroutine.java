@@ -12,7 +12,7 @@ import qg.CoroutineUtils;
 import app.docs.PageStore;
 import tg.ChannelSource;
 import vf.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class TabRestoreCoroutine extends SuspendLambda implements Function2 {
     public int state;

@@ -8,7 +8,7 @@ import qg.CoroutineScope;
 import qg.CoroutineUtils;
 import tg.ReaderPageList;
 import vf.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class TabSwitchCoroutine extends SuspendLambda implements Function2 {
     public int state;

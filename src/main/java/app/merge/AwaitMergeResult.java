@@ -4,24 +4,24 @@ public final class AwaitMergeResult extends app.coroutine.impl.ContinuationImpl 
     public int state;
     public final com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct $this_apply;
 
-    public AwaitMergeResult(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, app.coroutine.context.Continuation continuation) {
+    public AwaitMergeResult(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_apply = mergePageAct;
     }
 
     @Override
-    public final app.coroutine.context.Continuation create(java.lang.Object obj, app.coroutine.context.Continuation awaitMergeResult) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation awaitMergeResult) {
         return new app.merge.AwaitMergeResult($this_apply, awaitMergeResult);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
-        return ((app.merge.AwaitMergeResult) create((app.coroutine.core.CoroutineScope) coroutineScope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return ((app.merge.AwaitMergeResult) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        app.coroutine.intrinsics.CoroutineSingletons coroutineSingletons = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
             app.coroutine.core.CoroutineUtils.throwOnFailure(obj);

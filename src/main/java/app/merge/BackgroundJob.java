@@ -3,27 +3,27 @@ package app.merge;
 public final class BackgroundJob extends app.coroutine.impl.ContinuationImpl implements app.functions.Function2 {
     public int state;
     public final app.merge.MergeViewModel $viewModel;
-    public final app.coroutine.core.CoroutineContextHolder $continuation;
+    public final kotlinx.coroutines.CancellableContinuation $continuation;
 
-    public BackgroundJob(app.merge.MergeViewModel mergeViewModel, app.coroutine.core.CoroutineContextHolder cancellableContinuationImpl, app.coroutine.context.Continuation continuation) {
+    public BackgroundJob(app.merge.MergeViewModel mergeViewModel, kotlinx.coroutines.CancellableContinuation cancellableContinuationImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mergeViewModel;
         this.$continuation = cancellableContinuationImpl;
     }
 
     @Override
-    public final app.coroutine.context.Continuation create(java.lang.Object obj, app.coroutine.context.Continuation backgroundJob) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation backgroundJob) {
         return new app.merge.BackgroundJob($viewModel, $continuation, backgroundJob);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
-        return ((app.merge.BackgroundJob) create((app.coroutine.core.CoroutineScope) coroutineScope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return ((app.merge.BackgroundJob) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        app.coroutine.intrinsics.CoroutineSingletons coroutineSingletons = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i == 1) {
@@ -33,7 +33,7 @@ public final class BackgroundJob extends app.coroutine.impl.ContinuationImpl imp
             }
         } else {
             app.coroutine.core.CoroutineUtils.throwOnFailure(obj);
-            app.coroutine.scheduling.CoroutineDispatcher coroutineDispatcher = app.coroutine.core.Dispatchers.background;
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = app.coroutine.core.Dispatchers.background;
             app.merge.PdfMergeTask pdfMergeTask = new app.merge.PdfMergeTask($viewModel, $continuation, null);
             this.state = 1;
             if (app.coroutine.core.CoroutineUtils.withContext(this, coroutineDispatcher, pdfMergeTask) == coroutineSingletons) {

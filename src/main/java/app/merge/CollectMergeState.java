@@ -4,25 +4,25 @@ public final class CollectMergeState extends app.coroutine.impl.ContinuationImpl
     public int state;
     public final com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct $this_apply;
 
-    public CollectMergeState(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, app.coroutine.context.Continuation continuation) {
+    public CollectMergeState(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_apply = mergePageAct;
     }
 
     @Override
-    public final app.coroutine.context.Continuation create(java.lang.Object obj, app.coroutine.context.Continuation collectMergeState) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation collectMergeState) {
         return new app.merge.CollectMergeState($this_apply, collectMergeState);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
-        ((app.merge.CollectMergeState) create((app.coroutine.core.CoroutineScope) coroutineScope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
-        return app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ((app.merge.CollectMergeState) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        app.coroutine.intrinsics.CoroutineSingletons coroutineSingletons = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i == 1) {
@@ -37,9 +37,9 @@ public final class CollectMergeState extends app.coroutine.impl.ContinuationImpl
             app.merge.MergeViewModel viewModel = mergePageAct.getViewModel();
             app.merge.MergeCollector mergeCollector = new app.merge.MergeCollector(mergePageAct, 0);
             this.state = 1;
-            app.flow.ReaderPageList readerPageList = viewModel.eventFlow;
+            kotlinx.coroutines.flow.MutableSharedFlow readerPageList = viewModel.eventFlow;
             readerPageList.getClass();
-            if (app.flow.ReaderPageList.collect(readerPageList, mergeCollector, this) == coroutineSingletons) {
+            if (readerPageList.collect(mergeCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -4,25 +4,25 @@ public final class CollectProgress extends app.coroutine.impl.ContinuationImpl i
     public int state;
     public final com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct $this_apply;
 
-    public CollectProgress(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, app.coroutine.context.Continuation continuation) {
+    public CollectProgress(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_apply = mergePageAct;
     }
 
     @Override
-    public final app.coroutine.context.Continuation create(java.lang.Object obj, app.coroutine.context.Continuation collectProgress) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation collectProgress) {
         return new app.merge.CollectProgress($this_apply, collectProgress);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
-        ((app.merge.CollectProgress) create((app.coroutine.core.CoroutineScope) coroutineScope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
-        return app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ((app.merge.CollectProgress) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        app.coroutine.intrinsics.CoroutineSingletons coroutineSingletons = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i == 1) {

@@ -4,24 +4,24 @@ public final class FlagEmitter extends app.coroutine.impl.ContinuationImpl imple
     public int state;
     public final app.merge.MergeViewModel $viewModel;
 
-    public FlagEmitter(app.merge.MergeViewModel mergeViewModel, app.coroutine.context.Continuation continuation) {
+    public FlagEmitter(app.merge.MergeViewModel mergeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mergeViewModel;
     }
 
     @Override
-    public final app.coroutine.context.Continuation create(java.lang.Object obj, app.coroutine.context.Continuation flagEmitter) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation flagEmitter) {
         return new app.merge.FlagEmitter($viewModel, flagEmitter);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
-        return ((app.merge.FlagEmitter) create((app.coroutine.core.CoroutineScope) coroutineScope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return ((app.merge.FlagEmitter) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object coroutineSingletons) {
-        app.coroutine.intrinsics.CoroutineSingletons coroutineSingletons2 = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i == 1) {
@@ -31,7 +31,7 @@ public final class FlagEmitter extends app.coroutine.impl.ContinuationImpl imple
             }
         } else {
             app.coroutine.core.CoroutineUtils.throwOnFailure(coroutineSingletons);
-            app.flow.ReaderPageList readerPageList = $viewModel.eventFlow;
+            kotlinx.coroutines.flow.MutableSharedFlow readerPageList = $viewModel.eventFlow;
             java.lang.Boolean bool = java.lang.Boolean.TRUE;
             this.state = 1;
             if (readerPageList.emit(bool, this) == coroutineSingletons2) {

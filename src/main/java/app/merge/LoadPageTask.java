@@ -4,9 +4,9 @@ public final class LoadPageTask extends app.coroutine.impl.ContinuationImpl impl
     public int state;
     public final app.data.ParcelableRecord this$0;
     public final app.merge.MergeViewModel $this_withContext;
-    public final app.coroutine.core.CoroutineContextHolder $continuation;
+    public final kotlinx.coroutines.CancellableContinuation $continuation;
 
-    public LoadPageTask(app.data.ParcelableRecord parcelableRecord, app.merge.MergeViewModel mergeViewModel, app.coroutine.core.CoroutineContextHolder cancellableContinuationImpl, app.coroutine.context.Continuation continuation) {
+    public LoadPageTask(app.data.ParcelableRecord parcelableRecord, app.merge.MergeViewModel mergeViewModel, kotlinx.coroutines.CancellableContinuation cancellableContinuationImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = parcelableRecord;
         this.$this_withContext = mergeViewModel;
@@ -14,18 +14,18 @@ public final class LoadPageTask extends app.coroutine.impl.ContinuationImpl impl
     }
 
     @Override
-    public final app.coroutine.context.Continuation create(java.lang.Object obj, app.coroutine.context.Continuation loadPageTask) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation loadPageTask) {
         return new app.merge.LoadPageTask(this.this$0, $this_withContext, $continuation, loadPageTask);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
-        return ((app.merge.LoadPageTask) create((app.coroutine.core.CoroutineScope) coroutineScope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return ((app.merge.LoadPageTask) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        app.coroutine.intrinsics.CoroutineSingletons coroutineSingletons = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i == 1) {

@@ -1,6 +1,6 @@
 package app.merge;
 
-public final class MergeCollector implements app.flow.FlowCollector {
+public final class MergeCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int type;
     public final com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct this$0;
 
@@ -10,8 +10,8 @@ public final class MergeCollector implements app.flow.FlowCollector {
     }
 
     @Override
-    public final java.lang.Object emit(java.lang.Object obj, app.coroutine.context.Continuation continuation) {
-        app.lang.Unit unit = app.lang.Unit.INSTANCE;
+    public final java.lang.Object emit(java.lang.Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // 0 collects the merge-done flag, any other type collects progress values
         switch (this.type) {
             case 0:

@@ -5,13 +5,13 @@ public final class MergeFlow extends app.coroutine.impl.ContinuationImpl impleme
     public java.lang.Object L$0;
     public final com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct $this_apply;
 
-    public MergeFlow(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, app.coroutine.context.Continuation continuation) {
+    public MergeFlow(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_apply = mergePageAct;
     }
 
     @Override
-    public final app.coroutine.context.Continuation create(java.lang.Object obj, app.coroutine.context.Continuation mergeFlow) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation mergeFlow) {
         app.merge.MergeFlow mergeFlow2 = new app.merge.MergeFlow(this.$this_apply, mergeFlow);
         mergeFlow2.L$0 = obj;
         return mergeFlow2;
@@ -19,18 +19,18 @@ public final class MergeFlow extends app.coroutine.impl.ContinuationImpl impleme
 
     @Override
     public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
-        return ((app.merge.MergeFlow) create((app.coroutine.core.CoroutineScope) coroutineScope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return ((app.merge.MergeFlow) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.lang.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        app.coroutine.core.Job job;
-        app.coroutine.intrinsics.CoroutineSingletons coroutineSingletons = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.Job job;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct = this.$this_apply;
         if (i != 0) {
             if (i == 1) {
-                job = (app.coroutine.core.Job) this.L$0;
+                job = (kotlinx.coroutines.Job) this.L$0;
                 app.coroutine.core.CoroutineUtils.throwOnFailure(obj);
             } else if (i == 2) {
                 app.coroutine.core.CoroutineUtils.throwOnFailure(obj);
@@ -42,10 +42,10 @@ public final class MergeFlow extends app.coroutine.impl.ContinuationImpl impleme
             }
         } else {
             app.coroutine.core.CoroutineUtils.throwOnFailure(obj);
-            app.coroutine.core.CoroutineScope coroutineScope = (app.coroutine.core.CoroutineScope) this.L$0;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
             // start both jobs, then wait for each before finishing the progress animation
-            app.coroutine.core.Deferred f = app.coroutine.core.CoroutineUtils.async(coroutineScope, null, new app.merge.AwaitMergeResult(mergePageAct, null), 3);
-            app.coroutine.core.Job f2 = app.coroutine.core.CoroutineUtils.async(coroutineScope, null, new app.merge.LaunchMergeJob(mergePageAct, null), 3);
+            kotlinx.coroutines.Deferred f = app.coroutine.core.CoroutineUtils.async(coroutineScope, null, new app.merge.AwaitMergeResult(mergePageAct, null), 3);
+            kotlinx.coroutines.Job f2 = app.coroutine.core.CoroutineUtils.async(coroutineScope, null, new app.merge.LaunchMergeJob(mergePageAct, null), 3);
             this.L$0 = f2;
             this.state = 1;
             job = f2;

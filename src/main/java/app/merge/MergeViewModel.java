@@ -4,9 +4,9 @@ public final class MergeViewModel extends androidx.lifecycle.g1_2 {
 
     public final android.animation.ValueAnimator progressAnimator;
 
-    public final app.flow.PageSource progressState;
+    public final kotlinx.coroutines.flow.MutableStateFlow progressState;
 
-    public final app.flow.ReaderPageList eventFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
 
     public java.util.List pages;
 

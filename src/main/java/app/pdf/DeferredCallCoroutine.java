@@ -2,12 +2,12 @@ package app.pdf;
 
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.docs.PageStore;
 import suspend.ContinuationImpl;
 

@@ -2,13 +2,13 @@ package app.pdf;
 
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import dialogs.LoadListener;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.loader2.PageLoader;
 import suspend.ContinuationImpl;
 

@@ -3,12 +3,12 @@ package app.pdf;
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.ContinuationImpl;
 
 public final class ObserveFlowCoroutine extends ContinuationImpl implements Function2 {

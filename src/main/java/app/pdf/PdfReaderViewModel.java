@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import addisplay.AdDisplayer;
 import adconfig.AdConfig2;
 import collections.MapUtils;
-import core.Pair;
-import flow.PageSource;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.data.ParcelableRecord;
 import state.MutableStateFactory;
 
@@ -21,14 +21,14 @@ public final class PdfReaderViewModel extends g1_2 {
     public static String EXTRA_JOB_FLAG;
     public static String EXTRA_PDF_FILE;
     public static String EXTRA_PDF_URI;
-    public final PageSource adFlow = MutableStateFactory.create((Object) null);
+    public final MutableStateFlow adFlow = MutableStateFactory.create((Object) null);
     public boolean adLoaded;
     public String from = c_2.I("");
     public int mode = 3;
     public String pdfPath = "";
     public final String pdfUri = c_2.I("");
     public boolean resultPending;
-    public final PageSource statusFlow = MutableStateFactory.create((Object) null);
+    public final MutableStateFlow statusFlow = MutableStateFactory.create((Object) null);
 
     static {
         EXTRA_JOB_FLAG = "extra_job_flag";

@@ -7,7 +7,7 @@ import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 import com.bumptech.glide.c_2;
 
 import app.ui.binding.PdfViewerBinding;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ReaderRunnable implements Runnable {
     public final PDFReaderPageAct activity;

@@ -3,15 +3,15 @@ package app.pdf;
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 import dialogs.LoadingDialog;
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.ContinuationImpl;
 
 public final class ShowDialogAndPrepareCoroutine extends ContinuationImpl implements Function2 {

@@ -2,13 +2,13 @@ package app.pdf;
 
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import fileutils.FileUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.data.ParcelableRecord;
 import suspend.ContinuationImpl;
 

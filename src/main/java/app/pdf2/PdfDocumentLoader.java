@@ -14,14 +14,14 @@ import com.bumptech.glide.c_2;
 
 import functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PdfDocumentLoader extends ContinuationImpl implements Function2 {
     public PdfThumbnailAdapter loadTarget;

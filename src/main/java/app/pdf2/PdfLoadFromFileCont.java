@@ -2,7 +2,7 @@ package app.pdf2;
 
 import suspending.BaseContinuation;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PdfLoadFromFileCont extends BaseContinuation {
     public Object result;

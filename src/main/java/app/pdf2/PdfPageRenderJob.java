@@ -16,17 +16,17 @@ import com.bumptech.glide.c_2;
 
 import functions.Function2;
 
-import coroutines.Deferred;
+import kotlinx.coroutines.Deferred;
 import coroutines.Dispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PdfPageRenderJob extends ContinuationImpl implements Function2 {
     public int label;

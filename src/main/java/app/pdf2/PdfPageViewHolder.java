@@ -10,29 +10,29 @@ import app.ui.binding.ImageTextRowBinding;
 
 import scopes.LazyKt;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 
-import dispatch.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.MainDispatcher;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_STATE = 0;
     public final ImageTextRowBinding binding;
     public final PdfAnnotator pageInfo;
     public Bitmap pageBitmap;
-    public final ContextScope scope;
-    public CoroutineJob renderJob;
+    public final CoroutineScope scope;
+    public Job renderJob;
     public boolean renderCancelled;
 
     public PdfPageViewHolder(ImageTextRowBinding imageTextRowBinding, PdfAnnotator pdfAnnotator) {
         super(imageTextRowBinding.root);
         this.binding = imageTextRowBinding;
         this.pageInfo = pdfAnnotator;
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
         this.scope = LazyKt.createScope(MainDispatcher.INSTANCE);
     }
 
@@ -46,7 +46,7 @@ public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
         ImageTextRowBinding imageTextRowBinding = this.binding;
         imageTextRowBinding.getLayout().setSelected(z10);
         imageTextRowBinding.iconSecondary.setSelected(z10);
-        CoroutineJob coroutineJob = this.renderJob;
+        Job coroutineJob = this.renderJob;
         if (coroutineJob != null) {
             CoroutineUtils.cancel(coroutineJob);
         }

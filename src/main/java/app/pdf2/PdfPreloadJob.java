@@ -11,20 +11,20 @@ import functions.Function2;
 
 import text.StringUtils;
 
-import coroutines.CoroutineContext;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import dispatch.MainDispatcher;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PdfPreloadJob extends ContinuationImpl implements Function2 {
     public int label;
@@ -77,7 +77,7 @@ public final class PdfPreloadJob extends ContinuationImpl implements Function2 {
                 }
             }
         }
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
         CoroutineContext coroutineContext = MainDispatcher.INSTANCE;
         PdfPageRefresh pdfPageRefresh = new PdfPageRefresh(pdfThumbnailAdapter, null);
         this.label = 2;

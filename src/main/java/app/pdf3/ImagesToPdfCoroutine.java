@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import application.AppContext;
 
@@ -19,7 +19,7 @@ import coroutines.SuspendLambda;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -29,7 +29,7 @@ import lang.Unit;
 
 import pages.PageSize;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineUtils;
 
 public final class ImagesToPdfCoroutine extends SuspendLambda implements Function2 {

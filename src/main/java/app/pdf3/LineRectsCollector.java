@@ -1,7 +1,7 @@
 package app.pdf3;
 
 import app.ads2.EventWindow;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.artifex.mupdf.fitz.Rect;
 
@@ -9,7 +9,7 @@ import coroutines.SuspendLambda;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import lang.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineUtils;
 
 import util.state.TextGlyph;

@@ -1,6 +1,6 @@
 package app.pdf3;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.artifex.mupdf.fitz.Document;
 import com.artifex.mupdf.fitz.PDFDocument;
@@ -10,11 +10,11 @@ import coroutines.SuspendLambda;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineUtils;
 
 public final class OpenPdfCoroutine extends SuspendLambda implements Function2 {

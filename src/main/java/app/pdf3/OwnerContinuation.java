@@ -1,8 +1,8 @@
 package app.pdf3;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuation extends ContinuationImpl {
 

@@ -1,12 +1,12 @@
 package app.pdf4;
 
-import app.coroutine.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.CoroutineUtils;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
 import app.dispatch.Function2;
-import util.base.Unit;
+import kotlin.Unit;
 
 public final class InvalidateCoroutine extends ContinuationImpl implements Function2 {
     public final PageOverlayView target;

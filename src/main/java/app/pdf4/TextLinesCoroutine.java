@@ -1,13 +1,13 @@
 package app.pdf4;
 
 import app.ads2.EventWindow;
-import app.coroutine.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.CoroutineUtils;
 import app.coroutine.Dispatchers;
-import app.coroutine.MainThreadDispatcher;
-import app.coroutine.context.Continuation;
-import app.coroutine.dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine.dispatchers.MainDispatcher;
 import app.coroutine.internal.ContinuationImpl;
 import app.dispatch.Function2;
@@ -121,8 +121,8 @@ public final class TextLinesCoroutine extends ContinuationImpl implements Functi
             obj = obj2;
         }
         view.highlightRects = (List) obj;
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        final MainThreadDispatcher mainDispatcher = MainDispatcher.MAIN;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        final MainCoroutineDispatcher mainDispatcher = MainDispatcher.MAIN;
         final InvalidateCoroutine invalidateCoroutine = new InvalidateCoroutine(this.owner, null);
         this.pendingView = null;
         this.index = 2;

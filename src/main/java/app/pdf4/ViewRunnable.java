@@ -2,7 +2,7 @@ package app.pdf4;
 
 import android.view.View;
 
-import app.coroutine.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.coroutine.CoroutineUtils;
 import app.pdf.document.PdfView;
 
@@ -23,7 +23,7 @@ public final class ViewRunnable implements Runnable {
             case 0:
                 // Cancels pending rendering and resets the view's state.
                 if (view instanceof final PdfView pdfView) {
-                    final CoroutineJob pendingJob = pdfView.renderJob;
+                    final Job pendingJob = pdfView.renderJob;
                     if (pendingJob != null) CoroutineUtils.cancel(pendingJob);
                     pdfView.pendingRender = null;
                     pdfView.cachedBitmap = null;

@@ -8,22 +8,22 @@ import builders.ScopeFactory;
 
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CleanupRunner {
     public static final CleanupRunner instance = PopupHolder.shared;
-    public CoroutineJob job;
-    public final ContextScope scope = ScopeFactory.createScope(Dispatchers.DEFAULT);
+    public Job job;
+    public final CoroutineScope scope = ScopeFactory.createScope(Dispatchers.DEFAULT);
 
     // Resumable state machine: check availability, build the popup, then show it
     public static final Object runCleanup(CleanupRunner cleanupRunner, Context context, DocumentPopupStrategy documentPopupStrategy, Continuation continuation) throws Exception {

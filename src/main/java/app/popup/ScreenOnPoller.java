@@ -5,7 +5,7 @@ import android.os.PowerManager;
 
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
@@ -15,7 +15,7 @@ import coroutines.CoroutineUtils;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.TimeUnit;
 

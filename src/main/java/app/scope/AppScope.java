@@ -1,11 +1,11 @@
 package app.scope;
 
-import contexts.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 import scopeutil.LazyKt;
 
 public final class AppScope {
 
     public static final AppScope shared = ScopeHolder.instance;
-    public final ContextScope scope = LazyKt.createScope(Dispatchers.Default);
+    public final CoroutineScope scope = LazyKt.createScope(Dispatchers.Default);
 }

@@ -2,22 +2,22 @@ package app.scope;
 
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import app.ads2.EventTracker;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.ContinuationImpl;
 
 public final class PeriodicInvokeContinuation extends ContinuationImpl implements Function2 {
-    public final Action action;
+    public final Function0 action;
     public int label;
     public final long intervalMillis;
 
-    public PeriodicInvokeContinuation(Action action, long j, Continuation continuation) {
+    public PeriodicInvokeContinuation(Function0 action, long j, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.intervalMillis = j;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.remote.RemoteConfig;
 import app.util.FileUtils;
-import app.util.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct;
 

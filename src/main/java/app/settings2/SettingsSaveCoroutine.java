@@ -1,9 +1,9 @@
 package app.settings2;
 
-import app.coroutine.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.CoroutineUtils;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
 import app.dispatch.Function2;
 import app.docs.PageStore;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.adlistener.ProviderLambda;
 import util.base.LazyKt;
-import util.base.LazyState;
+import kotlin.Lazy;
 
 public final class SettingsViewModel extends ViewModel {
 
-    public final LazyState state = LazyKt.lazy(ProviderLambda.INSTANCE);
+    public final Lazy state = LazyKt.lazy(ProviderLambda.INSTANCE);
 }

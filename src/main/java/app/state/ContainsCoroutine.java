@@ -1,12 +1,12 @@
 package app.state;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.CoroutineUtils;
-import app.coroutine.Job;
-import app.coroutine.context.Continuation;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.kotlin.functions.Function2;
 
 public final class ContainsCoroutine extends ContinuationImpl implements Function2 {

@@ -2,16 +2,16 @@ package app.state;
 
 import ads.AdTracker;
 import androidx.fragment.app.g0_2;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.CoroutineUtils;
-import app.coroutine.Deferred;
+import kotlinx.coroutines.Deferred;
 import app.coroutine.Dispatchers;
-import app.coroutine.context.Continuation;
-import app.coroutine.dispatch.DefaultDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.main.MainDispatcherLoader;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.kotlin.functions.Function2;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class LoadCoroutine extends ContinuationImpl implements Function2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
         // Starts the load and keeps its result under the key
         Deferred deferred = CoroutineUtils.async(coroutineScope, MainDispatcherLoader.dispatcher, new AdSession(this.cache, this.key, this.forceReload, this.loader, this.items, this.callback, null), 2);
         cache.futures.put(key, deferred);

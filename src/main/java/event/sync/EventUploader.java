@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import app.ads2.DeviceInfo;
 import app.ads2.EventTracker;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.requestlimit.QueryCallable;
 
@@ -40,12 +40,12 @@ import strings.HashBuilder;
 
 import sdk.util.SdkUtils;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.MapUtils;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import persistence.RoomCoroutines;
 

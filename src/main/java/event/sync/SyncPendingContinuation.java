@@ -1,8 +1,8 @@
 package event.sync;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncPendingContinuation extends ContinuationImpl {
 
@@ -11,7 +11,7 @@ public final class SyncPendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SyncPendingContinuation(EventUploader owner, app.coroutine.context.Continuation completion) {
+    public SyncPendingContinuation(EventUploader owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

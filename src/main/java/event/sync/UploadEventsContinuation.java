@@ -1,8 +1,8 @@
 package event.sync;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class UploadEventsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public UploadEventsContinuation(EventUploader owner, app.coroutine.context.Continuation completion) {
+    public UploadEventsContinuation(EventUploader owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

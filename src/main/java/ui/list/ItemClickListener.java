@@ -2,7 +2,7 @@ package ui.list;
 
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import model.ListItem;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -20,19 +20,19 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                Callback callback = adapter.getClickListener();
+                Function1 callback = adapter.getClickListener();
                 if (callback != null) callback.invoke(data.id);
                 break;
             }
             case 1: {
                 int flag = ToggleViewHolder.DEFAULT_FLAG;
-                Callback callback = adapter.getClickListener();
+                Function1 callback = adapter.getClickListener();
                 if (callback != null) callback.invoke(data.id);
                 break;
             }
             default: {
                 int flag = ItemViewHolder.DEFAULT_FLAG;
-                Callback callback = adapter.getClickListener();
+                Function1 callback = adapter.getClickListener();
                 if (callback != null) callback.invoke(data.id);
                 break;
             }

@@ -20,9 +20,9 @@ import app.ui.binding.RecentFileRowBinding;
 import app.ui.binding.RowWithEditBinding;
 import app.ui.binding.ToolbarRowBinding;
 
-import functional.FunctionBase;
-import functions.Callback;
-import functions.Function2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import model.FileItem;
 import model.ListItem;
 import options.SelectableItem;
@@ -40,7 +40,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
     public final int viewType;
 
     public final List items;
-    public FunctionBase itemClickCallback;
+    public Function itemClickCallback;
 
     public ListAdapter(List items, int viewType) {
         this.viewType = viewType;
@@ -290,7 +290,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
             case 1: {
                 FileViewHolder holder = (FileViewHolder) h;
                 FileItem item = (FileItem) items.get(position);
-                Callback callback = (Callback) itemClickCallback;
+                Function1 callback = (Function1) itemClickCallback;
 
                 ImageTextRowBinding binding = holder.binding;
                 ((AppCompatImageView) binding.mainView).setImageResource(item.iconRes);
@@ -337,10 +337,10 @@ public final class ListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final Callback getClickListener() {
+    public final Function1 getClickListener() {
         switch (viewType) {
-            case 0: return ((Callback) itemClickCallback);
-            default: return ((Callback) itemClickCallback);
+            case 0: return ((Function1) itemClickCallback);
+            default: return ((Function1) itemClickCallback);
         }
     }
 
@@ -361,7 +361,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final void setClickListener(Callback callback) {
+    public final void setClickListener(Function1 callback) {
         switch (viewType) {
             case 0: this.itemClickCallback = callback;
             break;

@@ -22,7 +22,7 @@ import app.trashbin.SelectableTrashFile;
 import app.ui.binding.CardPairBinding;
 import app.ui.binding.FileListFragment;
 import dialog.ShowableDialog;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import settings.TrashBinSettings;
 import utils.DensityUtils;
 import utils.FileUtils;
@@ -32,8 +32,8 @@ public final class TrashBinDetailFragment extends ShowableDialog<FileListFragmen
 
     public static final int DEFAULT_FLAG = 0;
 
-    public Action onDeleteCallback;
-    public Action onRestoreCallback;
+    public Function0 onDeleteCallback;
+    public Function0 onRestoreCallback;
     public SelectableTrashFile item;
 
     @Override public final boolean isSwipeEnabled() {

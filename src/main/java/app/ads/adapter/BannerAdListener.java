@@ -11,7 +11,7 @@ import ads.AdListener;
 import ads.AdTracker;
 import errors.CodedException;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import coroutines.CancellableContinuationImpl;
 import coroutines.CoroutineUtils;
 

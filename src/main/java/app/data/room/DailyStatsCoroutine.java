@@ -8,16 +8,16 @@ import java.util.Calendar;
 
 import persistence.RoomDatabase;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineUtils;
 
 import common.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.ContinuationImpl;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import transactions.RoomCoroutines;
 

@@ -2,7 +2,7 @@ package app.data.room;
 
 import com.zalvifen.focus.popup.room.PushDataRoom;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.BaseContinuation;
 

@@ -4,7 +4,7 @@ import suspending.BaseContinuation;
 
 import com.zalvifen.focus.popup.room.PushDataRoom;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PushDataContinuation extends BaseContinuation {
     public Object result;

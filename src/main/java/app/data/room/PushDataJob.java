@@ -9,16 +9,16 @@ import functions.Function2;
 
 import roomdb.RoomDatabase;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 
 import lang.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import transaction.TransactionHelper;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PushDataJob extends ContinuationImpl implements Function2 {
     public int label;

@@ -13,12 +13,12 @@ import com.bumptech.glide.c_2;
 
 import app.ui.binding.ActionPromptBinding;
 import dialogs.ShowableDialog;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import viewbinding.ViewBindingBase;
 
 public final class ActionPromptFragment extends ShowableDialog<ActionPromptBinding> {
     public static final int DEFAULT_INDEX = 0;
-    public Action onConfirm;
+    public Function0 onConfirm;
 
     @Override
     public final boolean isDismissible() {

@@ -18,13 +18,13 @@ import app.datastore.SwitchFunction;
 import app.events.ClickDispatcher;
 import app.ui.binding.PasswordInputBinding;
 import dialogs.ShowableDialog;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import viewbinding.ViewBindingBase;
 
 public final class PasswordInputFragment extends ShowableDialog<PasswordInputBinding> {
     public static final int DEFAULT_INDEX = 0;
     public int attempts;
-    public Callback onPasswordEntered = SwitchFunction.slot10;
+    public Function1 onPasswordEntered = SwitchFunction.slot10;
 
     @Override
     public final void initViews() {

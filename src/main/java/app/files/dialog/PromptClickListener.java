@@ -3,8 +3,8 @@ package app.files.dialog;
 import android.view.View;
 
 import app.ui.binding.PasswordDialogBinding;
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PromptClickListener implements View.OnClickListener {
     public final PasswordDialogFragment owner;
@@ -21,7 +21,7 @@ public final class PromptClickListener implements View.OnClickListener {
             case 0:
                 PasswordDialogFragment passwordDialogFragment = this.owner;
                 passwordDialogFragment.logEvent(passwordDialogFragment.hint);
-                Callback callback = this.owner.resultCallback;
+                Function1 callback = this.owner.resultCallback;
                 if (callback != null) {
                     callback.invoke(((PasswordDialogBinding) this.owner.getBinding()).passwordView.getPasswordText());
                     return;
@@ -30,7 +30,7 @@ public final class PromptClickListener implements View.OnClickListener {
             default:
                 PasswordDialogFragment passwordDialogFragment2 = this.owner;
                 passwordDialogFragment2.logEvent(passwordDialogFragment2.label);
-                Action action = this.owner.onDismiss;
+                Function0 action = this.owner.onDismiss;
                 if (action != null) {
                     action.invoke();
                 }

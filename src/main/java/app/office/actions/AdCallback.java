@@ -7,10 +7,10 @@ import ads.AdShowListener;
 
 import base.BaseActivity;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Kind 0 serves the office viewer, any other kind the PDF reader.
 public final class AdCallback extends AdShowListener {
@@ -44,10 +44,10 @@ public final class AdCallback extends AdShowListener {
         Function callback = this.callback;
         switch (kind) {
             case 0:
-                ((Action) callback).invoke();
+                ((Function0) callback).invoke();
                 return;
             default:
-                ((Callback) callback).invoke(Boolean.TRUE);
+                ((Function1) callback).invoke(Boolean.TRUE);
                 return;
         }
     }
@@ -58,10 +58,10 @@ public final class AdCallback extends AdShowListener {
         Function callback = this.callback;
         switch (kind) {
             case 0:
-                ((Action) callback).invoke();
+                ((Function0) callback).invoke();
                 return;
             default:
-                ((Callback) callback).invoke(Boolean.FALSE);
+                ((Function1) callback).invoke(Boolean.FALSE);
                 return;
         }
     }

@@ -4,22 +4,22 @@ import com.zalvifen.focus.ui.func.office.OfficeViewePageAct;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import functions.Action;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import core.Unit;
 import wrappers.ActionWrapper;
 
 public final class DelayedAdSuspend extends ContinuationImpl implements Function2 {
     public final OfficeViewePageAct activity;
-    public final Action callback;
+    public final Function0 callback;
     public int label;
 
-    public DelayedAdSuspend(OfficeViewePageAct officeViewePageAct, Action callback, Continuation completion) {
+    public DelayedAdSuspend(OfficeViewePageAct officeViewePageAct, Function0 callback, Continuation completion) {
         super(2, completion);
         this.activity = officeViewePageAct;
         this.callback = callback;

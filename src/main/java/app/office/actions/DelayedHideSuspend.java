@@ -3,12 +3,12 @@ package app.office.actions;
 import com.zalvifen.focus.ui.func.office.OfficeViewePageAct;
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.files.dialog.LoadingDialog;
 import continuation.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import core.Unit;
 import config2.Config;

@@ -1,11 +1,11 @@
 package app.office.actions;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.ParcelableRecord;
 import continuation.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import utils.FileUtils;
 import core.Unit;

@@ -5,12 +5,12 @@ import androidx.fragment.app.a0_2;
 import com.zalvifen.focus.ui.func.office.OfficeViewePageAct;
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import flow.PageSource;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import core.Unit;
 
@@ -42,7 +42,7 @@ public final class ObserveFileSuspend extends ContinuationImpl implements Functi
             CoroutineUtils.throwOnFailure(result);
             int defaultIndex = OfficeViewePageAct.DEFAULT_INDEX;
             OfficeViewePageAct officeViewePageAct = this.activity;
-            PageSource pendingFile = officeViewePageAct.getViewModel().pendingFile;
+            MutableStateFlow pendingFile = officeViewePageAct.getViewModel().pendingFile;
             ToolbarStateCollector collector = new ToolbarStateCollector(officeViewePageAct, 0);
             this.label = 1;
             if (pendingFile.collect(collector, this) == coroutineSingletons) {

@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.LinkedHashMap;
 
-import flow.PageSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import collections.MapUtils;
 
 import state.MutableStateFactory;
 
-import core.Pair;
+import kotlin.Pair;
 
 import com.bumptech.glide.c_2;
 
 public final class OfficeViewModel extends ViewModel {
 
-    public final PageSource pendingFile;
-    public final PageSource toolbarVisible;
+    public final MutableStateFlow pendingFile;
+    public final MutableStateFlow toolbarVisible;
     public String firstValue;
     public String secondValue;
     public final String tag;

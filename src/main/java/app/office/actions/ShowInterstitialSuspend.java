@@ -2,22 +2,22 @@ package app.office.actions;
 
 import com.zalvifen.focus.ui.func.office.OfficeViewePageAct;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.loader2.PageLoader;
 import continuation.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import functions.Action;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import com.bumptech.glide.c_2;
 
 public final class ShowInterstitialSuspend extends ContinuationImpl implements Function2 {
     public final OfficeViewePageAct activity;
-    public final Action callback;
+    public final Function0 callback;
 
-    public ShowInterstitialSuspend(OfficeViewePageAct officeViewePageAct, Action callback, Continuation completion) {
+    public ShowInterstitialSuspend(OfficeViewePageAct officeViewePageAct, Function0 callback, Continuation completion) {
         super(2, completion);
         this.activity = officeViewePageAct;
         this.callback = callback;

@@ -1,9 +1,9 @@
 package app.office.actions;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.docs.PageStore;
 import continuation.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function2;
 import coroutines.CoroutineUtils;
 import core.Unit;

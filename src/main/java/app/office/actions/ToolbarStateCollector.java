@@ -7,16 +7,16 @@ import com.zalvifen.focus.ui.view.edit.CustomBar;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.ParcelableRecord;
 import app.datastore.DeferredTask;
 import app.files.dialog.LoadingDialog;
 import app.loader2.PageLoader;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineUtils;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import utils.FileUtils;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.ImageViewerBinding;
 
 public final class ToolbarStateCollector implements FlowCollector {
@@ -45,7 +45,7 @@ public final class ToolbarStateCollector implements FlowCollector {
                     loadingDialog.listener = new DeferredTask(3, officeViewePageAct, reviewViewModel);
                     loadingDialog.show(officeViewePageAct.getSupportFragmentManager(), c_2.I(""));
                     officeViewePageAct.loadingDialog = loadingDialog;
-                    CoroutineJob loadingJob = officeViewePageAct.loadingJob;
+                    Job loadingJob = officeViewePageAct.loadingJob;
                     if (loadingJob != null) {
                         CoroutineUtils.cancel(loadingJob);
                     }

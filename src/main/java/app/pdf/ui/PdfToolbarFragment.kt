@@ -25,7 +25,7 @@ class PdfToolbarFragment : DocumentListFragment() {
         return viewModel6.label
     }
 
-    override fun getItemsFlow(): PageSource {
+    override fun getItemsFlow(): PageSource<*> {
         return viewModel6.busy
     }
 

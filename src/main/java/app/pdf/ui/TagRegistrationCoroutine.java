@@ -1,13 +1,13 @@
 package app.pdf.ui;
 
-import app.coroutine.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.CoroutineUtils;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
 import app.dispatch.Function2;
 import app.ui.search.ProcessViewModel;
-import util.base.Pair;
+import kotlin.Pair;
 import util.base.Unit;
 
 public final class TagRegistrationCoroutine extends ContinuationImpl implements Function2 {

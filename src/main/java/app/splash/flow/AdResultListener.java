@@ -1,11 +1,10 @@
 package app.splash.flow;
 
-import coroutines.CancellableContinuation;
-import coroutines.CoroutineContextHolder;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class AdResultListener extends com.facebook.appevents.o_2 {
     public final int kind;
-    public final CoroutineContextHolder continuation;
+    public final CancellableContinuation continuation;
 
     public AdResultListener(CancellableContinuation cancellableContinuation, int kind) {
         this.kind = kind;
@@ -15,7 +14,7 @@ public final class AdResultListener extends com.facebook.appevents.o_2 {
     @Override
     public final void b(boolean loaded, boolean isAd, String error) {
         int kind = this.kind;
-        CoroutineContextHolder coroutineContextHolder = continuation;
+        CancellableContinuation coroutineContextHolder = continuation;
         switch (kind) {
             case 0 -> coroutineContextHolder.resumeWith(Boolean.TRUE);
             case 1 -> coroutineContextHolder.resumeWith(Boolean.TRUE);
@@ -32,7 +31,7 @@ public final class AdResultListener extends com.facebook.appevents.o_2 {
     @Override
     public final void d(Throwable error) {
         int kind = this.kind;
-        CoroutineContextHolder coroutineContextHolder = continuation;
+        CancellableContinuation coroutineContextHolder = continuation;
         switch (kind) {
             case 0 -> coroutineContextHolder.resumeWith(Boolean.FALSE);
             case 1 -> coroutineContextHolder.resumeWith(Boolean.FALSE);

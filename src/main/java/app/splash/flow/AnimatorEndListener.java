@@ -13,7 +13,7 @@ import loading.SignalCoroutine;
 import adconfig.AdConfig2;
 import coroutines.CoroutineUtils;
 import addisplay.AdDisplayer;
-import basics.Pair;
+import kotlin.Pair;
 import collections.MapUtils;
 import com.bumptech.glide.c_2;
 

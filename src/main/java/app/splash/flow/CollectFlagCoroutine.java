@@ -4,15 +4,15 @@ import androidx.fragment.app.a0_2;
 
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import flows.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import basics.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectFlagCoroutine extends ContinuationImpl implements Function2 {
     public int label;
@@ -49,9 +49,9 @@ public final class CollectFlagCoroutine extends ContinuationImpl implements Func
             PopViewModel popViewModel = activity.getViewModel();
             SplashFlowCollector collector = new SplashFlowCollector(activity, 0);
             this.label = 1;
-            ReaderPageList events = popViewModel.events;
+            MutableSharedFlow events = popViewModel.events;
             events.getClass();
-            if (ReaderPageList.collect(events, collector, this) == suspended) {
+            if (events.collect(collector, this) == suspended) {
                 return suspended;
             }
         }

@@ -4,14 +4,14 @@ import androidx.fragment.app.a0_2;
 
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import basics.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectProgressCoroutine extends ContinuationImpl implements Function2 {
     public int label;

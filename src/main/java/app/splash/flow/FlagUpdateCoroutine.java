@@ -1,14 +1,14 @@
 package app.splash.flow;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import flows.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import basics.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlagUpdateCoroutine extends ContinuationImpl implements Function2 {
     public int label;
@@ -40,7 +40,7 @@ public final class FlagUpdateCoroutine extends ContinuationImpl implements Funct
             CoroutineUtils.checkResult(result);
         } else {
             CoroutineUtils.checkResult(result);
-            ReaderPageList events = viewModel.events;
+            MutableSharedFlow events = viewModel.events;
             Boolean boolTrue = Boolean.TRUE;
             this.label = 1;
             if (events.emit(boolTrue, this) == suspended) {

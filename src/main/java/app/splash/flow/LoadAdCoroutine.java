@@ -2,19 +2,19 @@ package app.splash.flow;
 
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.loader2.PageLoader;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
 import functions.Function2;
 import helpers.LazyKt;
 import coroutines.CancellableContinuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import basics.Pair;
+import kotlin.Pair;
 import collections.MapUtils;
 import basics.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadAdCoroutine extends ContinuationImpl implements Function2 {
     public int label;

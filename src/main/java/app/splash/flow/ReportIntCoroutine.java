@@ -1,14 +1,14 @@
 package app.splash.flow;
 
 import app.docs.PageStore;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import basics.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ReportIntCoroutine extends ContinuationImpl implements Function2 {
     public int label;

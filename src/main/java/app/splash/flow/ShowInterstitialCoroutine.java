@@ -2,18 +2,18 @@ package app.splash.flow;
 
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow2.AdEventListener;
 import app.loader2.PageLoader;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import basics.Pair;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.MapUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ShowInterstitialCoroutine extends ContinuationImpl implements Function2 {
     public final AppSplashPageAct activity;

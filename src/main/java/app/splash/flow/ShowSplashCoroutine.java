@@ -3,20 +3,20 @@ package app.splash.flow;
 import com.zalvifen.focus.core.AllDocumentFocus;
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.SplashBinding;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
 import functions.Function2;
 import adconfig.AdConfig2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import addisplay.AdDisplayer;
-import basics.Pair;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.MapUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ShowSplashCoroutine extends ContinuationImpl implements Function2 {
     public final AppSplashPageAct activity;

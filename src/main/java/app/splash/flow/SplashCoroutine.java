@@ -2,16 +2,16 @@ package app.splash.flow;
 
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import coroutines.Deferred;
-import coroutines.Job;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import utils.FileUtils;
 import basics.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.bumptech.glide.c_2;
 
 public final class SplashCoroutine extends ContinuationImpl implements Function2 {

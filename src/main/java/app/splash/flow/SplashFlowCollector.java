@@ -2,11 +2,11 @@ package app.splash.flow;
 
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.SplashBinding;
 import com.bumptech.glide.e_2;
-import flows.FlowCollector;
-import basics.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class SplashFlowCollector implements FlowCollector {
     public final int kind;

@@ -10,10 +10,10 @@ import collections.MapUtils;
 import com.zalvifen.focus.ui.func.trash.TrashPageAct;
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import coroutineimpl.ContinuationImpl;
 

@@ -3,7 +3,7 @@ package app.trash.ui;
 import com.zalvifen.focus.ui.func.trash.TrashPageAct;
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
@@ -14,11 +14,11 @@ import coroutines.Dispatchers;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeleteDispatchJob extends ContinuationImpl implements Function2 {
     public int label;

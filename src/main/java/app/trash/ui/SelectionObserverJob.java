@@ -7,7 +7,7 @@ import app.ads2.EventWindow;
 import com.zalvifen.focus.ui.func.trash.TrashPageAct;
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
@@ -17,7 +17,7 @@ import coroutines.CoroutineUtils;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SelectionObserverJob extends ContinuationImpl implements Function2 {
     public int label;

@@ -9,7 +9,7 @@ import appstate.AppContext;
 import com.zalvifen.focus.ui.func.trash.TrashPageAct;
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
@@ -17,11 +17,11 @@ import coroutineimpl.ContinuationImpl;
 
 import coroutines.CoroutineUtils;
 
-import flow.ReaderPageList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TrashObserverJob extends ContinuationImpl implements Function2 {
     public int label;
@@ -52,8 +52,8 @@ public final class TrashObserverJob extends ContinuationImpl implements Function
                 FileListModel fileListModel = AppContext.getFileListModel();
                 TrashStateCollector trashStateCollector = new TrashStateCollector(this.activity, 1);
                 this.label = 1;
-                ReaderPageList pages = fileListModel.pages;
-                if (ReaderPageList.collect(pages, trashStateCollector, this) != coroutineSingletons) {
+                MutableSharedFlow pages = fileListModel.pages;
+                if (pages.collect(trashStateCollector, this) != coroutineSingletons) {
                     break;
                 } else {
                     return coroutineSingletons;

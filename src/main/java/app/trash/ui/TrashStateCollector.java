@@ -6,7 +6,7 @@ import app.trashbin.TrashAdapter;
 import com.zalvifen.focus.ui.func.trash.TrashPageAct;
 import com.amaze.trashbin.TrashBinFile;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
@@ -14,7 +14,7 @@ import coroutines.CoroutineUtils;
 
 import databinding.TrashBinding;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.Iterator;

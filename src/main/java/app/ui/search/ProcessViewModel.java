@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.bumptech.glide.c_2;
 
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import sharedflow.SharedFlowFactory;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zalvifen.focus.R;
 import com.bumptech.glide.c_2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.events.ClickDispatcher;
 
 import compat.ContextCompat;
@@ -46,7 +46,7 @@ public final class UnderlinedHintView extends FrameLayout {
         throw new NullPointerException(c_2.I("").concat(resourceName));
     }
 
-    public final void setClickListener(Action action) {
+    public final void setClickListener(Function0 action) {
         setOnClickListener(new ClickDispatcher(action, 12));
     }
 }

@@ -2,15 +2,15 @@ package com.zalvifen.focus.db;
 
 import android.os.CancellationSignal;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.c_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

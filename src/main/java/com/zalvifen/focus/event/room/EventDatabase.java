@@ -1,7 +1,7 @@
 package com.zalvifen.focus.event.room;
 
-import base.Lazy;
-import base.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import c5.MergeJob;
 
@@ -13,7 +13,7 @@ import p9.LazyKt;
 
 public abstract class EventDatabase extends RoomDatabase {
 
-    public static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, ProviderLambda.EVENT_DATABASE);
+    public static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda.EVENT_DATABASE);
 
     public abstract MergeJob getEventDao();
 

@@ -14,7 +14,7 @@ import com.zalvifen.focus.R;
 
 import app.events.ClickDispatcher;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class PasswordView extends FrameLayout {
     public static final int STABILITY = 0;
@@ -36,7 +36,7 @@ public final class PasswordView extends FrameLayout {
         addView(view);
     }
 
-    public final void setDoAfterTextChanged(Callback callback) {
+    public final void setDoAfterTextChanged(Function1 callback) {
         passwordInput.addTextChangedListener(new v2_2(callback, 4));
     }
 

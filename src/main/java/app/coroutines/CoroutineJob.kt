@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** kotlinx.coroutines.Job under this package's name. */
+typealias CoroutineJob = kotlinx.coroutines.Job

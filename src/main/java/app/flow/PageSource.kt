@@ -1,0 +1,4 @@
+package app.flow
+
+/** kotlinx.coroutines.flow.MutableStateFlow under this package's name. */
+typealias PageSource<T> = kotlinx.coroutines.flow.MutableStateFlow<T>

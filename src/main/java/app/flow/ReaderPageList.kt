@@ -1,0 +1,4 @@
+package app.flow
+
+/** kotlinx.coroutines.flow.MutableSharedFlow under this package's name. */
+typealias ReaderPageList<T> = kotlinx.coroutines.flow.MutableSharedFlow<T>

@@ -1,0 +1,4 @@
+package callback
+
+/** kotlin.jvm.functions.Function0 under this package's name. */
+typealias Action = () -> Any?

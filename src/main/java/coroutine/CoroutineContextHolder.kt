@@ -1,0 +1,4 @@
+package coroutine
+
+/** kotlinx.coroutines.CancellableContinuation under this package's name. */
+typealias CoroutineContextHolder = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -1,0 +1,4 @@
+package descriptors
+
+/** kotlinx.serialization.descriptors.SerialDescriptor under this package's name. */
+typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor

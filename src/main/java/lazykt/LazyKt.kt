@@ -1,0 +1,12 @@
+package lazykt
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** Static face of kotlinx.coroutines.CoroutineScope(context). */
+object LazyKt {
+
+    /** kotlinx.coroutines.CoroutineScope(context). */
+    @JvmStatic
+    fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}

@@ -1,0 +1,17 @@
+package scopeutil;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** kotlinx.coroutines.CoroutineScope(context) under this package's name. */
+public final class LazyKt {
+
+    private LazyKt() {
+    }
+
+    /** kotlinx.coroutines.CoroutineScope(context). */
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+}

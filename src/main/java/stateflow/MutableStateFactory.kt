@@ -1,0 +1,11 @@
+package stateflow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Static face of kotlinx.coroutines.flow.MutableStateFlow(value). */
+object MutableStateFactory {
+
+    /** kotlinx.coroutines.flow.MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}
