@@ -98,7 +98,7 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
     fun getViewModel(): MainViewModel = viewModelLazy.value as MainViewModel
 
     override fun enableBackPress() {
-        backCallback?.setEnabled(true)
+        backCallback?.isEnabled = true
     }
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingBase {

@@ -83,7 +83,7 @@ class SelectionCallback private constructor(
     constructor(
         checker: PdfDocumentHolder,
         dialog: ConfirmDialog,
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         item: ParcelableRecord,
         callback: DialogDismissAction,
         kind: Int,

@@ -1,11 +1,11 @@
 package app.consent;
 
-import app.consent.form.ConsentFormError;
-import app.consent.form.ConsentFormListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm;
 import app.data.ResourceHolder;
 import app.dispatch.ConsentDispatcher;
 
-public final class ConsentDismissListener implements ConsentFormListener {
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ResourceHolder holder;
 
     public ConsentDismissListener(ResourceHolder pair) {
@@ -13,7 +13,7 @@ public final class ConsentDismissListener implements ConsentFormListener {
     }
 
     @Override
-    public final void onConsentFormDismissed(ConsentFormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         ConsentDispatcher dispatcher = (ConsentDispatcher) this.holder.secondary;
         if (error != null) {
             dispatcher.dispatch(ConsentKeys.ERROR_KEY, Boolean.TRUE, error);

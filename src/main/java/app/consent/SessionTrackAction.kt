@@ -26,13 +26,13 @@ class SessionTrackAction(
             1 -> AdDisplayer.logEvent(
                 I(if (withSuffix) "" else ""),
                 AdConfig2.STANDARD,
-                mapOf(I("") to (formError?.message ?: ""), I("") to (formError?.code ?: -1))
+                mapOf(I("") to (formError?.message ?: ""), I("") to (formError?.errorCode ?: -1))
             )
             2 -> AdDisplayer.logEvent(I(if (withSuffix) "" else ""), AdConfig2.STANDARD)
             3 -> AdDisplayer.logEvent(
                 I(if (withSuffix) "" else ""),
                 AdConfig2.STANDARD,
-                mapOf(I("") to (formError?.message ?: ""), I("") to (formError?.code ?: -1))
+                mapOf(I("") to (formError?.message ?: ""), I("") to (formError?.errorCode ?: -1))
             )
         }
         if (accepted) {

@@ -102,6 +102,9 @@ object MimeTypes {
         else -> ""
     }
 
+    /** The label of file category [type], as the launcher hands it to a reader. */
+    fun validate(type: Int): String = labelFor(type)
+
     fun isSupported(mime: String?): Boolean {
         if (mime?.startsWith(c_2.I(""), false) == true) return true
         return when (mime) {

@@ -43,6 +43,9 @@ internal class ActivityStack {
     }
 
     companion object {
+        val instance: ActivityStack
+            get() = getInstance()
+
         fun getInstance(): ActivityStack {
             return ActivityStackHolder.instance
         }

@@ -186,4 +186,9 @@ internal class FileInfoLoader(
             null
         }
     }
+
+    companion object {
+        suspend fun load(uri: Uri?, resolver: IntentDataSource, label: String): ParcelableRecord? =
+            FileInfoLoader(uri, resolver, label).load()
+    }
 }

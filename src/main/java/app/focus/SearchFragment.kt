@@ -57,7 +57,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         if (arguments != null) {
             fragmentClassName = arguments.getString(fromFragmentClassKey, fragmentClassName)
         }
-        backCallback?.setActive(true)
+        backCallback?.isEnabled = true
         hostViewModel.syncing.set(true)
         (binding.row.editField as AppCompatEditText).post(DeferredRunnable(this, 19))
     }

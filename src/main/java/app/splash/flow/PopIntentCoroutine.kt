@@ -4,8 +4,10 @@ import android.content.Intent
 import app.docs.FileInfoLoader
 import app.docs.IntentDataSource
 import app.filemeta.DatabaseHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the file info for the intent's data into [PopViewModel.popInfo] and looks up its
@@ -24,4 +26,13 @@ suspend fun PopViewModel.handleIntent(intent: Intent) {
         fileRecord.source = DatabaseHolder.database.findByPath(fileRecord.author)
     } catch (e: Exception) {
     }
+}
+
+/** Launch block that runs [handleIntent] for [viewModel]. */
+class PopIntentCoroutine(
+    private val viewModel: PopViewModel,
+    private val intent: Intent,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.handleIntent(intent)
 }

@@ -15,15 +15,15 @@ import stateflow.MutableStateFactory
 
 class PopViewModel : ViewModel() {
 
-    private val animator: ValueAnimator
+    @JvmField val animator: ValueAnimator
 
-    val state = MutableStateFactory.create<Int>(0)
+    @JvmField val state = MutableStateFactory.create<Int>(0)
     var popInfo: ParcelableRecord? = null
-    var title = ""
-    var body = ""
-    var footer = ""
-    var label = ""
-    val events = SharedFlowFactory.create<ReaderEvent>(0, 0, 7)
+    @JvmField var title = ""
+    @JvmField var body = ""
+    @JvmField var footer = ""
+    @JvmField var label = ""
+    @JvmField val events = SharedFlowFactory.create<Boolean>(0, 0, 7)
 
     init {
         val duration = Config.instance.popSettings.animation.durationMs
@@ -54,8 +54,10 @@ class PopViewModel : ViewModel() {
         var widgetIdKey = c_2.I("")
         var popValue = c_2.I("")
         var openValue = c_2.I("")
+        var intExtraKey = c_2.I("")
+        var stringExtraKey = c_2.I("")
 
-        fun isPopEnabled(): Boolean {
+        @JvmStatic fun isPopEnabled(): Boolean {
             val pref = SettingValue(c_2.I(""), true)
             return (pref.save() as Boolean) && Config.instance.popSettings.enabled
         }

@@ -2,11 +2,11 @@ package app.splash.flow;
 
 import events.SimpleEvent;
 import navigation.NavigationEvent;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class SplashResultCallback implements ResultCallback {
+public final class SplashResultCallback implements ActivityResultCallback<Boolean> {
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Boolean result) {
         SimpleEvent.post(SimpleEvent.instance, new NavigationEvent());
     }
 }

@@ -18,7 +18,7 @@ import loading.ObserveStateCoroutine
 import app.docs.ActivityStack
 import viewbinding.ViewBindingBase
 
-class LoadingPageAct : BaseActivity() {
+class LoadingPageAct : BaseActivity<ViewBindingBase>() {
 
     companion object {
 

@@ -24,7 +24,7 @@ import app.trash.ui.TrashViewModel
 import app.trashbin.TrashAdapter
 import viewbinding.ViewBindingBase
 
-class TrashPageAct : BaseActivity() {
+class TrashPageAct : BaseActivity<ViewBindingBase>() {
 
     companion object {
         @JvmField

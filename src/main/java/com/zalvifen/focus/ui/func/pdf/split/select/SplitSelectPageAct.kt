@@ -16,7 +16,7 @@ import splitselect.SplitClickListener
 import splitselect.SplitViewModel
 import viewbinding.ViewBindingBase
 
-class SplitSelectPageAct : BaseActivity() {
+class SplitSelectPageAct : BaseActivity<ViewBindingBase>() {
 
     companion object
 
