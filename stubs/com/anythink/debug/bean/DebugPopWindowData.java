@@ -1,0 +1,7 @@
+// Stand-in for AnyThink/TopOn's debugger DebugPopWindowData (not served).
+package com.anythink.debug.bean;
+
+public class DebugPopWindowData {
+    public static class PlaceGroupData {
+    }
+}
