@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2;
 import o1.d0_2;
 import o1.k_2;
 
-import s1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertStatement extends k_2 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class InsertStatement extends k_2 {
     }
 
     @Override
-    public final void s(i_2 statement, Object obj) {
+    public final void s(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0:
                 bindEntity(statement, (RoomEntry) obj);
@@ -37,15 +37,15 @@ public final class InsertStatement extends k_2 {
         }
     }
 
-    public final void bindEntity(i_2 statement, RoomEntry roomEntry) {
+    public final void bindEntity(SupportSQLiteStatement statement, RoomEntry roomEntry) {
         switch (this.kind) {
             case 0:
-                statement.g(1, roomEntry.key);
-                statement.g(2, roomEntry.value);
+                statement.bindString(1, roomEntry.key);
+                statement.bindString(2, roomEntry.value);
                 return;
             default:
-                statement.g(1, roomEntry.key);
-                statement.g(2, roomEntry.value);
+                statement.bindString(1, roomEntry.key);
+                statement.bindString(2, roomEntry.value);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class ProgressCollector implements c_2 {
                 if (((Boolean) obj).booleanValue()) {
                     int i = LoadingPageAct.zero;
                     loadingPageAct.getClass();
-                    com.bumptech.glide.e_2.k(loadingPageAct).c(new ShowDialogCoroutine(loadingPageAct, null));
+                    com.bumptech.glide.e_2.k(loadingPageAct).launchWhenStarted(new ShowDialogCoroutine(loadingPageAct, null));
                 }
                 return unit;
             default:

@@ -3,9 +3,9 @@ package storage
 import android.content.Context
 import android.os.Build
 import android.os.Environment
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
 import app.docs.SettingValue
-import y.g_2
+import androidx.core.app.ActivityCompat
 
 object StoragePermissions {
     @JvmStatic
@@ -26,9 +26,9 @@ object StoragePermissions {
     }
 
     @JvmStatic
-    fun showRationale(fragment: g0_2?): Boolean {
+    fun showRationale(fragment: FragmentActivity?): Boolean {
         return fragment != null && Build.VERSION.SDK_INT < 30 &&
-                g_2.b(fragment, com.bumptech.glide.c_2.I(""))
+                ActivityCompat.shouldShowRequestPermissionRationale(fragment, com.bumptech.glide.c_2.I(""))
     }
 
 }

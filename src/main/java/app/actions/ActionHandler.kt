@@ -20,7 +20,7 @@ import model.FileItem
 import persistence.CloseHandle
 import result.LaunchResult
 import app.focus.SearchFragment
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import store.Store
 import tasks.DeferredValue
 import tasks.TaskHandle
@@ -33,12 +33,12 @@ class ActionHandler(
     @JvmField val extra: Any?
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    fun runStatement(db: SqlDatabase): Any? {
+    fun runStatement(db: SupportSQLiteDatabase): Any? {
         when (kind) {
             1 -> {
                 val sql = target as String
                 val bindArgs = extra as Array<Any?>
-                db.execSql(sql, bindArgs)
+                db.execSQL(sql, bindArgs)
                 return null
             }
             else -> {
@@ -146,8 +146,8 @@ class ActionHandler(
                 onError(p1 as Throwable?)
                 return Unit
             }
-            1 -> return runStatement(p1 as SqlDatabase)
-            2 -> return runStatement(p1 as SqlDatabase)
+            1 -> return runStatement(p1 as SupportSQLiteDatabase)
+            2 -> return runStatement(p1 as SupportSQLiteDatabase)
             3 -> {
                 onError(p1 as Throwable?)
                 return Unit

@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Application
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity as g0_2
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk

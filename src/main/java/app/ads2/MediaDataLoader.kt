@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
 import com.zalvifen.focus.ui.filetab.FileTabPageAct
 import com.bumptech.glide.c_2
 import com.facebook.internal.j0_2
@@ -154,7 +154,7 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
             return fragment
         }
         @JvmStatic
-        fun startFileTab(i: Int, z: Boolean, fragmentManager: g0_2) {
+        fun startFileTab(i: Int, z: Boolean, fragmentManager: FragmentActivity) {
             val intent = c_2.D(FileTabPageAct::class.java)
             val pairs = arrayOf(
                 c_2.I("") to i,

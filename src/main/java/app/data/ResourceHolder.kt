@@ -19,8 +19,8 @@ import android.widget.EditText
 
 import androidx.appcompat.R
 import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.y0_2
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.internal.ViewUtils
 
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.data.DataFetcher
@@ -311,10 +311,10 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
 
             else -> {
                 val handler = primary as InsetsHandler
-                val initialPadding = secondary as y0_2
-                val start = initialPadding.a
-                val end = initialPadding.c
-                val bottom = initialPadding.d
+                val initialPadding = secondary as ViewUtils.RelativePadding
+                val start = initialPadding.start
+                val end = initialPadding.end
+                val bottom = initialPadding.bottom
                 val systemBars = insets.getInsets(7)
                 val gestures = insets.getInsets(32)
                 val behavior = handler.behavior as BottomSheetBehavior<*>

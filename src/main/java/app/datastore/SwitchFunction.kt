@@ -107,22 +107,22 @@ class SwitchFunction(@JvmField val kind: Int) :
                 return formatEntry(p1 as Map.Entry<*, *>)
             }
             2 -> {
-                return (p1 as s1.b_2).A()
+                return (p1 as androidx.sqlite.db.SupportSQLiteDatabase).isReadOnly
             }
             3 -> {
-                return (p1 as s1.b_2).O()
+                return (p1 as androidx.sqlite.db.SupportSQLiteDatabase).isWriteAheadLoggingEnabled
             }
             4 -> {
-                return (p1 as s1.b_2).getPath()
+                return (p1 as androidx.sqlite.db.SupportSQLiteDatabase).path
             }
             5 -> {
                 return null
             }
             6 -> {
-                return (p1 as s1.i_2).K()
+                return (p1 as androidx.sqlite.db.SupportSQLiteStatement).executeInsert()
             }
             7 -> {
-                return (p1 as s1.i_2).D()
+                return (p1 as androidx.sqlite.db.SupportSQLiteStatement).executeUpdateDelete()
             }
             8 -> {
                 (p1 as dh.h_2).also {

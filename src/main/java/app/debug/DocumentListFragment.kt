@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.r1_2
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelLazy
 import app.binding.ViewBindingBase
 import app.base.BaseFragment
 import app.ui.binding.ProgressListBinding
@@ -28,7 +28,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 
 abstract class DocumentListFragment : BaseFragment<ProgressListBinding>() {
-    private val viewModelLazy: h1_2 = com.facebook.appevents.h_2.a(
+    private val viewModelLazy: ViewModelLazy<MainViewModel> = com.facebook.appevents.h_2.a(
         this,
         MainViewModel::class,
         r1_2(this, 1),

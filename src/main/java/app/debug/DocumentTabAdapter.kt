@@ -1,11 +1,11 @@
 package app.debug
 
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.s
+import androidx.lifecycle.Lifecycle
 import app.dispatch.DispatchAdapter
 import app.data.MimeTypes
 
-abstract class DocumentTabAdapter(fragmentManager: FragmentManager, lifecycle: s) : DispatchAdapter(fragmentManager, lifecycle) {
+abstract class DocumentTabAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : DispatchAdapter(fragmentManager, lifecycle) {
     val tabIds: Array<Int>
     val fragmentManager: FragmentManager
 

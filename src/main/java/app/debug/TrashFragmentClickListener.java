@@ -2,7 +2,8 @@ package app.debug;
 
 import android.view.View;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.focus.SearchFragment;
 import app.ads2.FragmentFactory;
 
@@ -22,16 +23,16 @@ public final class TrashFragmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i9 = BaseTabPagerFragment.INITIAL_TAB;
-                x0_2 parentFragmentManager = baseTabPagerFragment.getParentFragmentManager();
+                FragmentManager parentFragmentManager = baseTabPagerFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 FragmentFactory factory = SearchFragment.Companion;
                 String name = baseTabPagerFragment.getClass().getName();
                 factory.getClass();
                 // 2131297117 is the id of the main container view
-                transaction.c(2131297117, FragmentFactory.newInstance(name), null, 1);
-                transaction.i(baseTabPagerFragment);
-                transaction.f();
+                transaction.add(2131297117, FragmentFactory.newInstance(name), null);
+                transaction.hide(baseTabPagerFragment);
+                transaction.commit();
                 baseTabPagerFragment.loadData();
                 break;
             default:

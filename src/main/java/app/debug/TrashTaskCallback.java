@@ -34,13 +34,13 @@ public final class TrashTaskCallback extends com.facebook.appevents.o_2 {
                 NetworkStatusFragment networkStatusFragment = (NetworkStatusFragment) obj;
                 int i10 = NetworkStatusFragment.NO_FLAGS;
                 networkStatusFragment.getClass();
-                com.bumptech.glide.e_2.k(networkStatusFragment).c(new NetworkStatusLoader(networkStatusFragment, null));
+                com.bumptech.glide.e_2.k(networkStatusFragment).launchWhenStarted(new NetworkStatusLoader(networkStatusFragment, null));
                 return;
             case 2:
                 TrashPageAct trashPageAct = (TrashPageAct) obj;
                 EventWindow defaultSpec = TrashPageAct.Companion;
                 trashPageAct.getClass();
-                com.bumptech.glide.e_2.k(trashPageAct).c(new BannerLoadJob(trashPageAct, null));
+                com.bumptech.glide.e_2.k(trashPageAct).launchWhenStarted(new BannerLoadJob(trashPageAct, null));
                 return;
             default:
                 BottomSheetDialog sheet = ((SearchFragment) obj).sheet;

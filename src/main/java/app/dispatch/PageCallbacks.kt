@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.view.View
-import app.compat.backnav.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 import app.debug.TabSelectCoroutine
 import app.debug.TrashPageFragment
 import app.loader2.PageLoader
@@ -120,7 +120,7 @@ class PageCallbacks : PageChangeCallback {
                     if (host.isDocumentScanRunning && !host.isNotificationShown) {
                         host.isNotificationShown = true
                         val scope = com.bumptech.glide.e_2.k(host)
-                        scope.c(ShowNativeAdCoroutine(host, null))
+                        scope.launchWhenStarted(ShowNativeAdCoroutine(host, null))
                     }
                     if ((host.isFirstLaunch || host.isStoragePermissionAsked) && !host.isCameraPermissionAsked) {
                         val fab = host.getBinding().fabContainer.fabButton

@@ -36,14 +36,14 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         RecyclerView.Adapter adapter = parent.getAdapter();
 
-        int itemCount = adapter != null ? adapter.a() : Integer.MAX_VALUE;
-        RecyclerView.ViewHolder childViewHolder = RecyclerView.J(view);
-        int position = childViewHolder != null ? childViewHolder.c() : -1;
+        int itemCount = adapter != null ? adapter.getItemCount() : Integer.MAX_VALUE;
+        RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(view);
+        int position = childViewHolder != null ? childViewHolder.getAbsoluteAdapterPosition() : -1;
 
         if (!(layoutManager instanceof GridLayoutManager)) {
             if (layoutManager instanceof LinearLayoutManager) {
 
-                if (((LinearLayoutManager) layoutManager).p == 1) {
+                if (((LinearLayoutManager) layoutManager).getOrientation() == 1) {
                     setLinearOffsets(outRect, itemCount, position);
                 }
             }
@@ -53,10 +53,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager manager = (GridLayoutManager) layoutManager;
 
         // الشبكة الأفقية لا تحصل على أي إزاحة
-        if (manager.p != 1) {
+        if (manager.getOrientation() != 1) {
             return;
         }
-        int spanCount = manager.F;
+        int spanCount = manager.getSpanCount();
 
         if (spanCount == 1) {
             setLinearOffsets(outRect, itemCount, position);

@@ -12,17 +12,17 @@ import app.popup.ScreenOnPoller;
 
 import com.zalvifen.focus.core.AllDocumentFocus;
 
-public final class FocusLifecycleObserver implements androidx.lifecycle.g_2 {
+public final class FocusLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import com.bumptech.glide.c_2;
 
 import o1.d0_2;
-import o1.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import qg.w_2;
 
@@ -16,9 +16,9 @@ public final class CursorQueryCallable
 implements Callable {
     public final int kind;
     public final FileMetaQueries queries;
-    public final h0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CursorQueryCallable(FileMetaQueries fileMetaQueries, h0_2 roomSQLiteQuery, int n) {
+    public CursorQueryCallable(FileMetaQueries fileMetaQueries, RoomSQLiteQuery roomSQLiteQuery, int n) {
         this.kind = n;
         this.queries = fileMetaQueries;
         this.query = roomSQLiteQuery;

@@ -9,7 +9,7 @@ import com.zalvifen.focus.ui.select.singleselect.SingleSelectPageAct
 import com.bumptech.glide.c_2
 import com.google.android.gms.common.internal.Preconditions
 
-import d.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 import storage.PermissionManager
 

@@ -7,13 +7,13 @@ import androidx.fragment.app.activityViewModels
 
 import app.ui.binding.ContainerBinding
 import p4.BaseFragment
-import a2.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 
 class ContainerFragment : BaseFragment<ContainerBinding>() {
 
     private val settingViewModel: SettingsViewModel by activityViewModels()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
         return ContainerBinding.inflate(inflater, container)
     }
 

@@ -2,7 +2,8 @@ package app.filepick;
 
 import android.view.View;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct;
 
@@ -34,14 +35,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 KProperty[] kPropertyArr2 = ReviewFragment.delegatedProperties;
                 this.owner.getReviewViewModel().trackEvent(c_2.I(""));
-                x0_2 parentFragmentManager = this.owner.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                FragmentManager parentFragmentManager = this.owner.getParentFragmentManager();
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 FragmentFactory focusManager = SearchFragment.Companion;
                 String name = ReviewFragment.class.getName();
                 focusManager.getClass();
-                transaction.c(2131297117, FragmentFactory.create(name), null, 1);
-                transaction.i(this.owner);
-                transaction.f();
+                transaction.add(2131297117, FragmentFactory.create(name), null);
+                transaction.hide(this.owner);
+                transaction.commit();
                 return;
             default:
                 KProperty[] kPropertyArr3 = ReviewFragment.delegatedProperties;

@@ -1,10 +1,10 @@
 package app.filepick;
 
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import settings.SettingsItem;
 
-public final class SettingsItemAdapter extends z_2 {
+public final class SettingsItemAdapter extends GridLayoutManager.SpanSizeLookup {
     public final ReviewFragment fragment;
 
     public SettingsItemAdapter(ReviewFragment reviewFragment) {
@@ -12,7 +12,7 @@ public final class SettingsItemAdapter extends z_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         return ((SettingsItem) this.fragment.adapter.items.get(i)).type;
     }
 }

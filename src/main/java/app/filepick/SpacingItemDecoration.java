@@ -4,19 +4,16 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.q1_2;
-import androidx.recyclerview.widget.t1_2;
 
 import utils.DensityUtils;
 
-public final class SpacingItemDecoration extends a1_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void e(Rect rect, View view, RecyclerView recyclerView, q1_2 state) {
-        super.e(rect, view, recyclerView, state);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
         recyclerView.getClass();
-        t1_2 holder = RecyclerView.J(view);
-        int position = holder != null ? holder.c() : -1;
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+        int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         if (position != -1) {
             float f = 6.0f;
             switch (position) {

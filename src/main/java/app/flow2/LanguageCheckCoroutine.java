@@ -65,7 +65,7 @@ public final class LanguageCheckCoroutine extends bg.g_2 implements p_2 {
         }
         LanguagePageAct languagePageAct = this.owner;
         languagePageAct.getClass();
-        com.bumptech.glide.e_2.k(languagePageAct).c(new LanguageLayoutCoroutine(this.owner, null));
+        com.bumptech.glide.e_2.k(languagePageAct).launchWhenStarted(new LanguageLayoutCoroutine(this.owner, null));
         return y_2.a;
     }
 

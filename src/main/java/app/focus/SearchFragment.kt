@@ -135,9 +135,9 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     override fun handleBack() {
         val fragment = parentFragmentManager.findFragmentByTag(fragmentClassName)
         val transaction = parentFragmentManager.beginTransaction()
-        transaction.j(this)
+        transaction.remove(this)
         if (TextUtils.isEmpty(fragmentClassName)) {
-            transaction.f()
+            transaction.commit()
             val view = binding.row.editField as AppCompatEditText
             val inputMethodManager =
                 view.context.getSystemService(com.bumptech.glide.c_2.I("")) as? InputMethodManager
@@ -158,9 +158,9 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                 transaction.add(sourceFragment, null)
             }
         } else {
-            transaction.l(fragment)
+            transaction.show(fragment)
         }
-        transaction.f()
+        transaction.commit()
         val view = binding.row.editField as AppCompatEditText
         val inputMethodManager =
             view.context.getSystemService(com.bumptech.glide.c_2.I("")) as? InputMethodManager

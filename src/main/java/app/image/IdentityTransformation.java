@@ -1,6 +1,6 @@
 package app.image;
 
-import com.bumptech.glide.g_2;
+import android.content.Context;
 
 import i8.o_2;
 
@@ -14,7 +14,7 @@ public final class IdentityTransformation implements o_2 {
 
     // Returns the resource unchanged.
     @Override
-    public final f0_2 b(g_2 context, f0_2 resource, int i, int i2) {
+    public final f0_2 b(Context context, f0_2 resource, int i, int i2) {
         return resource;
     }
 

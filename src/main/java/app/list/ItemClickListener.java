@@ -56,10 +56,10 @@ public final class ItemClickListener implements View.OnClickListener {
             // 0: عرض نافذة خيارات العنصر
             case 0:
                 if (state.selectionMode) { // فقط إذا كنا في وضع التحديد نقوم بالتبديل
-                    int position = holder.c();
+                    int position = holder.getAbsoluteAdapterPosition();
                     ((ItemActionHandler) callback).toggleSelection(position);
                 } else {
-                    int position = holder.c();
+                    int position = holder.getAbsoluteAdapterPosition();
                     int index = items != null ? items.indexOf(item) : -1;
 
                     ItemActionHandler handler = (ItemActionHandler) callback;
@@ -116,7 +116,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // غير ذلك: فتح العنصر
             default:
                 if (state.selectionMode) { // فقط إذا كنا في وضع التحديد نقوم بالتبديل
-                    int position = holder.c();
+                    int position = holder.getAbsoluteAdapterPosition();
                     ((ItemActionHandler) callback).toggleSelection(position);
                 } else {
                     long currentTime = System.currentTimeMillis();
@@ -124,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     long clickDuration = currentTime - state.lastClickTime;
                     if (clickDuration > state.clickInterval) { // فقط إذا مرت فترة كافية بين النقرات نقوم بالإجراء
 
-                        int position = holder.c();
+                        int position = holder.getAbsoluteAdapterPosition();
                         int index = items != null ? items.indexOf(item) : -1;
 
                         ItemActionHandler handler = (ItemActionHandler) callback;

@@ -1,7 +1,7 @@
 package app.loader;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import com.mbridge.msdk.advanced.a.e_2;
 
@@ -12,10 +12,10 @@ import text.StringBuilders;
 import app.filemeta.FileMetaQueries;
 
 public final class LoaderManagerImpl extends LoaderManager {
-    public final c0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final LoaderViewModel viewModel;
 
-    public LoaderManagerImpl(c0_2 owner, l1_2 store) {
+    public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.lifecycleOwner = owner;
         this.viewModel = (LoaderViewModel) new FileMetaQueries(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }

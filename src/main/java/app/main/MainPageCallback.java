@@ -26,7 +26,7 @@ public final class MainPageCallback extends o_2 {
         switch (i) {
             case 0:
                 KProperty[] kPropertyArr = MainPageAct.propertyRefs;
-                com.bumptech.glide.e_2.k(mainPageAct).c(new ShowBannerAdCoroutine(mainPageAct, null));
+                com.bumptech.glide.e_2.k(mainPageAct).launchWhenStarted(new ShowBannerAdCoroutine(mainPageAct, null));
                 return;
             default:
                 mainPageAct.isFirstLaunch = false;
@@ -37,7 +37,7 @@ public final class MainPageCallback extends o_2 {
                     progressView.setVisibility(0);
                     mainPageAct.isCameraPermissionAsked = true;
                     mainPageAct.isNotificationShown = true;
-                    com.bumptech.glide.e_2.k(mainPageAct).c(new ShowNativeAdCoroutine(mainPageAct, null));
+                    com.bumptech.glide.e_2.k(mainPageAct).launchWhenStarted(new ShowNativeAdCoroutine(mainPageAct, null));
                 }
                 return;
         }

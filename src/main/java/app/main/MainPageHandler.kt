@@ -102,13 +102,13 @@ class MainPageHandler(
                             val secondFlag = SettingValue(c_2.I(""), false)
                             // Chooses a startup task from the saved flags and time; the busy flag stays set while one runs.
                             if (!firstFlag.get()) {
-                                e_2.k(this).c {
+                                e_2.k(this).launchWhenStarted {
                                     MainPageStartCoroutine(this@run).run()
                                 }
                             } else {
                                 if (!secondFlag.get()) {
                                     if (!DateUtils.isToday(timestamp.get())) {
-                                        e_2.k(this).c {
+                                        e_2.k(this).launchWhenStarted {
                                             MainPageAdCoroutine(this@run).run()
                                         }
                                         return

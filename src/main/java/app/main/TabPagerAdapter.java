@@ -1,8 +1,8 @@
 package app.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
-import app.dispatch.FragmentStateAdapter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import m6.TabType;
 import n6.FourthTabFragment;
 import app.flow.StateHolder;
@@ -13,8 +13,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public final TabType[] tabTypes = TabType.values();
 
-    public TabPagerAdapter(g0_2 activity) {
-        super(activity.u(), activity.x);
+    public TabPagerAdapter(FragmentActivity activity) {
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class MergeCollector implements app.flow.FlowCollector {
                     com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct = this.this$0;
                     int i = com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct.MODE;
                     mergePageAct.getClass();
-                    com.bumptech.glide.e_2.k(mergePageAct).c(new app.merge.ShowMergeDialog(mergePageAct, null));
+                    com.bumptech.glide.e_2.k(mergePageAct).launchWhenStarted(new app.merge.ShowMergeDialog(mergePageAct, null));
                 }
                 return unit;
             default:

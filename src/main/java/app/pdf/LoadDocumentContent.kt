@@ -39,7 +39,7 @@ class LoadDocumentContent(
         activity.binding.customBar.visibility = FileUtils.toVisibility(!activity.viewModel.isLoaded)
         val lm: LinearLayoutManager =
             PDFReaderPageAct.LoadingDocumentContent1LayoutManager(activity)
-        lm.g1(0)
+        lm.orientation = 0
         activity.binding.recyclerView.layoutManager = lm
         val adapter: PdfThumbnailAdapter =
             PdfThumbnailAdapter(record, uri, activity.documentUri, searchText, activity)

@@ -23,7 +23,7 @@ public final class PageStateListener extends o_2 {
             case 0:
                 PDFReaderPageAct activity = this.page;
                 int mode = PDFReaderPageAct.DEFAULT_MODE;
-                com.bumptech.glide.e_2.k(activity).c(new LoadReaderAdCoroutine(activity, null));
+                com.bumptech.glide.e_2.k(activity).launchWhenStarted(new LoadReaderAdCoroutine(activity, null));
                 if (activity.getViewState().resultPending) {
                     qg.w_2.X(com.bumptech.glide.e_2.k(activity), null, new ControlsAutoHider(activity, null), 3);
                 }

@@ -7,7 +7,7 @@ import config.RoomEntry;
 import o1.d0_2;
 import o1.k_2;
 
-import s1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RequestLimitQuery extends k_2 {
 	public final int kind;
@@ -34,37 +34,37 @@ public final class RequestLimitQuery extends k_2 {
 	}
 
 	@Override
-	public final void s(i_2 supportSQLiteStatement, Object obj) {
+	public final void s(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
 		switch (this.kind) {
 			case 0:
-				supportSQLiteStatement.j(1, ((RowRange)obj).start);
+				supportSQLiteStatement.bindLong(1, ((RowRange)obj).start);
 				return;
 			case 1:
 				RoomEntry room = (RoomEntry)obj;
-				supportSQLiteStatement.g(1, room.key);
-				supportSQLiteStatement.g(2, room.value);
-				supportSQLiteStatement.g(3, room.key);
+				supportSQLiteStatement.bindString(1, room.key);
+				supportSQLiteStatement.bindString(2, room.value);
+				supportSQLiteStatement.bindString(3, room.key);
 				return;
 			case 2:
 				FileMetaRecord record = (FileMetaRecord)obj;
 				String name = record.name;
 				if (name == null) {
-					supportSQLiteStatement.n(1);
+					supportSQLiteStatement.bindNull(1);
 				} else {
-					supportSQLiteStatement.g(1, name);
+					supportSQLiteStatement.bindString(1, name);
 				}
-				supportSQLiteStatement.g(2, record.path);
+				supportSQLiteStatement.bindString(2, record.path);
 				Long l = record.time;
 				if (l == null) {
-					supportSQLiteStatement.n(3);
+					supportSQLiteStatement.bindNull(3);
 				} else {
-					supportSQLiteStatement.j(3, l);
+					supportSQLiteStatement.bindLong(3, l);
 				}
 				Integer num = record.page;
 				if (num == null) {
-					supportSQLiteStatement.n(4);
+					supportSQLiteStatement.bindNull(4);
 				} else {
-					supportSQLiteStatement.j(4, num.intValue());
+					supportSQLiteStatement.bindLong(4, num.intValue());
 				}
 				// Booleans are stored as 0/1, null stays null
 				Boolean favorite = record.favorite;
@@ -76,23 +76,23 @@ public final class RequestLimitQuery extends k_2 {
 					boolean2int = favorite.booleanValue() ? 1 : 0;
 				}
 				if (boolean2int == null) {
-					supportSQLiteStatement.n(5);
+					supportSQLiteStatement.bindNull(5);
 				} else {
-					supportSQLiteStatement.j(5, boolean2int.intValue());
+					supportSQLiteStatement.bindLong(5, boolean2int.intValue());
 				}
 				Boolean recent = record.recent;
 				if (recent != null) {
 					boolean2int2 = recent.booleanValue() ? 1 : 0;
 				}
 				if (boolean2int2 == null) {
-					supportSQLiteStatement.n(6);
+					supportSQLiteStatement.bindNull(6);
 				} else {
-					supportSQLiteStatement.j(6, boolean2int2.intValue());
+					supportSQLiteStatement.bindLong(6, boolean2int2.intValue());
 				}
-				supportSQLiteStatement.g(7, record.path);
+				supportSQLiteStatement.bindString(7, record.path);
 				return;
 			default:
-				supportSQLiteStatement.j(1, ((CacheKey)obj).id);
+				supportSQLiteStatement.bindLong(1, ((CacheKey)obj).id);
 				return;
 		}
 	}

@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.c_2.I
 import com.facebook.w_2
 import app.compat.backnav.n0_2
-import app.compat.backnav.s
+import androidx.appcompat.app.AppCompatDelegate
 import hg.p_2
 import kotlin.jvm.internal.Lambda
 import qg.c1_2
@@ -71,7 +71,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
                     }
                     2 -> ConfirmDialog().also { dialog ->
                         dialog.onConfirm = ConfirmAction(owner)
-                    }.showDialog(owner.u())
+                    }.showDialog(owner.supportFragmentManager)
                     3 -> {
                         vm.value as SettingsViewModel
                         AdDisplayer.logEvent(I(""))
@@ -84,11 +84,11 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
                             .firstOrNull { (it as SettingItem).type == SettingType.DARK_MODE } as SettingItem?
                         darkModeItem?.checked = current
                         AllDocumentFocus.networkReady = true
-                        if (AppSettingsPageAct.isEnabled(setting)) s.k(2) else s.k(1)
+                        if (AppSettingsPageAct.isEnabled(setting)) AppCompatDelegate.setDefaultNightMode(2) else AppCompatDelegate.setDefaultNightMode(1)
                     }
                     4 -> RatingBarFragment().also { dialog ->
                         dialog.onRate = MultiCaseLambda(owner, 5)
-                    }.showDialog(owner.u())
+                    }.showDialog(owner.supportFragmentManager)
                     5 -> c_2.y0(c_2.D(FeedbackPageAct::class.java), owner, false)
                 }
                 Unit

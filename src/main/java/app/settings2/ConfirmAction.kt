@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2.I
 import hg.a_2
 import kotlin.jvm.internal.j_2
 import qg.w_2
-import y.g_2
+import androidx.core.app.ActivityCompat
 
 class ConfirmAction(act: AppSettingsPageAct) : j_2(0, act, AppSettingsPageAct::class.java, I(""), I(
     ""
@@ -18,7 +18,7 @@ class ConfirmAction(act: AppSettingsPageAct) : j_2(0, act, AppSettingsPageAct::c
         AllDocumentFocus.networkReady = true
         EventDispatcher.dispatch(EventDispatcher.shared, SettingsChangedEvent())
         w_2.X(com.bumptech.glide.e_2.k(act), null, SettingsSaveCoroutine(null), 3)
-        g_2.a(act)
+        ActivityCompat.recreate(act)
         return Unit
     }
 }

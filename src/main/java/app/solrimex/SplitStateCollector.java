@@ -29,7 +29,7 @@ public final class SplitStateCollector implements c_2 {
       case 0: {
         if ((Boolean) value) {
           int requestCode = SplitPageAct.REQUEST_CODE;
-          com.bumptech.glide.e_2.k(activity).c(new ShowSaveDialogCoroutine(activity, null));
+          com.bumptech.glide.e_2.k(activity).launchWhenStarted(new ShowSaveDialogCoroutine(activity, null));
         }
         return unit;
       }

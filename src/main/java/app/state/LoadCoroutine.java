@@ -1,7 +1,7 @@
 package app.state;
 
 import ads.AdTracker;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 import app.coroutine.CoroutineScope;
 import app.coroutine.CoroutineUtils;
 import app.coroutine.Deferred;
@@ -22,10 +22,10 @@ public final class LoadCoroutine extends ContinuationImpl implements Function2 {
     public final boolean forceReload;
     public final AdTracker loader;
     public final List items;
-    public final g0_2 callback;
+    public final FragmentActivity callback;
     public Object scope;
 
-    public LoadCoroutine(FutureCache cache, String key, boolean forced, AdTracker loader, List items, g0_2 callback, Continuation continuation) {
+    public LoadCoroutine(FutureCache cache, String key, boolean forced, AdTracker loader, List items, FragmentActivity callback, Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
         this.key = key;

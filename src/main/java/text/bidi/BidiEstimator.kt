@@ -7,14 +7,12 @@ import json.JsonParseException
 import json.JsonStreamReader
 import ml.ModelRunner
 import ml.ModelTask
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
-import sqlite.framework.FrameworkOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import textdirection.DirectionAlgorithm
 
 class BidiEstimator : JsonValueParser, DirectionAlgorithm,
-    OpenHelperFactory {
+    SupportSQLiteOpenHelper.Factory {
     // Runs the integrity model on the text; anything other than "none" counts as an issue.
     fun hasIntegrityIssue(s: String?): Boolean {
         if (ErrorTracker.isTracked(this)) return false
@@ -76,14 +74,8 @@ class BidiEstimator : JsonValueParser, DirectionAlgorithm,
         return JsonHelpers.readValue(reader, scale)
     }
 
-    override fun create(configuration: OpenHelperConfig): OpenHelper {
-        return FrameworkOpenHelper(
-            configuration.context,
-            configuration.name,
-            configuration.callback,
-            configuration.useNoBackupDirectory,
-            configuration.allowDataLossOnRecovery,
-        )
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.fragment.app.r0_2;
+import androidx.core.view.MenuProvider;
 
 import animation.FrameInfo;
 
@@ -219,8 +219,8 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
     }
 
     public final boolean onMenuItemSelected(MenuItem item) {
-        for (r0_2 provider : (CopyOnWriteArrayList<r0_2>) extra) {
-            if (provider.a.p(item)) {
+        for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) extra) {
+            if (provider.onMenuItemSelected(item)) {
                 return true;
             }
         }

@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2;
 
 import functions.Function2;
 
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;

@@ -8,7 +8,7 @@ import common.Unit;
 
 import shared.SharedStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RecordWriter implements Callable {
 
@@ -30,7 +30,7 @@ public final class RecordWriter implements Callable {
         LocalDataSource localDataSource = owner;
         Object obj = localDataSource.extra;
         Object obj2 = localDataSource.database;
-        SqlStatement statement = ((SharedStatement) obj).acquire();
+        SupportSQLiteStatement statement = ((SharedStatement) obj).acquire();
         statement.bindLong(1, timestamp);
         statement.bindLong(2, count);
         statement.bindLong(3, limit);

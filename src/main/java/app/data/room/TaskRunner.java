@@ -12,7 +12,7 @@ import crash.CrashReporter;
 
 import shared.SharedStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TaskRunner implements Callable {
     public final int mode;
@@ -34,7 +34,7 @@ public final class TaskRunner implements Callable {
             case 0:
                 LocalDataSource localDataSource = (LocalDataSource) obj;
                 Object obj2 = localDataSource.cache;
-                SqlStatement statement = ((SharedStatement) obj2).acquire();
+                SupportSQLiteStatement statement = ((SharedStatement) obj2).acquire();
                 statement.bindLong(1, time);
                 try {
                     ((RoomDatabase) ((LocalDataSource) obj).database).beginTransaction();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.x0_2
+import androidx.fragment.app.FragmentManager
 import ads.AdDisplayer
 import app.adlistener.ProviderLambda
 import app.docs.SettingValue
@@ -82,7 +82,7 @@ class RatingDialogFragment : ShowableDialog<RatingDialogBinding>() {
         binding.rateButton.setOnClickListener(RatingClickListener(this, 1))
     }
 
-    override fun show(manager: x0_2) {
+    override fun show(manager: FragmentManager) {
         super.show(manager)
         AdDisplayer.display(c_2.I(""), null, null, 14)
     }

@@ -39,7 +39,7 @@ public final class MergeSelectClickListener implements View.OnClickListener {
                 requestCode = MergeSelectPageAct.REQUEST_CODE;
                 AllDocumentFocus.companion.getClass();
                 AppContext.get().ensureInitialized();
-                d.f_2 launcher = target.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = target.resultLauncher;
                 MergeSelectViewModel viewModel = target.getViewModel();
                 ArrayList paths = new ArrayList();
                 for (ParcelableRecord item : (ArrayList<ParcelableRecord>) viewModel.selectedItems) {
@@ -48,7 +48,7 @@ public final class MergeSelectClickListener implements View.OnClickListener {
                 Intent intent = com.bumptech.glide.c_2.D(MultiSelectPageAct.class);
                 com.bumptech.glide.c_2.d(intent, new i_2[]{new i_2(com.bumptech.glide.c_2.I(""), Boolean.TRUE)});
                 com.bumptech.glide.c_2.d(intent, new i_2[]{new i_2(com.bumptech.glide.c_2.I(""), paths)});
-                launcher.a(intent);
+                launcher.launch(intent);
                 break;
             default:
                 requestCode = MergeSelectPageAct.REQUEST_CODE;

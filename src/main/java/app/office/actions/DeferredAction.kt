@@ -3,7 +3,7 @@ package app.office.actions
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModel
 import com.zalvifen.focus.ui.func.office.OfficeViewePageAct
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -35,7 +35,7 @@ class DeferredAction(
 ) : Function0<Any?> {
 
     constructor(
-        viewModel: g1_2,
+        viewModel: ViewModel,
         record: ParcelableRecord,
         callback: CoroutineContextHolder,
         kind: Int

@@ -54,7 +54,7 @@ public final class DelayedAdSuspend extends ContinuationImpl implements Function
         int defaultIndex = OfficeViewePageAct.DEFAULT_INDEX;
         OfficeViewePageAct officeViewePageAct = this.activity;
         officeViewePageAct.getClass();
-        e_2.k(officeViewePageAct).c(new ShowInterstitialSuspend(officeViewePageAct, wrappedCallback, null));
+        e_2.k(officeViewePageAct).launchWhenStarted(new ShowInterstitialSuspend(officeViewePageAct, wrappedCallback, null));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PageCallback extends o_2 {
             case 0:
                 int defaultIndex = OfficeViewePageAct.DEFAULT_INDEX;
                 officeViewePageAct.getClass();
-                e_2.k(officeViewePageAct).c(new PostLoadSuspend(officeViewePageAct, null));
+                e_2.k(officeViewePageAct).launchWhenStarted(new PostLoadSuspend(officeViewePageAct, null));
                 return;
             default:
                 LoadingDialog loadingDialog = officeViewePageAct.loadingDialog;

@@ -52,7 +52,7 @@ public final class DeselectPageJob extends SuspendLambda implements Function2 {
         int indexOf = items.indexOf(page);
         // Remove the page and notify the adapter of the removed position.
         if (indexOf != -1 && items.remove(page)) {
-            adapter.n.f(indexOf, 1);
+            adapter.notifyItemRangeRemoved(indexOf, 1);
         }
         return Unit.INSTANCE;
     }

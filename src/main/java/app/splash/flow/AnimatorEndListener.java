@@ -2,7 +2,7 @@ package app.splash.flow;
 
 import android.animation.Animator;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.merge.FlagEmitter;
 import app.merge.MergeViewModel;
@@ -19,9 +19,9 @@ import com.bumptech.glide.c_2;
 
 public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final int kind;
-    public final g1_2 target;
+    public final ViewModel target;
 
-    public AnimatorEndListener(g1_2 viewModel, int kind) {
+    public AnimatorEndListener(ViewModel viewModel, int kind) {
         this.kind = kind;
         this.target = viewModel;
     }
@@ -41,7 +41,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         int kind = this.kind;
-        g1_2 target = this.target;
+        ViewModel target = this.target;
         switch (kind) {
             case 0 -> {
                 AdDisplayer.logEvent(c_2.I(""), AdConfig2.SPLASH, MapUtils.mapOf(new Pair[]{new Pair(c_2.I(""), ((PopViewModel) target).footer), new Pair(c_2.I(""), ((PopViewModel) target).body)}), 8);

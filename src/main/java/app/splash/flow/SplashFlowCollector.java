@@ -27,7 +27,7 @@ public final class SplashFlowCollector implements FlowCollector {
                 if (((Boolean) value).booleanValue()) {
                     int initialState = AppSplashPageAct.INITIAL_STATE;
                     appSplashPageAct.getClass();
-                    e_2.k(appSplashPageAct).c(new ShowInterstitialCoroutine(appSplashPageAct, null));
+                    e_2.k(appSplashPageAct).launchWhenStarted(new ShowInterstitialCoroutine(appSplashPageAct, null));
                 }
             }
             default -> {

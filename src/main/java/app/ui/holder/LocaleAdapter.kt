@@ -32,9 +32,9 @@ class LocaleAdapter(val locales: List<Locale>) : RecyclerView.Adapter<ItemHolder
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val selectedIndex = selectedIndex
-        val index = holder.c()
+        val index = holder.absoluteAdapterPosition
         val locale = locales[index]
-        val selected = selectedIndex == holder.c()
+        val selected = selectedIndex == holder.absoluteAdapterPosition
         with(holder.binding) {
             item_image.visibility = if (selected) View.VISIBLE else View.GONE
 

@@ -16,11 +16,16 @@ import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.t0_2
-import androidx.work.b0_2
-import androidx.work.q_2
-import androidx.work.x_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 import app.GlobalContext
 import appcore.AppContext
 import appopen.AppOpenLifecycleCallbacks
@@ -38,6 +43,7 @@ import com.adjust.sdk.LogLevel
 import com.zalvifen.focus.common.config.room.ConfigDatabase
 import com.zalvifen.focus.db.FileMetaRoom
 import com.zalvifen.focus.roadmap.FocusMaintainer
+import com.zalvifen.focus.roadmap.FocusManager
 import com.zalvifen.focus.sdk.receiver.UserPresentReceiver
 import com.bumptech.glide.c_2
 import com.facebook.w_2
@@ -49,7 +55,7 @@ import config.SubscriptionConfig
 import app.filemeta.DatabaseHolder
 import data.Preference
 import engine.ViewerEngine
-import executors.DirectExecutor
+import java.util.concurrent.Executor
 import fetch.ConfigFetcher
 import app.service.ForegroundNotifier
 import handlers.SdkCallback
@@ -82,7 +88,7 @@ import registry.NotificationRegistry
 import app.remote.RemoteConfig
 import remoteconfig.FetchSettings
 import remotedata.ConfigContainer
-import roomdb.SharedFlowFactory
+import androidx.room.Room
 import sdk.util.SdkUtils
 import services.EndpointConfig
 import services.ServiceLocator
@@ -100,9 +106,6 @@ import trackingcore.ReportTask
 import trackingcore.ThrowableFormatter
 import trackingcore.TrackingInstance
 import viewer.ViewerRegistry
-import workconfig.WorkConfigBuilder
-import workruntime.WorkRuntime
-import workruntime.WorkRuntimeContinuation
 
 class AllDocumentFocus : Application() {
 
@@ -126,7 +129,7 @@ class AllDocumentFocus : Application() {
 
         registerActivityLifecycleCallbacks(ActivityTracker(0))
 
-        t0_2.B.y.a(AppLifecycleObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
         SettingValue.dataStore = dataStore
 
@@ -143,7 +146,7 @@ class AllDocumentFocus : Application() {
         val databaseContext = AllDocumentFocus.context
         val packageName = databaseContext.packageName
         val databaseSuffix = c_2.I("")
-        databaseHolder.database = SharedFlowFactory.databaseBuilder(
+        databaseHolder.database = Room.databaseBuilder(
             databaseContext,
             FileMetaRoom::class.java,
             packageName + databaseSuffix
@@ -272,7 +275,7 @@ class AllDocumentFocus : Application() {
                     return@run
                 }
                 remoteConfig.defaultsClient.put(container)
-                    .onSuccessTask(DirectExecutor.INSTANCE) { Tasks.forResult<Void>(null) }
+                    .onSuccessTask(Executor(Runnable::run)) { Tasks.forResult<Void>(null) }
             }
             Tasks.call(remoteConfig.executor) { remoteConfig.applySettings(fetchSettings) }
         } catch (e: Exception) {
@@ -545,27 +548,27 @@ class AllDocumentFocus : Application() {
         val workContext = AllDocumentFocus.context
         try {
             FocusMaintainer.start(workContext)
-            val workConfigBuilder = WorkConfigBuilder()
-            workConfigBuilder.logLevel = 4
-            WorkRuntime.initialize(workContext, androidx.work.b_2(workConfigBuilder))
-            val constraintsBuilder = androidx.work.c_2()
-            constraintsBuilder.a = q_2.CONNECTED
-            val constraints = androidx.work.d_2(constraintsBuilder)
-            val workRuntime = WorkRuntime.getInstance(workContext)
-            val requestBuilder: b0_2 = x_2(TimeUnit.MINUTES)
-            requestBuilder.b.j = constraints
-            val request = requestBuilder.a() as androidx.work.y_2
-            WorkRuntimeContinuation(
+            val workConfigBuilder = Configuration.Builder()
+            workConfigBuilder.setMinimumLoggingLevel(4)
+            WorkManager.initialize(workContext, workConfigBuilder.build())
+            val constraintsBuilder = Constraints.Builder()
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED)
+            val constraints = constraintsBuilder.build()
+            val workRuntime = WorkManagerImpl.getInstance(workContext)
+            val requestBuilder = PeriodicWorkRequest.Builder(FocusManager::class.java, 15, TimeUnit.MINUTES)
+            requestBuilder.setConstraints(constraints)
+            val request = requestBuilder.build()
+            WorkContinuationImpl(
                 workRuntime,
                 "WorkerServiceUnique",
-                2,
+                ExistingWorkPolicy.KEEP,
                 Collections.singletonList(request)
             ).enqueue()
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        viewModel = i1_2(this).a(FileListViewModel::class.java)
+        viewModel = ViewModelProvider.AndroidViewModelFactory(this).create(FileListViewModel::class.java)
         val fileListViewModel = viewModel
         c_2.W(fileListViewModel).launch { fileListViewModel.loadRecentFiles() }
         c_2.W(fileListViewModel).launch { fileListViewModel.observeFavorites() }

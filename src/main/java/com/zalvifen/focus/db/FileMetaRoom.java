@@ -15,9 +15,8 @@ import intrinsics.CoroutineSingletons;
 import java.util.List;
 
 import o1.RoomDatabase;
-import o1.RoomSQLiteQuery;
-
-import roomcoroutines.CoroutineRoom;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import app.requestlimit.KeyedCallable;
 
@@ -56,7 +55,7 @@ public abstract class FileMetaRoom extends RoomDatabase {
             try {
                 FileMetaQueries fileMetaDao = getFileMetaDao();
                 saveFileContinuation.flags = 1;
-                if (CoroutineRoom.execute((RoomDatabase) fileMetaDao.room, new KeyedCallable(5, fileMetaDao, fileMetaRecord), saveFileContinuation) == coroutineSingletons) {
+                if (CoroutinesRoom.execute((RoomDatabase) fileMetaDao.room, true, new KeyedCallable(5, fileMetaDao, fileMetaRecord), saveFileContinuation) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } catch (Exception exception) {
@@ -98,9 +97,9 @@ public abstract class FileMetaRoom extends RoomDatabase {
                 FileMetaQueries fileMetaDao = getFileMetaDao();
                 getAllContinuation.flags = 1;
                 c_2.I("");
-                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, c_2.I(""));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(c_2.I(""), 0);
                 CancellationSignal cancellationSignal = new CancellationSignal();
-                result = CoroutineRoom.query((RoomDatabase) fileMetaDao.room, cancellationSignal, new CursorQueryCallable(fileMetaDao, query, 2), getAllContinuation);
+                result = CoroutinesRoom.execute((RoomDatabase) fileMetaDao.room, false, cancellationSignal, new CursorQueryCallable(fileMetaDao, query, 2), getAllContinuation);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -146,7 +145,7 @@ public abstract class FileMetaRoom extends RoomDatabase {
             try {
                 FileMetaQueries fileMetaDao = getFileMetaDao();
                 deleteByPathContinuation.flags = 1;
-                if (CoroutineRoom.execute((RoomDatabase) fileMetaDao.room, new KeyedCallable(4, fileMetaDao, path), deleteByPathContinuation) == coroutineSingletons) {
+                if (CoroutinesRoom.execute((RoomDatabase) fileMetaDao.room, true, new KeyedCallable(4, fileMetaDao, path), deleteByPathContinuation) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } catch (Exception exception) {
@@ -188,10 +187,10 @@ public abstract class FileMetaRoom extends RoomDatabase {
                 FileMetaQueries fileMetaDao = getFileMetaDao();
                 findByPathContinuation.flags = 1;
                 c_2.I("");
-                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, c_2.I(""));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(c_2.I(""), 1);
                 query.bindString(1, path);
                 CancellationSignal cancellationSignal = new CancellationSignal();
-                result = CoroutineRoom.query((RoomDatabase) fileMetaDao.room, cancellationSignal, new CursorQueryCallable(fileMetaDao, query, 1), findByPathContinuation);
+                result = CoroutinesRoom.execute((RoomDatabase) fileMetaDao.room, false, cancellationSignal, new CursorQueryCallable(fileMetaDao, query, 1), findByPathContinuation);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }

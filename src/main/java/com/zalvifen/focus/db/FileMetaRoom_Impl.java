@@ -13,13 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o1.DatabaseConfiguration;
-import o1.InvalidationTracker;
-import o1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import s1.SupportSQLiteOpenHelper;
-import s1.SupportSQLiteOpenHelperConfiguration;
-import s1.SupportSQLiteOpenHelperConfigurationBuilder;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.filemeta.FileMetaQueries;
 
@@ -29,9 +27,9 @@ public final class FileMetaRoom_Impl extends FileMetaRoom {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new SheetMath(this, 1, 3), c_2.I(""), c_2.I(""));
-        SupportSQLiteOpenHelperConfigurationBuilder builder = SupportSQLiteOpenHelperConfiguration.builder(configuration.context);
-        builder.name = configuration.name;
-        builder.callback = openHelper;
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
         return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 

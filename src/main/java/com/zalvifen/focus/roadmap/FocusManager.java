@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.h_2;
-import androidx.work.n_2;
-import androidx.work.o_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import com.bumptech.glide.c_2;
 
@@ -17,9 +16,9 @@ public final class FocusManager extends Worker {
     }
 
     @Override
-    public final o_2 doWork() {
+    public final ListenableWorker.Result doWork() {
         c_2.I("");
         c_2.I("");
-        return new n_2(h_2.b);
+        return new ListenableWorker.Result.Success(Data.EMPTY);
     }
 }

@@ -15,11 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o1.g0_2;
-import o1.i_2;
-import o1.s;
-
-import s1.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class PushDataRoom_Impl extends PushDataRoom {
 
@@ -28,33 +27,33 @@ public final class PushDataRoom_Impl extends PushDataRoom {
     public volatile LocalDataSource pushDataDao;
 
     @Override
-    public final s d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new s(this, hashMap, hashMap2, c_2.I(""));
+        return new InvalidationTracker(this, hashMap, hashMap2, c_2.I(""));
     }
 
     @Override
-    public final s1.f_2 e(i_2 databaseConfiguration) {
-        g0_2 roomOpenHelper = new g0_2(databaseConfiguration, new OpenHelperDelegate(this, 1, 5), c_2.I(""), c_2.I(""));
-        s1.c_2 builder = d_2.a(databaseConfiguration.a);
-        builder.b = databaseConfiguration.b;
-        builder.c = roomOpenHelper;
-        return databaseConfiguration.c.c(builder.a());
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(this, 1, 5), c_2.I(""), c_2.I(""));
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        builder.name(databaseConfiguration.name);
+        builder.callback(roomOpenHelper);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    public final List g(LinkedHashMap linkedHashMap) {
+    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
         return new ArrayList();
     }
 
     @Override
-    public final Set i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map j() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(LocalDataSource.class, Collections.emptyList());
         return hashMap;

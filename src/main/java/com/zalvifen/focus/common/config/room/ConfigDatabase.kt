@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2
 import config.SettingKey
 import core.AppGlobals
 import o1.d0_2
-import o1.h0_2
+import androidx.room.RoomSQLiteQuery
 import vh.a_2
 
 abstract class ConfigDatabase : d0_2() {
@@ -17,9 +17,9 @@ abstract class ConfigDatabase : d0_2() {
     fun getValueByKey(key: String): String? {
         val dao = configDao
         // Single-argument lookup query, returns the first column of the first row
-        val query = h0_2.f(1, c_2.I(""))
-        query.g(1, key)
-        dao.db.b()
+        val query = RoomSQLiteQuery.acquire(c_2.I(""), 1)
+        query.bindString(1, key)
+        dao.db.assertNotSuspendingTransaction()
         val cursor: Cursor = c_2.j0(dao.db, query)
         try {
             return if (cursor.moveToFirst()) cursor.getString(0) else null

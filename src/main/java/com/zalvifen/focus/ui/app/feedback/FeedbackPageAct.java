@@ -15,7 +15,7 @@ import com.bumptech.glide.c_2;
 
 import base.BaseBindingActivity;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.FeedbackActivityBinding;
 import app.ui.binding.EditFormBinding;
@@ -27,7 +27,7 @@ public final class FeedbackPageAct extends BaseBindingActivity {
     public static final int STABILITY = 0;
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View root = getLayoutInflater().inflate(2131493427, null, false);
         int missingId = 2131296899;
         AppCompatButton button = (AppCompatButton) c_2.Q(2131296899, root);

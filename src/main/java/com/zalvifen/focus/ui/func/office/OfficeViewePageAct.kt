@@ -193,7 +193,7 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
         } else {
             AnalyticsLogger.log(c_2.I(""), viewModel.secondValue)
             if (!isExitReady) {
-                e_2.k(this).c(
+                e_2.k(this).launchWhenStarted(
                     ShowInterstitialSuspend(this, {
                         leavePage()
                     }, null)

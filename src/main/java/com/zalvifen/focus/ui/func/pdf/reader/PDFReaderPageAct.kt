@@ -254,7 +254,7 @@ class PDFReaderPageAct : ViewBindingBase<PdfViewerBinding>() {
     }
 
     internal fun launchAction(callback: (Boolean) -> Unit) {
-        e_2.k(this).c(PageInfoDialogLauncher(this, callback, null))
+        e_2.k(this).launchWhenStarted(PageInfoDialogLauncher(this, callback, null))
     }
 
     internal fun showToolbar(withButton: Boolean) {
@@ -374,9 +374,9 @@ class PDFReaderPageAct : ViewBindingBase<PdfViewerBinding>() {
 
         binding.recyclerView.let { recyclerView ->
             recyclerView.layoutManager?.let { layoutManager ->
-                for (i in 0 until layoutManager.x()) {
-                    layoutManager.w(i)?.let { view ->
-                        (recyclerView.I(view) as PdfPageViewHolder).run {
+                for (i in 0 until layoutManager.childCount) {
+                    layoutManager.getChildAt(i)?.let { view ->
+                        (recyclerView.getChildViewHolder(view) as PdfPageViewHolder).run {
                             itemBinding.thumbnail.setImageBitmap(null)
                             itemBinding.thumbnail.invalidate()
                             isRendered = false
@@ -388,8 +388,8 @@ class PDFReaderPageAct : ViewBindingBase<PdfViewerBinding>() {
             }
         }
 
-        for (i in 0 until binding.recyclerView.recycledViewPool.b(0).a.size) {
-            (binding.recyclerView.recycledViewPool.a(0) as PdfPageViewHolder).run {
+        for (i in 0 until binding.recyclerView.recycledViewPool.getRecycledViewCount(0)) {
+            (binding.recyclerView.recycledViewPool.getRecycledView(0) as PdfPageViewHolder).run {
                 itemBinding.thumbnail.setImageBitmap(null)
                 itemBinding.thumbnail.invalidate()
                 isRendered = false

@@ -6,10 +6,10 @@ class ScrollControlledLayoutManager(private val act: PDFReaderPageAct) : LinearL
     /**
      * Follows the scroll flag set from the Activity.
      */
-    override fun e(): Boolean = act.scrollEnabled
+    override fun canScrollVertically(): Boolean = act.scrollEnabled
 
     /**
      * Always disabled.
      */
-    override fun f(): Boolean = false
+    override fun canScrollHorizontally(): Boolean = false
 }
