@@ -11,7 +11,7 @@ import com.zalvifen.focus.event.room.EventDatabase
 import com.zalvifen.focus.popup.room.PushDataRoom
 import common.RequestManager
 import contexts.ContextJoin
-import factory.DatabaseFactory
+import androidx.room.Room
 import kotlin.jvm.internal.Lambda
 import notify.NotificationScheduler
 import prefstore.LongPreference
@@ -83,7 +83,7 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
             }
             1 -> {
                 val application = AppContext.application
-                return DatabaseFactory.builder(application, RequestDatabase::class.java, RequestDatabase.DB_NAME)
+                return Room.databaseBuilder(application, RequestDatabase::class.java, RequestDatabase.DB_NAME)
                     .build() as RequestDatabase
             }
             2 -> return getPreferences()
@@ -96,8 +96,8 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
             6 -> return getPreferences()
             7 -> {
                 val application = AppContext.application
-                val builder = DatabaseFactory.builder(application, ConfigDatabase::class.java, ConfigDatabase.DB_NAME)
-                builder.mainThreadAllowed = true
+                val builder = Room.databaseBuilder(application, ConfigDatabase::class.java, ConfigDatabase.DB_NAME)
+                builder.allowMainThreadQueries()
                 return builder.build() as ConfigDatabase
             }
             8 -> {
@@ -112,13 +112,13 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
             11 -> {
                 val application = AppContext.application
                 val name = AppContext.application.packageName + com.bumptech.glide.c_2.I("")
-                return DatabaseFactory.builder(application, EventDatabase::class.java, name).build() as EventDatabase
+                return Room.databaseBuilder(application, EventDatabase::class.java, name).build() as EventDatabase
             }
             12 -> {
                 val context = AppComponent.context()
                 val packageName = AppComponent.context().packageName
                 val suffix = com.bumptech.glide.c_2.I("")
-                return DatabaseFactory.builder(context, PushDataRoom::class.java, packageName + suffix)
+                return Room.databaseBuilder(context, PushDataRoom::class.java, packageName + suffix)
                     .build() as PushDataRoom
             }
             13, 14, 15 -> {

@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.TransactionRecord;
-import androidx.recyclerview.widget.AdapterObservable;
-import androidx.recyclerview.widget.BaseViewHolder;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anythink.debug.adapter.PlaceGroupPopAdapter;
 import com.anythink.debug.bean.DebugPopWindowData;
@@ -74,23 +73,23 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 LocaleAdapter localeAdapter = (LocaleAdapter) this.owner;
-                BaseViewHolder localeHolder = (ItemHolder) this.payload;
-                localeAdapter.selectedLocale = (Locale) localeAdapter.locales.get(localeHolder.getItemPosition());
-                int localePosition = localeHolder.getItemPosition();
-                AdapterObservable localeObservable = localeAdapter.observable;
+                RecyclerView.ViewHolder localeHolder = (ItemHolder) this.payload;
+                localeAdapter.selectedLocale = (Locale) localeAdapter.locales.get(localeHolder.getAbsoluteAdapterPosition());
+                int localePosition = localeHolder.getAbsoluteAdapterPosition();
+                RecyclerView.Adapter localeObservable = localeAdapter;
                 localeObservable.notifyItemRangeChanged(localePosition, 1, null);
                 localeObservable.notifyItemRangeChanged(localeAdapter.selectedIndex, 1, null);
-                localeAdapter.selectedIndex = localeHolder.getItemPosition();
+                localeAdapter.selectedIndex = localeHolder.getAbsoluteAdapterPosition();
                 return;
             case 2:
                 SortAdapter sortAdapter = (SortAdapter) this.owner;
-                BaseViewHolder sortHolder = (SortOptionHolder) this.payload;
-                sortAdapter.selected = sortAdapter.options[sortHolder.getItemPosition()];
-                int sortPosition = sortHolder.getItemPosition();
-                AdapterObservable sortObservable = sortAdapter.observable;
+                RecyclerView.ViewHolder sortHolder = (SortOptionHolder) this.payload;
+                sortAdapter.selected = sortAdapter.options[sortHolder.getAbsoluteAdapterPosition()];
+                int sortPosition = sortHolder.getAbsoluteAdapterPosition();
+                RecyclerView.Adapter sortObservable = sortAdapter;
                 sortObservable.notifyItemRangeChanged(sortPosition, 1, null);
                 sortObservable.notifyItemRangeChanged(sortAdapter.selectedIndex, 1, null);
-                sortAdapter.selectedIndex = sortHolder.getItemPosition();
+                sortAdapter.selectedIndex = sortHolder.getAbsoluteAdapterPosition();
                 return;
             case 3:
                 CleanerFragment cleanerFragment = (CleanerFragment) this.owner;
@@ -104,12 +103,12 @@ public final class ClickHandler implements View.OnClickListener {
                 AnalyticsLogger.log(IntentHelper.resolve(""), cleanerFragment.getViewModel().eventSource);
                 FragmentManager parentFragmentManager = cleanerFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
-                TransactionRecord transaction = new TransactionRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 FragmentCreator companion = SearchFragment.Companion;
                 String name = CleanerFragment.class.getName();
                 companion.getClass();
                 // 2131297117 is the id of the container view
-                transaction.addOp(2131297117, FragmentCreator.newInstance(name), null, 1);
+                transaction.add(2131297117, FragmentCreator.newInstance(name), null);
                 transaction.hide(cleanerFragment);
                 transaction.commit();
                 return;

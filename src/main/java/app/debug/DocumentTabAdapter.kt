@@ -2,7 +2,7 @@ package app.debug
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.dispatch.DispatchAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as DispatchAdapter
 import app.data.MimeTypes
 
 abstract class DocumentTabAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : DispatchAdapter(fragmentManager, lifecycle) {

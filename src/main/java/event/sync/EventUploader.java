@@ -28,8 +28,8 @@ import adconfig.AdConfig2;
 
 import text.StringUtils;
 
-import room.RoomDatabase;
-import room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,7 +47,7 @@ import collections.MapUtils;
 
 import coroutinestate.CoroutineSingletons;
 
-import persistence.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -93,9 +93,9 @@ public final class EventUploader {
             eventDao = eventDatabase.getEventDao();
             eventDao.getClass();
             c_2.I("");
-            RoomQuery acquire = RoomQuery.acquire(0, c_2.I(""));
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(c_2.I(""), 0);
             CancellationSignal cancellationSignal = new CancellationSignal();
-            result = RoomCoroutines.execute((RoomDatabase) eventDao.database, cancellationSignal, new QueryCallable(8, eventDao, acquire), coroutineSingletons2);
+            result = CoroutinesRoom.execute((RoomDatabase) eventDao.database, false, cancellationSignal, new QueryCallable(8, eventDao, acquire), coroutineSingletons2);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -232,7 +232,7 @@ public final class EventUploader {
             continuation2.label = 2;
             EventDatabase eventDatabase = (EventDatabase) EventDatabase.lazyInstance.getValue();
             MergeJob eventDao = eventDatabase.getEventDao();
-            Object executeTransaction = RoomCoroutines.executeTransaction((RoomDatabase) eventDao.database, new QueryCallable(7, eventDao, list), continuation2);
+            Object executeTransaction = CoroutinesRoom.execute((RoomDatabase) eventDao.database, true, new QueryCallable(7, eventDao, list), continuation2);
             if (executeTransaction != coroutineSingletons) {
                 executeTransaction = unit;
             }

@@ -6,7 +6,7 @@ import functions.Function2;
 
 import java.util.Calendar;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import scope.CoroutineScope;
 import scope.CoroutineUtils;
@@ -19,7 +19,7 @@ import coroutines.ContinuationImpl;
 
 import app.coroutine.context.Continuation;
 
-import transactions.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 public final class DailyStatsCoroutine extends ContinuationImpl implements Function2 {
 
@@ -68,7 +68,7 @@ public final class DailyStatsCoroutine extends ContinuationImpl implements Funct
                 calendar.set(14, 0);
                 long startOfDay = calendar.getTimeInMillis();
                 state = 1;
-                if (RoomCoroutines.execute((RoomDatabase) dao.database, new TaskRunner(dao, startOfDay, 0), this) == coroutineSingletons) {
+                if (CoroutinesRoom.execute((RoomDatabase) dao.database, true, new TaskRunner(dao, startOfDay, 0), this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } catch (Exception e) {

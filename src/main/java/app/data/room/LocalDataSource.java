@@ -26,8 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.UrlOptions;
 
-import persistence.RoomDatabase;
-import persistence.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import pools.Factory;
 import pools.Poolable;
@@ -41,7 +41,7 @@ import resolve.Resolver;
 
 import settings.SettingsRequest;
 
-import transactions.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 import util.ObjectPool;
 
@@ -168,23 +168,23 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
 
     public final Object countRecords(int kind, long start, long end, PushCleanupCoroutine continuation) throws Exception {
         com.bumptech.glide.c_2.I("");
-        RoomQuery query = RoomQuery.acquire(3,
-                com.bumptech.glide.c_2.I(""));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                com.bumptech.glide.c_2.I(""), 3);
         query.bindLong(1, kind);
         query.bindLong(2, start);
         query.bindLong(3, end);
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutines.query((RoomDatabase) database, signal, new QueryRunner(this, query, 0), continuation);
+        return CoroutinesRoom.execute((RoomDatabase) database, false, signal, new QueryRunner(this, query, 0), continuation);
     }
 
     public final Object countInRange(long start, long end, PushCountCoroutine continuation) throws Exception {
         com.bumptech.glide.c_2.I("");
-        RoomQuery query = RoomQuery.acquire(2,
-                com.bumptech.glide.c_2.I(""));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                com.bumptech.glide.c_2.I(""), 2);
         query.bindLong(1, start);
         query.bindLong(2, end);
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutines.query((RoomDatabase) database, signal, new QueryRunner(this, query, 1), continuation);
+        return CoroutinesRoom.execute((RoomDatabase) database, false, signal, new QueryRunner(this, query, 1), continuation);
     }
 
     @Override
@@ -229,12 +229,12 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
 
     public final Object findRecord(int kind, long start, long end, RecordQueryCoroutine continuation) throws Exception {
         com.bumptech.glide.c_2.I("");
-        RoomQuery query = RoomQuery.acquire(3,
-                com.bumptech.glide.c_2.I(""));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                com.bumptech.glide.c_2.I(""), 3);
         query.bindLong(1, kind);
         query.bindLong(2, start);
         query.bindLong(3, end);
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutines.query((RoomDatabase) database, signal, new QueryRunner(this, query, 2), continuation);
+        return CoroutinesRoom.execute((RoomDatabase) database, false, signal, new QueryRunner(this, query, 2), continuation);
     }
 }

@@ -16,7 +16,7 @@ import lang.Unit;
 
 import intrinsics.CoroutineSingletons;
 
-import transaction.TransactionHelper;
+import androidx.room.CoroutinesRoom;
 
 import app.coroutine.context.Continuation;
 
@@ -67,7 +67,7 @@ public final class PushDataJob extends ContinuationImpl implements Function2 {
                 int i10 = this.pushType;
                 int i11 = this.pushFlags;
                 this.label = 1;
-                if (TransactionHelper.runInTransaction((RoomDatabase) pushDataDao.database, new RecordWriter(pushDataDao, currentTimeMillis, i10, i11), this) == coroutineSingletons) {
+                if (CoroutinesRoom.execute((RoomDatabase) pushDataDao.database, true, new RecordWriter(pushDataDao, currentTimeMillis, i10, i11), this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } catch (Exception e11) {

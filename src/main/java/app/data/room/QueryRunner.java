@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import persistence.RoomDatabase;
-import persistence.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import scope.CoroutineUtils;
 
@@ -13,10 +13,10 @@ public final class QueryRunner implements Callable {
 
     public final int mode;
     public final LocalDataSource owner;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
 
-    public QueryRunner(LocalDataSource owner, RoomQuery roomQuery, int i) {
+    public QueryRunner(LocalDataSource owner, RoomSQLiteQuery roomQuery, int i) {
         mode = i;
         this.owner = owner;
         query = roomQuery;
@@ -24,7 +24,7 @@ public final class QueryRunner implements Callable {
 
     public final Integer queryCount() {
         Integer zero = 0;
-        RoomQuery roomQuery = query;
+        RoomSQLiteQuery roomQuery = query;
         switch (mode) {
             case 0: {
                 Cursor cursor = com.bumptech.glide.c_2.j0((RoomDatabase) owner.database, roomQuery);
@@ -56,7 +56,7 @@ public final class QueryRunner implements Callable {
                 return queryCount();
             default:
                 RoomDatabase roomDatabase = (RoomDatabase) owner.database;
-                RoomQuery recordQuery = query;
+                RoomSQLiteQuery recordQuery = query;
                 Cursor cursor = com.bumptech.glide.c_2.j0(roomDatabase, recordQuery);
                 try {
                     int timestampIndex = CoroutineUtils.columnIndex(cursor, com.bumptech.glide.c_2.I(""));

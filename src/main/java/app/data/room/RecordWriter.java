@@ -2,11 +2,11 @@ package app.data.room;
 
 import java.util.concurrent.Callable;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import common.Unit;
 
-import shared.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -30,7 +30,7 @@ public final class RecordWriter implements Callable {
         LocalDataSource localDataSource = owner;
         Object obj = localDataSource.extra;
         Object obj2 = localDataSource.database;
-        SupportSQLiteStatement statement = ((SharedStatement) obj).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) obj).acquire();
         statement.bindLong(1, timestamp);
         statement.bindLong(2, count);
         statement.bindLong(3, limit);
@@ -44,7 +44,7 @@ public final class RecordWriter implements Callable {
                 ((RoomDatabase) obj2).endTransaction();
             }
         } finally {
-            ((SharedStatement) obj).release(statement);
+            ((SharedSQLiteStatement) obj).release(statement);
         }
     }
 }

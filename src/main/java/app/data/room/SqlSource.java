@@ -1,10 +1,10 @@
 package app.data.room;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import shared.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class SqlSource extends SharedStatement {
+public final class SqlSource extends SharedSQLiteStatement {
     public final int kind;
 
     public SqlSource(RoomDatabase database, int kind) {

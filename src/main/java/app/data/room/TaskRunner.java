@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import common.Unit;
 
 import crash.CrashReporter;
 
-import shared.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -34,7 +34,7 @@ public final class TaskRunner implements Callable {
             case 0:
                 LocalDataSource localDataSource = (LocalDataSource) obj;
                 Object obj2 = localDataSource.cache;
-                SupportSQLiteStatement statement = ((SharedStatement) obj2).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) obj2).acquire();
                 statement.bindLong(1, time);
                 try {
                     ((RoomDatabase) ((LocalDataSource) obj).database).beginTransaction();
@@ -46,7 +46,7 @@ public final class TaskRunner implements Callable {
                         ((RoomDatabase) ((LocalDataSource) obj).database).endTransaction();
                     }
                 } finally {
-                    ((SharedStatement) obj2).release(statement);
+                    ((SharedSQLiteStatement) obj2).release(statement);
                 }
             default:
                 Bundle bundle = new Bundle();

@@ -15,7 +15,7 @@ import com.bumptech.glide.c_2;
 import functions.Action;
 import app.events.ClickDispatcher;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class UnderlinedHintView extends FrameLayout {
     public static final int defaultFlags;

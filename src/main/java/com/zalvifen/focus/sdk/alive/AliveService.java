@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import compat.ForegroundCompat;
+import androidx.core.app.ServiceCompat;
 
 import app.service.ForegroundNotifier;
 
@@ -32,7 +32,7 @@ public final class AliveService extends Service {
         notifier.alive = false;
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                ForegroundCompat.stopForeground(this);
+                ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
             } else {
                 stopForeground(true);
             }
