@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2;
 
 import functions.Function2;
 
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
@@ -16,7 +16,7 @@ import lang.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import transaction.TransactionHelper;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.coroutines.Continuation;
 
@@ -67,7 +67,7 @@ public final class PushDataJob extends ContinuationImpl implements Function2 {
                 int i10 = this.pushType;
                 int i11 = this.pushFlags;
                 this.label = 1;
-                if (TransactionHelper.runInTransaction((RoomDatabase) pushDataDao.database, new RecordWriter(pushDataDao, currentTimeMillis, i10, i11), this) == coroutineSingletons) {
+                if (CoroutinesRoom.execute((RoomDatabase) pushDataDao.database, true, new RecordWriter(pushDataDao, currentTimeMillis, i10, i11), this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } catch (Exception e11) {

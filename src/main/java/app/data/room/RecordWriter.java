@@ -2,13 +2,13 @@ package app.data.room;
 
 import java.util.concurrent.Callable;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import common.Unit;
 
-import shared.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RecordWriter implements Callable {
 
@@ -30,7 +30,7 @@ public final class RecordWriter implements Callable {
         LocalDataSource localDataSource = owner;
         Object obj = localDataSource.extra;
         Object obj2 = localDataSource.database;
-        SqlStatement statement = ((SharedStatement) obj).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) obj).acquire();
         statement.bindLong(1, timestamp);
         statement.bindLong(2, count);
         statement.bindLong(3, limit);
@@ -44,7 +44,7 @@ public final class RecordWriter implements Callable {
                 ((RoomDatabase) obj2).endTransaction();
             }
         } finally {
-            ((SharedStatement) obj).release(statement);
+            ((SharedSQLiteStatement) obj).release(statement);
         }
     }
 }
