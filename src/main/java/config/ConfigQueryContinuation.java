@@ -4,14 +4,14 @@ import com.zalvifen.focus.common.config.room.ConfigDatabase;
 
 import bg.c_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class ConfigQueryContinuation extends c_2 {
     public int label;
     public Object result;
     public final ConfigDatabase database;
 
-    public ConfigQueryContinuation(ConfigDatabase configDatabase, e_2 continuation) {
+    public ConfigQueryContinuation(ConfigDatabase configDatabase, Continuation continuation) {
         super(continuation);
         this.database = configDatabase;
     }

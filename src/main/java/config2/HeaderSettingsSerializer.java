@@ -23,67 +23,67 @@ public final class HeaderSettingsSerializer implements f0_2 {
     }
 
     @Override
-    public final zg.c_2[] childSerializers() {
-        zg.c_2[] serializers = HeaderSettings.serializers;
-        return new zg.c_2[]{m0_2.a, ch.g_2.a, r_2.F(serializers[2])};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] serializers = HeaderSettings.serializers;
+        return new kotlinx.serialization.KSerializer[]{m0_2.a, ch.g_2.a, r_2.F(serializers[2])};
     }
 
     @Override
-    public final Object deserialize(bh.c_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         h1_2 desc = descriptor;
-        bh.a_2 input = decoder.c(desc);
-        zg.c_2[] serializers = HeaderSettings.serializers;
-        input.l();
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] serializers = HeaderSettings.serializers;
+        input.decodeSequentially();
         boolean reading = true;
         int mask = 0;
         int count = 0;
         boolean enabled = false;
         Object headers = null;
         while (reading) {
-            int index = input.F(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                count = input.C(desc, 0);
+                count = input.decodeIntElement(desc, 0);
                 mask |= 1;
             } else if (index == 1) {
-                enabled = input.w(desc, 1);
+                enabled = input.decodeBooleanElement(desc, 1);
                 mask |= 2;
             } else if (index != 2) {
-                throw new zg.k_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             } else {
-                headers = input.s(desc, 2, serializers[2], headers);
+                headers = input.decodeNullableSerializableElement(desc, 2, serializers[2], headers);
                 mask |= 4;
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new HeaderSettings(mask, count, enabled, (Map) headers);
     }
 
     @Override
-    public final ah.g_2 getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(bh.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         HeaderSettings value = (HeaderSettings) obj;
         h1_2 desc = descriptor;
-        bh.b_2 output = encoder.c(desc);
-        if (output.k(desc) || value.count != 0) {
-            output.t(0, value.count, desc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        if (output.shouldEncodeElementDefault(desc, 0) || value.count != 0) {
+            output.encodeIntElement(desc, 0, value.count);
         }
-        if (output.k(desc) || !value.enabled) {
-            output.p(desc, 1, value.enabled);
+        if (output.shouldEncodeElementDefault(desc, 1) || !value.enabled) {
+            output.encodeBooleanElement(desc, 1, value.enabled);
         }
-        if (output.k(desc) || value.headers != null) {
-            output.i(desc, 2, HeaderSettings.serializers[2], value.headers);
+        if (output.shouldEncodeElementDefault(desc, 2) || value.headers != null) {
+            output.encodeNullableSerializableElement(desc, 2, HeaderSettings.serializers[2], value.headers);
         }
-        output.b(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final zg.c_2[] typeParametersSerializers() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return com.bumptech.glide.d_2.g;
     }
 }

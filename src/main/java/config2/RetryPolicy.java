@@ -1,6 +1,6 @@
 package config2;
 
-@zg.g_2
+@kotlinx.serialization.Serializable
 public final class RetryPolicy {
     public static final RetryPolicyCompanion Companion = new RetryPolicyCompanion();
     public final boolean enabled;

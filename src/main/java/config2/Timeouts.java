@@ -1,6 +1,6 @@
 package config2;
 
-@zg.g_2
+@kotlinx.serialization.Serializable
 public final class Timeouts {
     public static final TimeoutsCompanion Companion = new TimeoutsCompanion();
     public final long connectTimeoutMs;

@@ -1,7 +1,7 @@
 package config2;
 
 public final class TimeoutsCompanion {
-    public final zg.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TimeoutsSerializer.INSTANCE;
     }
 }

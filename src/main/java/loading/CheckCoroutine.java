@@ -12,35 +12,35 @@ import conscrypt.r_2;
 
 import hg.p_2;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class CheckCoroutine extends g_2 implements p_2 {
     public int label;
 
-    public CheckCoroutine(e_2 continuation) {
+    public CheckCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CheckCoroutine(continuation);
     }
 
     @Override // hg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        v_2 coroutineScope = (v_2) obj;
-        e_2 continuation = (e_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         return new CheckCoroutine(continuation).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {

@@ -12,38 +12,38 @@ import com.bumptech.glide.c_2;
 
 import hg.p_2;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import tg.t_2;
 
 import vf.y_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class CollectProgressCoroutine extends g_2 implements p_2 {
     public final LoadingPageAct activity;
     public int label;
 
-    public CollectProgressCoroutine(LoadingPageAct loadingPageAct, e_2 continuation) {
+    public CollectProgressCoroutine(LoadingPageAct loadingPageAct, Continuation continuation) {
         super(2, continuation);
         this.activity = loadingPageAct;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectProgressCoroutine(this.activity, continuation);
     }
 
     @Override // hg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        ((CollectProgressCoroutine) create((v_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        ((CollectProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
         return a_2.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
@@ -58,7 +58,7 @@ public final class CollectProgressCoroutine extends g_2 implements p_2 {
             LoadingViewModel viewModel = loadingPageAct.getViewModel();
             ProgressCollector progressCollector = new ProgressCollector(loadingPageAct, 0);
             this.label = 1;
-            t_2 readerPageList = viewModel.readyState;
+            kotlinx.coroutines.flow.SharedFlow readerPageList = viewModel.readyState;
             readerPageList.getClass();
             if (t_2.i(readerPageList, progressCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -16,14 +16,13 @@ import files.FileUtils;
 
 import hg.p_2;
 
-import qg.a0_2;
-import qg.v_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
-import qg.z_2;
 
 import vf.y_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class LoadingFlowCoroutine extends g_2 implements p_2 {
     public final LoadingPageAct activity;
@@ -31,13 +30,13 @@ public final class LoadingFlowCoroutine extends g_2 implements p_2 {
     public Object scope;
     public int label;
 
-    public LoadingFlowCoroutine(LoadingPageAct loadingPageAct, e_2 continuation) {
+    public LoadingFlowCoroutine(LoadingPageAct loadingPageAct, Continuation continuation) {
         super(2, continuation);
         this.activity = loadingPageAct;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadingFlowCoroutine loadingFlowCoroutine = new LoadingFlowCoroutine(this.activity, continuation);
         loadingFlowCoroutine.scope = obj;
         return loadingFlowCoroutine;
@@ -45,17 +44,17 @@ public final class LoadingFlowCoroutine extends g_2 implements p_2 {
 
     @Override // hg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingFlowCoroutine) create((v_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((LoadingFlowCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     // Starts the page request; in mode 1 fetches the record and sends it to the store, otherwise
     // waits for the check and drops its channel. Then joins the request and releases the cache key.
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         int i = this.label;
         LoadingPageAct loadingPageAct = this.activity;
-        z_2 requestJob;
+        Deferred requestJob;
         afterRecord:
         {
             LoadingViewModel viewModel;
@@ -73,30 +72,30 @@ public final class LoadingFlowCoroutine extends g_2 implements p_2 {
                             FileUtils.release(loadingPageAct.getViewModel().cacheKey);
                             return y_2.a;
                         }
-                        requestJob = (z_2) this.scope;
+                        requestJob = (Deferred) this.scope;
                         w_2.n0(obj);
                         pageStore = PageStore.shared;
                         key = c_2.I("");
                         pageStore.replayChannels.remove(key);
                         break afterRecord;
                     }
-                    requestJob = (z_2) this.scope;
+                    requestJob = (Deferred) this.scope;
                     w_2.n0(obj);
                     break afterRecord;
                 }
                 viewModel = this.owner;
-                requestJob = (z_2) this.scope;
+                requestJob = (Deferred) this.scope;
                 w_2.n0(obj);
             } else {
                 w_2.n0(obj);
-                v_2 coroutineScope = (v_2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 requestJob = w_2.f(coroutineScope, null, new RequestCoroutine(loadingPageAct, null), 3);
                 int i3 = LoadingPageAct.zero;
                 if (loadingPageAct.getViewModel().mode != 1) {
-                    a0_2 checkJob = w_2.f(coroutineScope, null, new CheckCoroutine(null), 3);
+                    Deferred checkJob = w_2.f(coroutineScope, null, new CheckCoroutine(null), 3);
                     this.scope = requestJob;
                     this.label = 3;
-                    if (checkJob.p(this) == coroutineSingletons) {
+                    if (checkJob.await(this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     pageStore = PageStore.shared;
@@ -104,12 +103,12 @@ public final class LoadingFlowCoroutine extends g_2 implements p_2 {
                     pageStore.replayChannels.remove(key);
                     break afterRecord;
                 }
-                a0_2 fetchJob = w_2.f(coroutineScope, null, new FetchRecordCoroutine(loadingPageAct, null), 3);
+                Deferred fetchJob = w_2.f(coroutineScope, null, new FetchRecordCoroutine(loadingPageAct, null), 3);
                 viewModel = loadingPageAct.getViewModel();
                 this.scope = requestJob;
                 this.owner = viewModel;
                 this.label = 1;
-                obj = fetchJob.p(this);
+                obj = fetchJob.await(this);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -128,7 +127,7 @@ public final class LoadingFlowCoroutine extends g_2 implements p_2 {
         }
         this.scope = null;
         this.label = 4;
-        if (requestJob.p(this) == coroutineSingletons) {
+        if (requestJob.await(this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         int i5 = LoadingPageAct.zero;

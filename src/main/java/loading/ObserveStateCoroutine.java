@@ -12,36 +12,36 @@ import com.bumptech.glide.c_2;
 
 import hg.p_2;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class ObserveStateCoroutine extends g_2 implements p_2 {
     public final LoadingPageAct activity;
     public int label;
 
-    public ObserveStateCoroutine(LoadingPageAct loadingPageAct, e_2 continuation) {
+    public ObserveStateCoroutine(LoadingPageAct loadingPageAct, Continuation continuation) {
         super(2, continuation);
         this.activity = loadingPageAct;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveStateCoroutine(this.activity, continuation);
     }
 
     @Override // hg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        ((ObserveStateCoroutine) create((v_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        ((ObserveStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
         return a_2.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {

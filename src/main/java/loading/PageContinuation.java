@@ -2,7 +2,7 @@ package loading;
 
 import bg.c_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class PageContinuation extends c_2 {
     public Object data;
@@ -11,7 +11,7 @@ public final class PageContinuation extends c_2 {
     public int label;
     public final LoadingViewModel repository;
 
-    public PageContinuation(LoadingViewModel loadingViewModel, e_2 continuation) {
+    public PageContinuation(LoadingViewModel loadingViewModel, Continuation continuation) {
         super(continuation);
         this.repository = loadingViewModel;
     }

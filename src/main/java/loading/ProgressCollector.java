@@ -8,7 +8,7 @@ import tg.c_2;
 
 import vf.y_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class ProgressCollector implements c_2 {
     public final int mode;
@@ -20,8 +20,8 @@ public final class ProgressCollector implements c_2 {
     }
 
     @Override // tg.c_2
-    public final Object a(Object obj, e_2 continuation) {
-        y_2 unit = y_2.a;
+    public final Object a(Object obj, Continuation continuation) {
+        Object unit = y_2.a;
         LoadingPageAct loadingPageAct = this.activity;
         switch (this.mode) {
             case 0:

@@ -15,37 +15,37 @@ import p9.d_2;
 import app.loader2.PageLoader;
 
 import qg.h_2;
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import app.splash.flow.AdResultListener;
 
 import vf.y_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class RequestCoroutine extends g_2 implements p_2 {
     public final LoadingPageAct activity;
     public int label;
 
-    public RequestCoroutine(LoadingPageAct loadingPageAct, e_2 continuation) {
+    public RequestCoroutine(LoadingPageAct loadingPageAct, Continuation continuation) {
         super(2, continuation);
         this.activity = loadingPageAct;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RequestCoroutine(this.activity, continuation);
     }
 
     @Override // hg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RequestCoroutine) create((v_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((RequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {

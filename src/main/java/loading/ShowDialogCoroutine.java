@@ -10,30 +10,30 @@ import hg.p_2;
 
 import app.loader2.PageLoader;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class ShowDialogCoroutine extends g_2 implements p_2 {
     public final LoadingPageAct activity;
 
-    public ShowDialogCoroutine(LoadingPageAct loadingPageAct, e_2 continuation) {
+    public ShowDialogCoroutine(LoadingPageAct loadingPageAct, Continuation continuation) {
         super(2, continuation);
         this.activity = loadingPageAct;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowDialogCoroutine(this.activity, continuation);
     }
 
     @Override // hg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        ShowDialogCoroutine showDialogCoroutine = (ShowDialogCoroutine) create((v_2) obj, (e_2) obj2);
-        y_2 unit = y_2.a;
+        ShowDialogCoroutine showDialogCoroutine = (ShowDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = y_2.a;
         showDialogCoroutine.invokeSuspend(unit);
         return unit;
     }

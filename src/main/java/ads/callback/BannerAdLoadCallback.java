@@ -10,17 +10,17 @@ import ads.AdTracker;
 
 import errors.CodedException;
 
-import qg.g_2;
-import qg.h_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import qg.w_2;
 
 public final class BannerAdLoadCallback implements PAGBannerAdLoadListener {
 
     private final AdListener listener;
     private final AdFormatLoader adHolder;
-    private final g_2 resultHandler;
+    private final CancellableContinuation resultHandler;
 
-    public BannerAdLoadCallback(h_2 resultHandler, AdFormatLoader adHolder, AdListener listener) {
+    public BannerAdLoadCallback(CancellableContinuationImpl resultHandler, AdFormatLoader adHolder, AdListener listener) {
         this.resultHandler = resultHandler;
         this.adHolder = adHolder;
         this.listener = listener;

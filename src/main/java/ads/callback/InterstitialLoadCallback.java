@@ -7,16 +7,16 @@ import app.ads.adapter.AdFormatLoader;
 
 import errors.CodedException;
 
-import qg.g_2;
-import qg.h_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import qg.w_2;
 
 public final class InterstitialLoadCallback implements PAGInterstitialAdLoadListener {
 
     private final AdFormatLoader adHolder;
-    private final g_2 resultHandler;
+    private final CancellableContinuation resultHandler;
 
-    public InterstitialLoadCallback(AdFormatLoader adHolder, h_2 resultHandler) {
+    public InterstitialLoadCallback(AdFormatLoader adHolder, CancellableContinuationImpl resultHandler) {
         this.resultHandler = resultHandler;
         this.adHolder = adHolder;
     }

@@ -7,16 +7,16 @@ import app.ads.adapter.AdFormatLoader;
 
 import errors.CodedException;
 
-import qg.g_2;
-import qg.h_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import qg.w_2;
 
 public final class NativeAdLoadCallback implements PAGNativeAdLoadListener {
 
-    private final g_2 resultHandler;
+    private final CancellableContinuation resultHandler;
     private final AdFormatLoader adHolder;
 
-    public NativeAdLoadCallback(AdFormatLoader adHolder, h_2 resultHandler) {
+    public NativeAdLoadCallback(AdFormatLoader adHolder, CancellableContinuationImpl resultHandler) {
         this.resultHandler = resultHandler;
         this.adHolder = adHolder;
     }

@@ -88,15 +88,15 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val serialDescriptor = target as ah.g_2
                 val json = source as dh.c_2
                 val map = LinkedHashMap<String, Int>()
-                val noNames = json.a.m &&
+                val noNames = json.configuration.decodeEnumsCaseInsensitive &&
                         serialDescriptor.kind == ah.l_2.a
                 j9.d_2.d(serialDescriptor, json)
                 var index = 0
-                val n = serialDescriptor.d()
+                val n = serialDescriptor.elementsCount
                 while (index < n) {
-                    val namesAnnotation = serialDescriptor.f(index).filterIsInstance<dh.u_2>().singleOrNull()
+                    val namesAnnotation = serialDescriptor.getElementAnnotations(index).filterIsInstance<dh.u_2>().singleOrNull()
                     if (namesAnnotation != null) {
-                        for (name in namesAnnotation.names()) {
+                        for (name in namesAnnotation.names) {
                             j9.d_2.a(
                                 map,
                                 serialDescriptor,
@@ -105,7 +105,7 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                             )
                         }
                     }
-                    val lowercaseName = if (noNames) serialDescriptor.e(index).lowercase(Locale.ROOT) else null
+                    val lowercaseName = if (noNames) serialDescriptor.getElementName(index).lowercase(Locale.ROOT) else null
                     if (lowercaseName != null) {
                         j9.d_2.a(
                             map,
@@ -123,10 +123,10 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             else -> {
                 val serialDescriptor = target as ah.g_2
-                val n = serialDescriptor.d()
+                val n = serialDescriptor.elementsCount
                 val strArr1 = arrayOfNulls<String>(n)
                 if (n > 0) {
-                    serialDescriptor.e(0)
+                    serialDescriptor.getElementName(0)
                     com.mbridge.msdk.advanced.a.e_2.v(source)
                     // Any element ends in a NullPointerException
                     throw NullPointerException()

@@ -84,7 +84,7 @@ class SwitchFunction(@JvmField val kind: Int) :
         }
     }
 
-    fun describeJsonElement(builder: ah.a_2) {
+    fun describeJsonElement(builder: kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) {
         when (kind) {
             21 -> return
             else -> {
@@ -126,8 +126,8 @@ class SwitchFunction(@JvmField val kind: Int) :
             }
             8 -> {
                 (p1 as dh.h_2).also {
-                    it.c = true
-                    it.h = true
+                    it.ignoreUnknownKeys = true
+                    it.coerceInputValues = true
                 }
                 return unit
             }
@@ -162,7 +162,7 @@ class SwitchFunction(@JvmField val kind: Int) :
                 return lookupSerializer(p1 as KClass<*>)
             }
             21, 22 -> {
-                describeJsonElement(p1 as ah.a_2)
+                describeJsonElement(p1 as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)
                 return unit
             }
             else -> {

@@ -7,26 +7,26 @@ public final class TrashLoadCoroutine extends bg.g_2 implements hg.p_2 {
     public final List list;
     public final DocumentListFragment owner;
 
-    public TrashLoadCoroutine(List list, DocumentListFragment documentListFragment, zf.e_2 continuation) {
+    public TrashLoadCoroutine(List list, DocumentListFragment documentListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.list = list;
         this.owner = documentListFragment;
     }
 
     @Override
-    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TrashLoadCoroutine(this.list, this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrashLoadCoroutine) create((qg.v_2) obj, (zf.e_2) obj2)).invokeSuspend(vf.y_2.a);
+        return ((TrashLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(vf.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vf.y_2 unit = vf.y_2.a;
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object unit = vf.y_2.a;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -35,7 +35,7 @@ public final class TrashLoadCoroutine extends bg.g_2 implements hg.p_2 {
             qg.w_2.n0(obj);
         } else {
             qg.w_2.n0(obj);
-            wg.c_2 coroutineDispatcher = qg.e0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = qg.e0_2.b;
             TrashItemsSuspend trashItemsSuspend = new TrashItemsSuspend(this.list, this.owner, null);
             this.state = 1;
             if (qg.w_2.t0(this, coroutineDispatcher, trashItemsSuspend) == coroutineSingletons) {

@@ -7,25 +7,25 @@ public final class TrashSnackbarCoroutine extends bg.g_2 implements hg.p_2 {
     public int state;
     public final DocumentListFragment page;
 
-    public TrashSnackbarCoroutine(DocumentListFragment documentListFragment, zf.e_2 continuation) {
+    public TrashSnackbarCoroutine(DocumentListFragment documentListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.page = documentListFragment;
     }
 
     @Override
-    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TrashSnackbarCoroutine(this.page, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrashSnackbarCoroutine) create((qg.v_2) obj, (zf.e_2) obj2)).invokeSuspend(vf.y_2.a);
+        return ((TrashSnackbarCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(vf.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vf.y_2 unit = vf.y_2.a;
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object unit = vf.y_2.a;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {

@@ -2,14 +2,14 @@ package app.filemeta;
 
 import bg.c_2;
 import com.zalvifen.focus.db.FileMetaRoom;
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class FileMetaRoomCallV extends c_2 {
 	public Object result;
 	public int label;
 	public final FileMetaRoom room;
 
-	public FileMetaRoomCallV(FileMetaRoom fileMetaRoom, e_2 continuation) {
+	public FileMetaRoomCallV(FileMetaRoom fileMetaRoom, Continuation continuation) {
 		super(continuation);
 		this.room = fileMetaRoom;
 	}

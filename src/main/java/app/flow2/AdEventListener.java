@@ -44,7 +44,7 @@ public final class AdEventListener extends AdListenerBase {
                 AppSplashPageAct.launchNextScreen((AppSplashPageAct) obj);
                 return;
             case 3:
-                ((hg.a_2) obj).invoke();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 4:
                 MergePageAct.openNextPage((MergePageAct) obj);
@@ -116,7 +116,7 @@ public final class AdEventListener extends AdListenerBase {
                 PageLoader.instance.fetch(fileTabPageAct, com.bumptech.glide.c_2.I(""), new FocusListener(), null);
                 return;
             case 3:
-                ((hg.a_2) obj).invoke();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 4:
                 MergePageAct.openNextPage((MergePageAct) obj);

@@ -12,7 +12,7 @@ import hg.p_2;
 import og.k_2;
 
 import qg.e0_2;
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
@@ -23,22 +23,22 @@ public final class LanguageCheckCoroutine extends bg.g_2 implements p_2 {
 
     public int label;
 
-    public LanguageCheckCoroutine(LanguagePageAct languagePageAct, zf.e_2 continuation) {
+    public LanguageCheckCoroutine(LanguagePageAct languagePageAct, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = languagePageAct;
     }
     @Override
-    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LanguageCheckCoroutine(this.owner, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LanguageCheckCoroutine) create((v_2) obj, (zf.e_2) obj2)).invokeSuspend(y_2.a);
+        return ((LanguageCheckCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             if (i != 1) {

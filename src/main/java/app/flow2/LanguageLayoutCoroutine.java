@@ -11,7 +11,7 @@ import com.zalvifen.focus.ui.app.language.LanguagePageAct;
 
 import hg.p_2;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
@@ -20,27 +20,27 @@ public final class LanguageLayoutCoroutine extends bg.g_2 implements p_2 {
 
     public final LanguagePageAct activity;
 
-    public LanguageLayoutCoroutine(LanguagePageAct languagePageAct, zf.e_2 continuation) {
+    public LanguageLayoutCoroutine(LanguagePageAct languagePageAct, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = languagePageAct;
     }
 
     @Override
-    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LanguageLayoutCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LanguageLayoutCoroutine languageLayoutCoroutine = (LanguageLayoutCoroutine) create((v_2) obj, (zf.e_2) obj2);
-        y_2 unit = y_2.a;
+        LanguageLayoutCoroutine languageLayoutCoroutine = (LanguageLayoutCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = y_2.a;
         languageLayoutCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
         w_2.n0(obj);
         int layoutId = ((Boolean) FlagHolder.flags.flag.invoke()).booleanValue() ? R.layout.ad_lang_native_small_apphub : R.layout.ad_lang_native_apphub;
         PageLoader pageLoader = PageLoader.instance;

@@ -8,7 +8,7 @@ import com.zalvifen.focus.ui.app.language.LanguagePageAct;
 
 import hg.p_2;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import tg.t_2;
@@ -21,29 +21,29 @@ public final class LanguageSetupCoroutine extends bg.g_2 implements p_2 {
 
     public int label;
 
-    public LanguageSetupCoroutine(LanguagePageAct languagePageAct, zf.e_2 continuation) {
+    public LanguageSetupCoroutine(LanguagePageAct languagePageAct, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = languagePageAct;
     }
 
     @Override
-    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LanguageSetupCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((LanguageSetupCoroutine) create((v_2) obj, (zf.e_2) obj2)).invokeSuspend(y_2.a);
+        ((LanguageSetupCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(y_2.a);
         return ag.a_2.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
             w_2.n0(obj);
-            t_2 flow = this.owner.getViewModel().reader;
+            kotlinx.coroutines.flow.SharedFlow flow = this.owner.getViewModel().reader;
             ActivityLambda func2 = new ActivityLambda(this.owner, 2);
             this.label = 1;
             flow.getClass();

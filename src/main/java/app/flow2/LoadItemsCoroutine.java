@@ -6,7 +6,7 @@ import hg.p_2;
 
 import java.util.ArrayList;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import tg.t_2;
@@ -19,24 +19,24 @@ public final class LoadItemsCoroutine extends bg.g_2 implements p_2 {
 
     public int label;
 
-    public LoadItemsCoroutine(LanguageViewModel languageViewModel, zf.e_2 continuation) {
+    public LoadItemsCoroutine(LanguageViewModel languageViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewModel;
     }
 
     @Override
-    public final zf.e_2 create(Object obj, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadItemsCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadItemsCoroutine) create((v_2) obj, (zf.e_2) obj2)).invokeSuspend(y_2.a);
+        return ((LoadItemsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             if (i != 1) {
@@ -45,12 +45,12 @@ public final class LoadItemsCoroutine extends bg.g_2 implements p_2 {
             w_2.n0(obj);
         } else {
             w_2.n0(obj);
-            t_2 flow = this.owner.reader;
+            kotlinx.coroutines.flow.MutableSharedFlow flow = this.owner.reader;
             LocaleUtils.localeCache.getClass();
             LocaleUtils.localeConfig.getClass();
             ArrayList supportedLocales = LocaleUtils.supportedLocales();
             this.label = 1;
-            if (flow.a(supportedLocales, this) == coroutineSingletons) {
+            if (flow.emit(supportedLocales, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

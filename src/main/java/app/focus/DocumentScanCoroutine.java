@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import qg.e0_2;
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
@@ -29,25 +29,25 @@ public final class DocumentScanCoroutine extends bg.g_2 implements p_2 {
 
     public int state;
 
-    public DocumentScanCoroutine(List items, SearchFragment owner, zf.e_2 continuation) {
+    public DocumentScanCoroutine(List items, SearchFragment owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.owner = owner;
     }
 
     @Override
-    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new DocumentScanCoroutine(items, owner, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DocumentScanCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+        return ((DocumentScanCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
         Iterator iterator;
 
         int state = this.state;

@@ -9,7 +9,7 @@ import androidx.fragment.app.a0_2;
 
 import hg.p_2;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import tg.t_2;
@@ -22,35 +22,35 @@ public final class LaunchWaitCoroutine extends bg.g_2 implements p_2 {
 
     public final SearchFragment activity;
 
-    public LaunchWaitCoroutine(SearchFragment activity, zf.e_2 continuation) {
+    public LaunchWaitCoroutine(SearchFragment activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new LaunchWaitCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LaunchWaitCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+        return ((LaunchWaitCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
         int state = this.state;
         switch (state) {
             case 0: {
                 w_2.n0(result);
 
                 AllDocumentFocus.companion.getClass();
-                tg.p_2 pageSource = AppContext.get().pageSource(0);
+                kotlinx.coroutines.flow.Flow pageSource = AppContext.get().pageSource(0);
 
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(activity,4);
                 this.state = 1;
-                t_2 readerPageList = (t_2) pageSource;
+                kotlinx.coroutines.flow.SharedFlow readerPageList = (kotlinx.coroutines.flow.SharedFlow) pageSource;
                 readerPageList.getClass();
                 if (t_2.i(readerPageList,lambdaAdapter,this) == coroutineSingletons) {
                     return coroutineSingletons;

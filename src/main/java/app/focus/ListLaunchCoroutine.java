@@ -5,7 +5,7 @@ import hg.p_2;
 import java.util.List;
 
 import qg.e0_2;
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
@@ -18,25 +18,25 @@ public final class ListLaunchCoroutine extends bg.g_2 implements p_2 {
 
     public final SearchFragment activity;
 
-    public ListLaunchCoroutine(List items, SearchFragment activity, zf.e_2 continuation) {
+    public ListLaunchCoroutine(List items, SearchFragment activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.activity = activity;
     }
 
     @Override
-    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new ListLaunchCoroutine(items, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ListLaunchCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+        return ((ListLaunchCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
 
         int state = this.state;
 
@@ -44,7 +44,7 @@ public final class ListLaunchCoroutine extends bg.g_2 implements p_2 {
             case 0: {
                 w_2.n0(result);
 
-                wg.c_2 coroutineDispatcher = e0_2.b;
+                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = e0_2.b;
 
                 ListProcessCoroutine listProcessCoroutine = new ListProcessCoroutine(items,activity,null);
                 this.state = 1;

@@ -4,7 +4,7 @@ import hg.p_2;
 
 import java.util.List;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
@@ -18,25 +18,25 @@ public final class ListProcessCoroutine extends bg.g_2 implements p_2 {
 
     public final SearchFragment activity;
 
-    public ListProcessCoroutine(List items, SearchFragment activity, zf.e_2 continuation) {
+    public ListProcessCoroutine(List items, SearchFragment activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.activity = activity;
     }
 
     @Override
-    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new ListProcessCoroutine(items, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ListProcessCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+        return ((ListProcessCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
 
         w_2.n0(result);
 

@@ -2,7 +2,7 @@ package app.focus;
 
 import hg.p_2;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
@@ -17,24 +17,24 @@ public final class PendingTaskCoroutine extends bg.g_2 implements p_2 {
 
     public final SearchFragment activity;
 
-    public PendingTaskCoroutine(SearchFragment activity, zf.e_2 continuation) {
+    public PendingTaskCoroutine(SearchFragment activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new PendingTaskCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PendingTaskCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+        return ((PendingTaskCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
 
         int state = this.state;
 

@@ -5,7 +5,7 @@ import app.loader2.PageLoader;
 
 import hg.p_2;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
@@ -16,25 +16,25 @@ public final class RequireActivityCoroutine extends bg.g_2 implements p_2 {
 
     public final boolean recreate;
 
-    public RequireActivityCoroutine(SearchFragment activity, boolean recreate, zf.e_2 continuation) {
+    public RequireActivityCoroutine(SearchFragment activity, boolean recreate, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.recreate = recreate;
     }
 
     @Override
-    public final zf.e_2 create(Object object, zf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new RequireActivityCoroutine(activity, recreate, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RequireActivityCoroutine) create((v_2) coroutineScope, (zf.e_2) continuation)).invokeSuspend(y_2.a);
+        return ((RequireActivityCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag.a_2 coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ag.a_2.COROUTINE_SUSPENDED;
 
         w_2.n0(result);
 

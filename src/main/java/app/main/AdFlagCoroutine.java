@@ -1,13 +1,13 @@
 package app.main;
 
-import ag.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.bumptech.glide.c_2;
 import hg.Function2;
-import qg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import u7.FileUtils;
-import vf.Unit;
+import kotlin.Unit;
 import app.data.ParcelableRecord;
 import app.coroutine.context.Continuation;
 

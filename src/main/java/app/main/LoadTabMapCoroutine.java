@@ -1,6 +1,6 @@
 package app.main;
 
-import ag.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.bumptech.glide.c_2;
 import hg.Function2;
@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import app.filelist.FileListRepository;
-import qg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import qg.Dispatchers;
-import vf.Unit;
-import wf.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.sheet.SortOrder;
 import app.data.FileScanner;
 import app.data.Lock;

@@ -1,13 +1,13 @@
 package app.main;
 
-import ag.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import hg.Function2;
-import mg.KProperty;
-import qg.CoroutineScope;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
-import vf.Unit;
+import kotlin.Unit;
 import app.files.dialog.RatingBarFragment;
 import app.coroutine.context.Continuation;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.facebook.appevents.o_2;
-import mg.KProperty;
+import kotlin.reflect.KProperty;
 import app.ui.binding.MainPageBinding;
 import u7.FileUtils;
 

@@ -5,7 +5,7 @@ import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
 import storage.PermissionManager;
 import storage.StoragePermissions;
-import mg.KProperty;
+import kotlin.reflect.KProperty;
 import qg.CoroutineUtils;
 import r9.AdDisplayer;
 import app.ui.binding.MainPageBinding;

@@ -1,15 +1,15 @@
 package app.main;
 
-import ag.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.fragment.app.a0_2;
 import bg.SuspendLambda;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
 import hg.Function2;
-import mg.KProperty;
-import qg.CoroutineScope;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
-import vf.Unit;
+import kotlin.Unit;
 import app.coroutine.context.Continuation;
 
 public final class MainPageObserverCoroutine extends SuspendLambda implements Function2 {

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.widget.Toast;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
-import mg.KProperty;
+import kotlin.reflect.KProperty;
 import qg.CoroutineUtils;
 import app.lambda.ViewModelStoreProvider;
 import tg.FlowCollector;
 import app.ui.binding.MainPageBinding;
 import u7.FileUtils;
-import vf.Unit;
+import kotlin.Unit;
 import app.files.dialog.LoadingDialog;
 import app.coroutine.context.Continuation;
 

@@ -1,18 +1,17 @@
 package app.main;
 
-import ag.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.bumptech.glide.c_2;
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 import hg.Function2;
 import java.util.List;
-import mg.KProperty;
+import kotlin.reflect.KProperty;
 import app.filelist.FileListRepository;
-import qg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
-import qg.Deferred;
-import qg.DeferredCoroutine;
-import vf.Unit;
+import kotlinx.coroutines.Deferred;
+import kotlin.Unit;
 import app.coroutine.context.Continuation;
 
 public final class ReloadContentCoroutine extends SuspendLambda implements Function2 {
@@ -49,7 +48,7 @@ public final class ReloadContentCoroutine extends SuspendLambda implements Funct
             CoroutineUtils.throwOnFailure(result);
             CoroutineScope coroutineScope = (CoroutineScope) this.result;
             LoadTabMapCoroutine loadTabMapCoroutine = new LoadTabMapCoroutine(this.owner, null);
-            DeferredCoroutine tabMapJob = CoroutineUtils.async(coroutineScope, null, loadTabMapCoroutine, 3);
+            Deferred tabMapJob = CoroutineUtils.async(coroutineScope, null, loadTabMapCoroutine, 3);
             FileMetaPurgeJob fileMetaPurgeJob = new FileMetaPurgeJob(null);
             loadJob = CoroutineUtils.async(coroutineScope, null, fileMetaPurgeJob, 3);
             this.result = loadJob;

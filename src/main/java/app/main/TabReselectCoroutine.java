@@ -1,13 +1,13 @@
 package app.main;
 
-import ag.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.bumptech.glide.c_2;
 import hg.Function2;
-import qg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
-import tg.ReaderPageList;
-import vf.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
 import app.coroutine.context.Continuation;
 
 public final class TabReselectCoroutine extends SuspendLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class TabReselectCoroutine extends SuspendLambda implements Functio
         int i = state;
         if (i == 0) {
             CoroutineUtils.throwOnFailure(result);
-            ReaderPageList readerPageList = owner.requests;
+            MutableSharedFlow readerPageList = owner.requests;
             Object value = new Integer(position);
             state = 1;
             if (readerPageList.emit(value, this) == coroutine_suspended) {

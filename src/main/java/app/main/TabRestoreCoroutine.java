@@ -1,17 +1,17 @@
 package app.main;
 
-import ag.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
 import conscrypt.FlowUtils;
 import hg.Function2;
 import m6.TabType;
-import qg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import app.docs.PageStore;
-import tg.ChannelSource;
-import vf.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import app.coroutine.context.Continuation;
 
 public final class TabRestoreCoroutine extends SuspendLambda implements Function2 {
@@ -42,7 +42,7 @@ public final class TabRestoreCoroutine extends SuspendLambda implements Function
             PageStore pageStore = PageStore.shared;
             String key = c_2.I("");
             state = 1;
-            ChannelSource replayChannel = pageStore.getChannel(key, true);
+            Flow replayChannel = pageStore.getChannel(key, true);
             pageStore.replayChannels.remove(key);
             result = FlowUtils.firstOrNull(replayChannel, this);
             if (result == coroutine_suspended) {

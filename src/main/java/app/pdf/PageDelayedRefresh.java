@@ -14,11 +14,11 @@ public final class PageDelayedRefresh extends SuspendLambda implements Function2
 
     public final PDFReaderPageAct page;
 
-    public final hg.a_2 cb;
+    public final kotlin.jvm.functions.Function0 cb;
 
     public int label;
 
-    public PageDelayedRefresh(PDFReaderPageAct activity, hg.a_2 callback, Continuation continuation) {
+    public PageDelayedRefresh(PDFReaderPageAct activity, kotlin.jvm.functions.Function0 callback, Continuation continuation) {
         this.page = activity;
         this.cb = callback;
         super(2, continuation);

@@ -15,9 +15,9 @@ public final class PageInfoDialogLauncher extends SuspendLambda implements Funct
 
     public final PDFReaderPageAct page;
 
-    public final hg.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public PageInfoDialogLauncher(PDFReaderPageAct activity, hg.l_2 callback, Continuation continuation) {
+    public PageInfoDialogLauncher(PDFReaderPageAct activity, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
         this.page = activity;
         this.listener = callback;
         super(2, continuation);

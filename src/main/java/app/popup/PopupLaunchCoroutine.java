@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import poster.Poster;
 
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import receiver.ShowLabelsRunnable;
@@ -41,7 +41,7 @@ public final class PopupLaunchCoroutine extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		return ((PopupLaunchCoroutine) create((v_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+		return ((PopupLaunchCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

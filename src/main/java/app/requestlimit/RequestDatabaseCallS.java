@@ -2,14 +2,14 @@ package app.requestlimit;
 
 import bg.c_2;
 import com.zalvifen.focus.ad.parser.requestlimitconfig.room.RequestDatabase;
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class RequestDatabaseCallS extends c_2 {
 	public Object result;
 	public int label;
 	public final RequestDatabase database;
 
-	public RequestDatabaseCallS(RequestDatabase requestDatabase, e_2 continuation) {
+	public RequestDatabaseCallS(RequestDatabase requestDatabase, Continuation continuation) {
 		super(continuation);
 		this.database = requestDatabase;
 	}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR")
+
 package app.settings2
 
 import android.content.Intent
@@ -116,7 +118,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
                 var count = (p1 as Number).toInt()
                 val element = p2 as g_2
                 val key = element.key
-                val collectElement = (owner as f_2).u.f(key)
+                val collectElement = (owner as f_2).collectContext[key]
                 if (key === l9.f_2.w) {
                     val collectJob = collectElement as t0_2?
                     var job: t0_2? = element as t0_2
@@ -126,7 +128,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
                             emissionParentJob = job
                             break
                         }
-                        val parentHandle = c1_2.u.get(job as c1_2) as qg.k_2?
+                        val parentHandle = (job as c1_2).parentHandle
                         job = parentHandle?.parent
                     }
                     if (emissionParentJob !== collectJob) {

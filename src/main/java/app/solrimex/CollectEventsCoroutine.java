@@ -49,7 +49,7 @@ public final class CollectEventsCoroutine extends SuspendLambda implements Funct
         SplitViewModel viewModel = activity.getViewModel();
         SplitStateCollector collector = new SplitStateCollector(activity, 1);
         label = 1;
-        if (viewModel.progress.b(collector, this) == coroutinesuspended) {
+        if (viewModel.progress.collect(collector, this) == coroutinesuspended) {
           return coroutinesuspended;
         }
         break;

@@ -40,10 +40,10 @@ public final class EmitTrueCoroutine extends SuspendLambda implements Function2 
     switch (label) {
       case 0: {
         w_2.n0(result);
-        t_2 events = viewModel.events;
+        kotlinx.coroutines.flow.MutableSharedFlow events = viewModel.events;
         Boolean bool = Boolean.TRUE;
         label = 1;
-        if (events.a(bool, this) == coroutinesuspended) {
+        if (events.emit(bool, this) == coroutinesuspended) {
           return coroutinesuspended;
         }
         break;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qg.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 import qg.w_2;
 
 /**
@@ -23,9 +23,9 @@ public final class ResultForwardCoroutine extends SuspendLambda implements Funct
   public int label;
   public final ParcelableRecord result;
   public final SplitViewModel viewModel;
-  public final g_2 continuation;
+  public final CancellableContinuation continuation;
 
-  public ResultForwardCoroutine(ParcelableRecord result, SplitViewModel viewModel, g_2 continuation, Continuation completion) {
+  public ResultForwardCoroutine(ParcelableRecord result, SplitViewModel viewModel, CancellableContinuation continuation, Continuation completion) {
     this.result = result;
     this.viewModel = viewModel;
     this.continuation = continuation;
@@ -35,7 +35,7 @@ public final class ResultForwardCoroutine extends SuspendLambda implements Funct
   @Override
   public final Continuation create(Object value, Continuation completion) {
     SplitViewModel viewModel = this.viewModel;
-    g_2 continuation = this.continuation;
+    CancellableContinuation continuation = this.continuation;
     return new ResultForwardCoroutine(result, viewModel, continuation, completion);
   }
 

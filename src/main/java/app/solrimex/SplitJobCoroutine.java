@@ -12,9 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qg.a0_2;
+import kotlinx.coroutines.Deferred;
 import qg.w_2;
-import qg.z_2;
 
 /**
  * Runs {@link AwaitDialogCoroutine} and {@link LaunchWorkerCoroutine} concurrently, waits for
@@ -45,23 +44,23 @@ public final class SplitJobCoroutine extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object result) {
     Object coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    z_2 jobs;
+    Deferred jobs;
     switch (label) {
       case 0: {
         w_2.n0(result);
         CoroutineScope scope = (CoroutineScope) pendingJobs;
         SplitPageAct activity = this.activity;
-        a0_2 dialogDeferred = w_2.f(scope, null, new AwaitDialogCoroutine(activity, null), 3);
+        Deferred dialogDeferred = w_2.f(scope, null, new AwaitDialogCoroutine(activity, null), 3);
         jobs = w_2.f(scope, null, new LaunchWorkerCoroutine(activity, null), 3);
         pendingJobs = jobs;
         label = 1;
-        if (dialogDeferred.p(this) == coroutinesuspended) {
+        if (dialogDeferred.await(this) == coroutinesuspended) {
           return coroutinesuspended;
         }
         break;
       }
       case 1: {
-        jobs = (z_2) pendingJobs;
+        jobs = (Deferred) pendingJobs;
         w_2.n0(result);
         break;
       }
@@ -77,7 +76,7 @@ public final class SplitJobCoroutine extends SuspendLambda implements Function2 
     }
     pendingJobs = null;
     label = 2;
-    if (jobs.p(this) == coroutinesuspended) {
+    if (jobs.await(this) == coroutinesuspended) {
       return coroutinesuspended;
     }
     int requestCode = SplitPageAct.REQUEST_CODE;

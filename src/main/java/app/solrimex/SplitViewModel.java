@@ -13,8 +13,6 @@ import java.util.List;
 import app.splash.flow.AnimatorEndListener;
 import app.splash.flow.PopAnimatorListener;
 
-import tg.t_2;
-import tg.w_2;
 
 import yc.m1_2;
 
@@ -25,8 +23,8 @@ public final class SplitViewModel extends ViewModel {
   public List items;
 
   // Flow for progress and events.
-  public final w_2 progress;
-  public final t_2 events;
+  public final kotlinx.coroutines.flow.MutableStateFlow progress;
+  public final kotlinx.coroutines.flow.MutableSharedFlow events;
 
   // Split results.
   public ParcelableRecord savedResult;

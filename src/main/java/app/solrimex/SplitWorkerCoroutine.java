@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import qg.e0_2;
-import qg.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 import qg.w_2;
 
 /**
@@ -18,9 +18,9 @@ import qg.w_2;
 public final class SplitWorkerCoroutine extends SuspendLambda implements Function2 {
   public int label;
   public final SplitViewModel viewModel;
-  public final g_2 continuation;
+  public final CancellableContinuation continuation;
 
-  public SplitWorkerCoroutine(SplitViewModel viewModel, g_2 continuation, Continuation completion) {
+  public SplitWorkerCoroutine(SplitViewModel viewModel, CancellableContinuation continuation, Continuation completion) {
     this.viewModel = viewModel;
     this.continuation = continuation;
     super(2, completion);
@@ -29,7 +29,7 @@ public final class SplitWorkerCoroutine extends SuspendLambda implements Functio
   @Override
   public final Continuation create(Object value, Continuation completion) {
     SplitViewModel viewModel = this.viewModel;
-    g_2 continuation = this.continuation;
+    CancellableContinuation continuation = this.continuation;
     return new SplitWorkerCoroutine(viewModel, continuation, completion);
   }
 

@@ -1,13 +1,13 @@
 package app.store;
 
-import wf.h_2;
+import kotlin.collections.ArrayDeque;
 
 public abstract class StoreBase {
 
-    public final h_2 store;
+    public final ArrayDeque store;
     public int revision;
 
     public StoreBase() {
-        this.store = new h_2();
+        this.store = new ArrayDeque();
     }
 }

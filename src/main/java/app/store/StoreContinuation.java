@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StoreContinuation extends ContinuationImpl {
 
     public StoreReader current;
-    public vf.b_2 entry;
+    public kotlin.DeepRecursiveScope entry;
     public String key;
     public LinkedHashMap map;
     public Object result;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR", "INVISIBLE_SETTER")
+
 package sdk.util
 
 import android.content.Context
@@ -53,25 +55,25 @@ object SdkUtils {
         val isEnum = descriptor.kind == ah.l_2.a
         val kindName = if (isEnum) "enum value" else "property"
         if (map.containsKey(name)) {
-            val elementName = descriptor.e(position)
+            val elementName = descriptor.getElementName(position)
             val otherIndex = (v_2.F0(map, name) as Number).toInt()
-            val otherName = descriptor.e(otherIndex)
-            throw zg.k_2("The suggested name '".plus(name).plus("' for ").plus(kindName).plus(" ").plus(elementName).plus(" is already one of the names for ").plus(kindName).plus(" ").plus(otherName).plus("").plus(descriptor), 1)
+            val otherName = descriptor.getElementName(otherIndex)
+            throw kotlinx.serialization.json.internal.JsonException("The suggested name '".plus(name).plus("' for ").plus(kindName).plus(" ").plus(elementName).plus(" is already one of the names for ").plus(kindName).plus(" ").plus(otherName).plus("").plus(descriptor))
         }
         map.put(name, position)
     }
 
     fun indexOf(descriptor: ah.g_2, json: dh.c_2, name: String): Int {
-        val configuration = json.a
-        val allowEnum = configuration.m && descriptor.kind == ah.l_2.a
+        val configuration = json.configuration
+        val allowEnum = configuration.decodeEnumsCaseInsensitive && descriptor.kind == ah.l_2.a
         var match = -3
-        val schemaCache = json.c
+        val schemaCache = json._schemaCache
 
         if (allowEnum) {
             val lowerName = name.lowercase(Locale.ROOT)
             val builder = u0.b_2(13, descriptor, json)
             // Look up the cached names map, building and storing it on a miss
-            var cache = schemaCache.o(descriptor, lockHolder)
+            var cache = schemaCache.get(descriptor, lockHolder)
             if (cache == null) {
                 cache = builder.invoke()
                 val byDescriptor = schemaCache.u as MutableMap<Any?, Any?>
@@ -87,13 +89,13 @@ object SdkUtils {
         }
 
         checkJsonNames(descriptor, json)
-        var i = descriptor.c(name)
+        var i = descriptor.getElementIndex(name)
         if (i != -3) return i
-        val flag = configuration.l
+        val flag = configuration.useAlternativeNames
         if (!flag) return i
 
         val builder = u0.b_2(13, descriptor, json)
-        var cache = schemaCache.o(descriptor, lockHolder)
+        var cache = schemaCache.get(descriptor, lockHolder)
         if (cache == null) {
             cache = builder.invoke()
             val byDescriptor = schemaCache.u as MutableMap<Any?, Any?>
@@ -111,14 +113,14 @@ object SdkUtils {
     fun getElementIndex(descriptor: ah.g_2, json: dh.c_2, name: String, suffix: String): Int {
         val indexOf = indexOf(descriptor, json, name)
         if (indexOf == -3) {
-            throw zg.h_2(descriptor.h() + " does not contain element with name '" + name + "'" + suffix)
+            throw zg.h_2(descriptor.serialName + " does not contain element with name '" + name + "'" + suffix)
         }
         return indexOf
     }
 
     fun checkJsonNames(descriptor: ah.g_2, json: dh.c_2) {
         if (descriptor.kind == ah.n_2.a) {
-            json.a
+            json.configuration
         }
     }
 
@@ -144,18 +146,18 @@ object SdkUtils {
             } else {
                 q_2(exception, false)
             }
-            val delegate = dispatched.x
+            val delegate = dispatched.continuation
             val context = dispatched.context
-            val dispatcher: t_2 = dispatched.w
-            if (dispatcher.r(context)) {
-                dispatched.y = state
-                dispatched.v = 1
-                dispatcher.q(dispatched.context, dispatched)
+            val dispatcher: t_2 = dispatched.dispatcher
+            if (dispatcher.isDispatchNeeded(context)) {
+                dispatched._state = state
+                dispatched.resumeMode = 1
+                dispatcher.dispatch(dispatched.context, dispatched)
             } else {
                 val eventLoop = n1_2.a()
-                if (eventLoop.v >= 4294967296L) {
-                    dispatched.y = state
-                    dispatched.v = 1
+                if (eventLoop.isUnconfinedLoopActive) {
+                    dispatched._state = state
+                    dispatched.resumeMode = 1
                     var queue = eventLoop.x
                     if (queue == null) {
                         queue = wf.h_2()
@@ -163,17 +165,17 @@ object SdkUtils {
                     }
                     queue.addLast(dispatched)
                 } else {
-                    eventLoop.u(true)
+                    eventLoop.incrementUseCount(true)
                     try {
-                        val job = dispatched.context.f(l9.f_2.w) as t0_2?
+                        val job = dispatched.context[l9.f_2.w] as t0_2?
                         if (job != null && !job.isActive) {
-                            val cause: CancellationException = (job as c1_2).w()
-                            dispatched.b(state, cause)
-                            dispatched.resumeWith(w_2.q(cause))
+                            val cause: CancellationException = (job as c1_2).getCancellationException()
+                            dispatched.cancelCompletedResult(state, cause)
+                            dispatched.resumeWith(Result.failure(cause))
                             cancelled = true
                         }
                         if (!cancelled) {
-                            val countOrElement = dispatched.z
+                            val countOrElement = dispatched.countOrElement
                             val delegateContext = delegate.context
                             val oldValue = kotlin.jvm.internal.k_2.e(delegateContext, countOrElement)
                             val completion: p1_2? = if (oldValue !== kotlin.jvm.internal.k_2.m) {
@@ -184,22 +186,22 @@ object SdkUtils {
                             try {
                                 delegate.resumeWith(value)
                             } finally {
-                                if (completion == null || completion.T()) {
+                                if (completion == null || completion.clearThreadContext()) {
                                     kotlin.jvm.internal.k_2.c(delegateContext, oldValue)
                                 }
                             }
                         }
-                        while (eventLoop.w()) {
+                        while (eventLoop.processUnconfinedEvent()) {
                         }
                     } catch (e: Throwable) {
                         try {
-                            dispatched.h(e, null)
+                            dispatched.handleFatalException(e, null)
                         } catch (e2: Throwable) {
-                            eventLoop.s(true)
+                            eventLoop.decrementUseCount(true)
                             throw e2
                         }
                     }
-                    eventLoop.s(true)
+                    eventLoop.decrementUseCount(true)
                 }
             }
         } else {

@@ -17,7 +17,7 @@ import hg.p_2;
 import lambda.ContinuationAction;
 
 import qg.h_2;
-import qg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 public final class MergeSelectCheckCoroutine extends g_2 implements p_2 {
@@ -31,7 +31,7 @@ public final class MergeSelectCheckCoroutine extends g_2 implements p_2 {
             MergeSelectPageAct activity,
             PdfDocumentHolder pageInfo,
             ParcelableRecord item,
-            zf.e_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.pageInfo = pageInfo;
@@ -39,18 +39,18 @@ public final class MergeSelectCheckCoroutine extends g_2 implements p_2 {
     }
 
     @Override
-    public final zf.e_2 create(Object scope, zf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new MergeSelectCheckCoroutine(this.activity, this.pageInfo, this.item, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MergeSelectCheckCoroutine) create((v_2) scope, (zf.e_2) completion)).invokeSuspend(vf.y_2.a);
+        return ((MergeSelectCheckCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(vf.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag.a_2 suspended = ag.a_2.COROUTINE_SUSPENDED;
+        Object suspended = ag.a_2.COROUTINE_SUSPENDED;
         int currentState = this.state;
         if (currentState != 0) {
             if (currentState != 1) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import qg.w_2;
 
-import vf.i_2;
+import kotlin.Pair;
 
 public final class MergeSelectClickListener implements View.OnClickListener {
 
@@ -46,8 +46,8 @@ public final class MergeSelectClickListener implements View.OnClickListener {
                     paths.add(item.path);
                 }
                 Intent intent = com.bumptech.glide.c_2.D(MultiSelectPageAct.class);
-                com.bumptech.glide.c_2.d(intent, new i_2[]{new i_2(com.bumptech.glide.c_2.I(""), Boolean.TRUE)});
-                com.bumptech.glide.c_2.d(intent, new i_2[]{new i_2(com.bumptech.glide.c_2.I(""), paths)});
+                com.bumptech.glide.c_2.d(intent, new Pair[]{new Pair(com.bumptech.glide.c_2.I(""), Boolean.TRUE)});
+                com.bumptech.glide.c_2.d(intent, new Pair[]{new Pair(com.bumptech.glide.c_2.I(""), paths)});
                 launcher.a(intent);
                 break;
             default:

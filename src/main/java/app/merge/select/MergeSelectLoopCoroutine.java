@@ -18,8 +18,8 @@ import hg.p_2;
 
 import java.util.Iterator;
 
-import qg.a0_2;
-import qg.v_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import util.FormatUtils;
@@ -33,13 +33,13 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
     public Object scope;
     private final MergeSelectPageAct activity;
 
-    public MergeSelectLoopCoroutine(MergeSelectPageAct activity, zf.e_2 completion) {
+    public MergeSelectLoopCoroutine(MergeSelectPageAct activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final zf.e_2 create(Object scope, zf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         MergeSelectLoopCoroutine merge = new MergeSelectLoopCoroutine(this.activity, completion);
         merge.scope = scope;
         return merge;
@@ -47,12 +47,12 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MergeSelectLoopCoroutine) create((v_2) scope, (zf.e_2) completion)).invokeSuspend(vf.y_2.a);
+        return ((MergeSelectLoopCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(vf.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag.a_2 suspended = ag.a_2.COROUTINE_SUSPENDED;
+        Object suspended = ag.a_2.COROUTINE_SUSPENDED;
         int currentState = this.state;
         // Stays 1 when a locked file was not unlocked; the name dialog is shown only when it is 0.
         int stopped = 1;
@@ -60,7 +60,7 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
             PdfDocumentHolder pdf;
             aborted: {
                 Iterator iterator;
-                v_2 scope;
+                CoroutineScope scope;
                 int index;
                 if (currentState != 0) {
                     if (currentState != 1) {
@@ -69,7 +69,7 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
                     index = this.index;
                     pdf = this.checker;
                     iterator = this.items;
-                    scope = (v_2) this.scope;
+                    scope = (CoroutineScope) this.scope;
                     w_2.n0(result);
                     if (!(Boolean) result) {
                         break aborted;
@@ -77,7 +77,7 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
                     pdf.destroy();
                 } else {
                     w_2.n0(result);
-                    scope = (v_2) this.scope;
+                    scope = (CoroutineScope) this.scope;
                     int requestCode = MergeSelectPageAct.REQUEST_CODE;
                     iterator = this.activity.getViewModel().selectedItems.iterator();
                     index = 0;
@@ -87,7 +87,7 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
                         ParcelableRecord merge = (ParcelableRecord) iterator.next();
                         pdf = new PdfDocumentHolder(merge.path);
                         if (pdf.needsPassword() && !pdf.authenticate(merge.password)) {
-                            a0_2 await = w_2.f(
+                            Deferred await = w_2.f(
                                     scope,
                                     null,
                                     new MergeSelectCheckCoroutine(this.activity, pdf, merge, null),
@@ -98,7 +98,7 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
                             this.checker = pdf;
                             this.index = index;
                             this.state = 1;
-                            Object unlocked = await.p(this);
+                            Object unlocked = await.await(this);
                             if (unlocked == suspended) {
                                 return suspended;
                             }

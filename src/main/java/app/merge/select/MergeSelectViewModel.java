@@ -10,7 +10,7 @@ import display.AdDisplayer;
 
 import java.util.ArrayList;
 
-import vf.i_2;
+import kotlin.Pair;
 
 import wf.v_2;
 
@@ -23,7 +23,7 @@ public final class MergeSelectViewModel extends ViewModel {
         AdDisplayer.show(
                 destination,
                 TextUtils.isEmpty("") ? null : AdConfig.DEFAULT_CONFIG,
-                TextUtils.isEmpty("") ? null : v_2.H0(new i_2[]{new i_2(com.bumptech.glide.c_2.I("t+iztg=="), "")}),
+                TextUtils.isEmpty("") ? null : v_2.H0(new Pair[]{new Pair(com.bumptech.glide.c_2.I("t+iztg=="), "")}),
                 TextUtils.isEmpty("") ? 14 : 8
         );
     }

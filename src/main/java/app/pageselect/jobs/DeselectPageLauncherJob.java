@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import qg.e0_2;
-import qg.f1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import qg.w_2;
 
 import vg.s;
@@ -48,8 +48,8 @@ public final class DeselectPageLauncherJob extends SuspendLambda implements Func
         int label = this.label;
         if (label == 0) {
             w_2.n0(result);
-            wg.d_2 defaultDispatcher = e0_2.a;
-            f1_2 context = s.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = e0_2.a;
+            MainCoroutineDispatcher context = s.a;
             DeselectPageJob job = new DeselectPageJob(activity, page, null);
             this.label = 1;
             // Run the removal on the main dispatcher.

@@ -58,7 +58,7 @@ public final class LoadSelectablePagesJob extends SuspendLambda implements Funct
             PageStore shared = PageStore.shared;
             String key = c_2.I("");
             this.label = 1;
-            tg.p_2 channel = shared.getChannel(key, true);
+            kotlinx.coroutines.flow.Flow channel = shared.getChannel(key, true);
             shared.replayChannels.remove(key);
             result = r_2.v(channel, this);
             if (result == coroutineSingletons) {

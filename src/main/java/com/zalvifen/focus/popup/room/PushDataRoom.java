@@ -21,24 +21,24 @@ import p9.d_2;
 import qg.e0_2;
 import qg.w_2;
 
-import vf.f_2;
+import kotlin.Lazy;
 import vf.g_2;
 
-import vg.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PushDataRoom extends d0_2 {
 
-    public static final f_2 instanceLazy = d_2.j0(
+    public static final Lazy instanceLazy = d_2.j0(
         g_2.SYNCHRONIZED,
         ProviderLambda.DATABASE_FACTORY
     );
 
-    public final e_2 scope = d_2.H(e0_2.b);
+    public final CoroutineScope scope = d_2.H(e0_2.b);
 
     public abstract LocalDataSource getPushDataDao();
 
     // Looks up the record of the given type stored between midnight today and midnight tomorrow.
-    public final Object getTodayEntity(int type, zf.e_2 continuation) {
+    public final Object getTodayEntity(int type, kotlin.coroutines.Continuation continuation) {
         PushDataContinuation pushDataContinuation;
         if (continuation instanceof PushDataContinuation) {
             pushDataContinuation = (PushDataContinuation) continuation;
@@ -46,7 +46,7 @@ public abstract class PushDataRoom extends d0_2 {
             if ((i & Integer.MIN_VALUE) != 0) {
                 pushDataContinuation.state = i - Integer.MIN_VALUE;
                 Object obj = pushDataContinuation.result;
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
                 switch (pushDataContinuation.state) {
                     case 0:
                         w_2.n0(obj);
@@ -93,7 +93,7 @@ public abstract class PushDataRoom extends d0_2 {
         }
         pushDataContinuation = new PushDataContinuation(this, continuation);
         Object obj2 = pushDataContinuation.result;
-        a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
         switch (pushDataContinuation.state) {
             case 0:
                 w_2.n0(obj2);
@@ -139,7 +139,7 @@ public abstract class PushDataRoom extends d0_2 {
     }
 
     // Counts the records stored between midnight today and midnight tomorrow; 0 on failure.
-    public final Object countToday(zf.e_2 continuation) {
+    public final Object countToday(kotlin.coroutines.Continuation continuation) {
         PushCountCoroutine pushCountCoroutine;
         if (continuation instanceof PushCountCoroutine) {
             pushCountCoroutine = (PushCountCoroutine) continuation;
@@ -147,7 +147,7 @@ public abstract class PushDataRoom extends d0_2 {
             if ((i & Integer.MIN_VALUE) != 0) {
                 pushCountCoroutine.state = i - Integer.MIN_VALUE;
                 Object obj = pushCountCoroutine.result;
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
                 int i2 = 0;
                 switch (pushCountCoroutine.state) {
                     case 0:
@@ -195,7 +195,7 @@ public abstract class PushDataRoom extends d0_2 {
         }
         pushCountCoroutine = new PushCountCoroutine(this, continuation);
         Object obj2 = pushCountCoroutine.result;
-        a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
         int i3 = 0;
         switch (pushCountCoroutine.state) {
             case 0:
@@ -242,7 +242,7 @@ public abstract class PushDataRoom extends d0_2 {
     }
 
     // Counts the records of the given type stored between midnight today and midnight tomorrow; 0 on failure.
-    public final Object countTodayRecords(int type, zf.e_2 continuation) {
+    public final Object countTodayRecords(int type, kotlin.coroutines.Continuation continuation) {
         PushCleanupCoroutine pushCleanupCoroutine;
         if (continuation instanceof PushCleanupCoroutine) {
             pushCleanupCoroutine = (PushCleanupCoroutine) continuation;
@@ -250,7 +250,7 @@ public abstract class PushDataRoom extends d0_2 {
             if ((i & Integer.MIN_VALUE) != 0) {
                 pushCleanupCoroutine.state = i - Integer.MIN_VALUE;
                 Object obj = pushCleanupCoroutine.result;
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
                 int i2 = 0;
                 switch (pushCleanupCoroutine.state) {
                     case 0:
@@ -298,7 +298,7 @@ public abstract class PushDataRoom extends d0_2 {
         }
         pushCleanupCoroutine = new PushCleanupCoroutine(this, continuation);
         Object obj2 = pushCleanupCoroutine.result;
-        a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
         int i3 = 0;
         switch (pushCleanupCoroutine.state) {
             case 0:
