@@ -37,7 +37,7 @@ public final class w_2 {
     /** BuildersKt.launch with its defaults (mask bit 1: context) */
     public static Job X(CoroutineScope scope, CoroutineContext context,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, int mask) {
-        if ((mask & 1) != 0 || context == null) {
+        if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
@@ -46,7 +46,7 @@ public final class w_2 {
     /** BuildersKt.async with its defaults (mask bit 1: context) */
     public static Deferred<Object> f(CoroutineScope scope, CoroutineContext context,
             Function2<? super CoroutineScope, ? super Continuation<? super Object>, ? extends Object> block, int mask) {
-        if ((mask & 1) != 0 || context == null) {
+        if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.async(scope, context, CoroutineStart.DEFAULT, block);
