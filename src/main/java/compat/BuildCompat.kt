@@ -1,6 +1,7 @@
 package compat
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object BuildCompat {
@@ -40,19 +41,19 @@ object BuildCompat {
     init {
         var base = Build.VERSION.SDK_INT
         if (base >= 30) {
-            SdkExtensionRegistry.register(30)
+            SdkExtensions.getExtensionVersion(30)
         }
         base = Build.VERSION.SDK_INT
         if (base >= 30) {
-            SdkExtensionRegistry.register(31)
+            SdkExtensions.getExtensionVersion(31)
         }
         base = Build.VERSION.SDK_INT
         if (base >= 30) {
-            SdkExtensionRegistry.register(33)
+            SdkExtensions.getExtensionVersion(33)
         }
         base = Build.VERSION.SDK_INT
         if (base >= 30) {
-            SdkExtensionRegistry.register(1000000)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 }

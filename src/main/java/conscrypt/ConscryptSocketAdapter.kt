@@ -1,9 +1,9 @@
 package conscrypt
 
 import android.util.Log
-import tls.OpenSslSocketAdapter
-import tls.SocketAdapter
-import tls.SocketAdapterProvider
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 
 /**
@@ -11,12 +11,12 @@ import javax.net.ssl.SSLSocket
  */
 class ConscryptSocketAdapter @JvmOverloads constructor(
   val packagePrefix: String = "com.google.android.gms.org.conscrypt"
-) : SocketAdapterFactory, SocketAdapterProvider {
+) : DeferredSocketAdapter.Factory {
 
-  override fun isSupported(socket: SSLSocket): Boolean =
+  override fun matchesSocket(socket: SSLSocket): Boolean =
     socket.javaClass.name.startsWith("$packagePrefix.")
 
-  override fun createSocketAdapter(socket: SSLSocket): SocketAdapter? {
+  override fun create(socket: SSLSocket): SocketAdapter {
     // Walk up the class hierarchy until the OpenSSLSocketImpl class is found.
     var socketImpl: Class<*> = socket.javaClass
 
@@ -25,7 +25,7 @@ class ConscryptSocketAdapter @JvmOverloads constructor(
         ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type ${socket.javaClass}")
     }
 
-    return OpenSslSocketAdapter(socketImpl)
+    return AndroidSocketAdapter(socketImpl as Class<in SSLSocket>)
   }
 
   companion object {
@@ -80,5 +80,5 @@ class ConscryptSocketAdapter @JvmOverloads constructor(
     message
   )
 
-  override fun newUnsupported(): Nothing = throw com.google.gson.r_2(packagePrefix)
+  fun newUnsupported(): Nothing = throw UnsupportedOperationException(packagePrefix)
 }

@@ -1,7 +1,9 @@
 package anim.shape;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class FillKeys {
 
-    public static final ne.a_2 NAMES = ne.a_2.n("nm", "c", "o", "fillEnabled", "r", "hd");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 
 }

@@ -2,6 +2,13 @@ package anim.shape;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,22 +16,22 @@ import java.util.List;
 public final class ShapeParser implements ValueParser {
 
     public static final ShapeParser INSTANCE = new ShapeParser();
-    public static final ne.a_2 KEYS = ne.a_2.n("c", "v", "i", "o");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("c", "v", "i", "o");
 
     @Override
-    public final Object parse(d3.b_2 reader, float scale) throws d3.a_2 {
-        if (reader.s() == 1) reader.a();
+    public final Object parse(JsonReader reader, float scale) throws IOException {
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) reader.beginArray();
 
         boolean closed = false;
         List<PointF> inPoints = null;
         List<PointF> outPoints = null;
         List<PointF> vertices = null;
 
-        reader.b();
-        while (reader.l()) {
-            switch (reader.u(KEYS)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(KEYS)) {
                 case 0:
-                    closed = reader.o();
+                    closed = reader.nextBoolean();
                     break;
                 case 1:
                     vertices = PointParser.parsePointList(reader, scale);
@@ -36,34 +43,34 @@ public final class ShapeParser implements ValueParser {
                     outPoints = PointParser.parsePointList(reader, scale);
                     break;
                 default:
-                    reader.v();
-                    reader.w();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
             }
         }
-        reader.h();
-        if (reader.s() == 2) reader.f();
+        reader.endObject();
+        if (reader.peek() == JsonReader.Token.END_ARRAY) reader.endArray();
 
         if (vertices == null || inPoints == null || outPoints == null) {
             throw new IllegalArgumentException("Shape data was missing information.");
         }
 
-        z2.k_2 shapeData;
+        ShapeData shapeData;
         if (vertices.isEmpty()) {
-            shapeData = new z2.k_2(new PointF(), false, Collections.<x2.a_2>emptyList());
+            shapeData = new ShapeData(new PointF(), false, Collections.<CubicCurveData>emptyList());
         } else {
             int pointCount = vertices.size();
             PointF initialPoint = vertices.get(0);
-            List<x2.a_2> segments = new ArrayList<>(pointCount);
+            List<CubicCurveData> segments = new ArrayList<>(pointCount);
             for (int index = 1; index < pointCount; index++) {
                 PointF nextVertex = vertices.get(index);
                 int previousIndex = index - 1;
                 PointF previousVertex = vertices.get(previousIndex);
                 PointF previousOut = outPoints.get(previousIndex);
                 PointF nextIn = inPoints.get(index);
-                PointF controlPoint2 = e3.e_2.a(previousVertex, previousOut);
-                PointF controlPoint1 = e3.e_2.a(nextVertex, nextIn);
-                segments.add(new x2.a_2(controlPoint2, controlPoint1, nextVertex));
+                PointF controlPoint2 = MiscUtils.addPoints(previousVertex, previousOut);
+                PointF controlPoint1 = MiscUtils.addPoints(nextVertex, nextIn);
+                segments.add(new CubicCurveData(controlPoint2, controlPoint1, nextVertex));
             }
             if (closed) {
                 PointF closureVertex = vertices.get(0);
@@ -71,11 +78,11 @@ public final class ShapeParser implements ValueParser {
                 PointF lastVertex = vertices.get(lastIndex);
                 PointF lastOut = outPoints.get(lastIndex);
                 PointF closureIn = inPoints.get(0);
-                PointF controlPoint2 = e3.e_2.a(lastVertex, lastOut);
-                PointF controlPoint1 = e3.e_2.a(closureVertex, closureIn);
-                segments.add(new x2.a_2(controlPoint2, controlPoint1, closureVertex));
+                PointF controlPoint2 = MiscUtils.addPoints(lastVertex, lastOut);
+                PointF controlPoint1 = MiscUtils.addPoints(closureVertex, closureIn);
+                segments.add(new CubicCurveData(controlPoint2, controlPoint1, closureVertex));
             }
-            shapeData = new z2.k_2(initialPoint, closed, segments);
+            shapeData = new ShapeData(initialPoint, closed, segments);
         }
 
         return shapeData;

@@ -1,9 +1,8 @@
 package app.crash
 
-import errors.CertificateCleaner
-import frames.isAppFrame
-import reports.ReportKind
-import reports.ReportSender
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import java.lang.Thread.UncaughtExceptionHandler
 
 /**
@@ -18,11 +17,10 @@ class CrashHandler(private val delegate: UncaughtExceptionHandler?) :
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        val stackTraceStartsWithAppFrame = generateSequence(e) { it.cause.takeIf { c -> c != it } }
-            .any { it.stackTrace.any { st -> st.isAppFrame() } }
+        val stackTraceStartsWithAppFrame = InstrumentUtility.isSDKRelatedException(e)
         if (stackTraceStartsWithAppFrame) {
-            CertificateCleaner.clean(e)
-            ReportSender(e, ReportKind.CrashReport).send()
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }
         delegate?.uncaughtException(t, e)
     }

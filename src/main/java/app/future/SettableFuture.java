@@ -1,6 +1,6 @@
 package app.future;
 
-import hc.b_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class SettableFuture extends AbstractFuture {
     }
 
     // Takes the result of the given future, directly if it is done, otherwise once it completes.
-    public final boolean setFuture(b_2 listenableFuture) {
+    public final boolean setFuture(ListenableFuture listenableFuture) {
         Object failure;
         listenableFuture.getClass();
         Object current = this.value;

@@ -1,24 +1,23 @@
 package app.image;
 
-import com.bumptech.glide.g_2;
+import android.content.Context;
 
-import i8.o_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import k8.f0_2;
-
-public final class IdentityTransformation implements o_2 {
+public final class IdentityTransformation implements Transformation {
 
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     // Returns the resource unchanged.
     @Override
-    public final f0_2 b(g_2 context, f0_2 resource, int i, int i2) {
+    public final Resource transform(Context context, Resource resource, int i, int i2) {
         return resource;
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

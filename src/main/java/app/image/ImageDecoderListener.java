@@ -6,54 +6,46 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
-import i8.b_2;
-import i8.j_2;
-import i8.k_2;
-import i8.l_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import imaging.DecoderHelper;
-
-import r8.n_2;
-import r8.q_2;
-import r8.v_2;
 
 public final class ImageDecoderListener implements ImageDecoder.OnHeaderDecodedListener {
 
     public final boolean hardwareAllowed;
-    public final l_2 colorSpace;
+    public final PreferredColorSpace colorSpace;
     public final int width;
     public final int height;
-    public final b_2 decodeFormat;
-    public final n_2 strategy;
-    public final v_2 pool;
+    public final DecodeFormat decodeFormat;
+    public final DownsampleStrategy strategy;
+    public final HardwareConfigState pool;
 
-    public ImageDecoderListener(int i, int i2, k_2 options) {
-        if (v_2.j == null) {
-            synchronized (v_2.class) {
-                if (v_2.j == null) {
-                    v_2.j = new v_2();
-                }
-            }
-        }
-        this.pool = v_2.j;
+    public ImageDecoderListener(int i, int i2, Options options) {
+        this.pool = HardwareConfigState.getInstance();
         this.width = i;
         this.height = i2;
-        this.decodeFormat = (b_2) options.c(q_2.f);
-        this.strategy = (n_2) options.c(n_2.f);
-        j_2 option = q_2.i;
-        this.hardwareAllowed = options.c(option) != null && ((Boolean) options.c(option)).booleanValue();
-        this.colorSpace = (l_2) options.c(q_2.g);
+        this.decodeFormat = (DecodeFormat) options.get(Downsampler.DECODE_FORMAT);
+        this.strategy = (DownsampleStrategy) options.get(DownsampleStrategy.OPTION);
+        Option option = Downsampler.ALLOW_HARDWARE_CONFIG;
+        this.hardwareAllowed = options.get(option) != null && ((Boolean) options.get(option)).booleanValue();
+        this.colorSpace = (PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        if (this.pool.a(this.width, this.height, this.hardwareAllowed, false)) {
+        if (this.pool.isHardwareConfigAllowed(this.width, this.height, this.hardwareAllowed, false)) {
             DecoderHelper.setHardwareAllocator(imageDecoder);
         } else {
             DecoderHelper.setSoftwareAllocator(imageDecoder);
         }
         ImageDecoder imageDecoder2 = imageDecoder;
-        if (this.decodeFormat == b_2.PREFER_RGB_565) {
+        if (this.decodeFormat == DecodeFormat.PREFER_RGB_565) {
             DecoderHelper.setRgb565(imageDecoder);
         }
 
@@ -63,7 +55,7 @@ public final class ImageDecoderListener implements ImageDecoder.OnHeaderDecodedL
         int width = i == Integer.MIN_VALUE ? size.getWidth() : i;
         int i2 = this.height;
         int height = i2 == Integer.MIN_VALUE ? size.getHeight() : i2;
-        float scale = this.strategy.b(size.getWidth(), size.getHeight(), width, height);
+        float scale = this.strategy.getScaleFactor(size.getWidth(), size.getHeight(), width, height);
         int round = Math.round(size.getWidth() * scale);
         int round2 = Math.round(scale * size.getHeight());
         if (Log.isLoggable("ImageDecoder", 2)) {
@@ -73,8 +65,8 @@ public final class ImageDecoderListener implements ImageDecoder.OnHeaderDecodedL
         imageDecoder2.setTargetSize(round, round2);
         if (this.colorSpace != null) {
             if (Build.VERSION.SDK_INT >= 28) {
-                l_2 colorSpaceMode = this.colorSpace;
-                l_2 colorSpaceMode2 = l_2.DISPLAY_P3;
+                PreferredColorSpace colorSpaceMode = this.colorSpace;
+                PreferredColorSpace colorSpaceMode2 = PreferredColorSpace.DISPLAY_P3;
                 imageDecoder2.setTargetColorSpace(ColorSpace.get(colorSpaceMode == colorSpaceMode2 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut() ? ColorSpace.Named.DISPLAY_P3 : ColorSpace.Named.SRGB));
             } else if (Build.VERSION.SDK_INT >= 26) {
                 imageDecoder2.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));

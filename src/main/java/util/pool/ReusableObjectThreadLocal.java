@@ -6,8 +6,7 @@ import android.graphics.PathMeasure;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
-
-import dates.HttpDates;
+import java.util.TimeZone;
 
 public final class ReusableObjectThreadLocal extends ThreadLocal {
     public final int kind;
@@ -34,7 +33,7 @@ public final class ReusableObjectThreadLocal extends ThreadLocal {
             default:
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(HttpDates.GMT);
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 return simpleDateFormat;
         }
     }

@@ -45,6 +45,7 @@ public class CombinedContext(
             cur = (next as? CombinedContext) ?: return@let size
             size++
         }
+        size
     }
 
     private fun contains(element: Element): Boolean = get(element.key) == element

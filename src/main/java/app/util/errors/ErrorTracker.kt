@@ -1,9 +1,8 @@
 package app.util.errors
 
-import app.crash.CertificateCleaner
-import app.reports.CrashReport
-import app.reports.ReportType
-import com.facebook.s0_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -28,9 +27,9 @@ object ErrorTracker {
         if (!enabled) return
 
         trackedObjects.add(instance)
-        if (s0_2.b()) {
-            CertificateCleaner.handle(throwable)
-            CrashReport(throwable, ReportType.CrashShield).save()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
             return
         }
     }
