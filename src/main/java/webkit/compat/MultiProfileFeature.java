@@ -1,8 +1,8 @@
 package webkit.compat;
 
-import com.bumptech.glide.d_2;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
-import webcompat.WebViewSupport;
+import com.bumptech.glide.d_2;
 
 public final class MultiProfileFeature extends WebViewFeature {
     public MultiProfileFeature() {
@@ -16,8 +16,8 @@ public final class MultiProfileFeature extends WebViewFeature {
         }
         if (d_2.U("MULTI_PROCESS")) {
             // Reading the field forces the class's static initialization.
-            int level = WebViewSupport.level;
-            if (!WebViewFeatureList.multiProcess.isSupported()) {
+            Object level = WebViewFeatureInternal.MULTI_PROCESS;
+            if (!WebViewFeatureInternal.MULTI_PROCESS.isSupported()) {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
             return WebViewProviderLoader.factory.getStatics().isMultiProcessEnabled();

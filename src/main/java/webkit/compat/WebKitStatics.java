@@ -6,11 +6,10 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.webkit.TracingConfig;
 
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
-
-import webcompat.TracingOptions;
 
 public abstract class WebKitStatics {
 
@@ -41,7 +40,7 @@ public abstract class WebKitStatics {
         return tracingController.stop(outputStream, executor);
     }
 
-    public static void addTracingListener(@NonNull TracingController tracingController, @NonNull TracingOptions options) {
+    public static void addTracingListener(@NonNull TracingController tracingController, @NonNull TracingConfig options) {
         android.support.v4.media.session.a_2.p();
         throw null;
     }

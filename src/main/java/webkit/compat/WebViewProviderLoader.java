@@ -5,10 +5,10 @@ import com.bumptech.glide.e_2;
 import java.lang.reflect.InvocationTargetException;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import adapters.BoundaryAdapter;
 import fallback.AppContext;
-import proxy.BoundaryProxies;
 
 public abstract class WebViewProviderLoader {
 
@@ -17,7 +17,7 @@ public abstract class WebViewProviderLoader {
     static {
         WebViewProviderFactory providerFactory;
         try {
-            providerFactory = new BoundaryAdapter((WebViewProviderFactoryBoundaryInterface) BoundaryProxies.create(WebViewProviderFactoryBoundaryInterface.class, e_2.g()), 7);
+            providerFactory = new BoundaryAdapter((WebViewProviderFactoryBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderFactoryBoundaryInterface.class, e_2.g()), 7);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InvocationTargetException e) {

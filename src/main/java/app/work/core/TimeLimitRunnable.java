@@ -25,16 +25,16 @@ public final class TimeLimitRunnable implements Runnable {
                 WorkCommandHandler wrapper = (WorkCommandHandler) timer.callbacks.remove(workSpecId);
                 if (wrapper != null) {
                     Logger logger = Logger.get();
-                    String.format("Exceeded time limits on execution for %s", workSpecId);
+                    String message = String.format("Exceeded time limits on execution for %s", workSpecId);
                     Throwable[] throwables = new Throwable[0];
                     int value = WorkCommandHandler.DEFAULT_VALUE;
-                    logger.e(throwables);
+                    logger.debug(Logger.tagWithPrefix("DelayMetCommandHandler"), message);
                     wrapper.onTimeLimitExceeded();
                 }
             } else {
                 Logger logger = Logger.get();
-                String.format("Timer with %s is already marked as complete.", workSpecId);
-                logger.e();
+                String message = String.format("Timer with %s is already marked as complete.", workSpecId);
+                logger.debug("WrkTimerRunnable", message);
             }
         }
     }

@@ -35,8 +35,8 @@ public final class WorkTimer {
     public final void startTimer(String workSpecId, TimeLimitExceededListener listener) {
         synchronized (lock) {
             Logger logger = Logger.get();
-            String.format("Starting timer for %s", workSpecId);
-            logger.e();
+            String message = String.format("Starting timer for %s", workSpecId);
+            logger.debug(Logger.tagWithPrefix("WorkTimer"), message);
             stopTimer(workSpecId);
             TimeLimitRunnable runnable = new TimeLimitRunnable(this, workSpecId);
             timers.put(workSpecId, runnable);
@@ -51,8 +51,8 @@ public final class WorkTimer {
         synchronized (lock) {
             if (timers.remove(workSpecId) != null) {
                 Logger logger = Logger.get();
-                String.format("Stopping timer for %s", workSpecId);
-                logger.e();
+                String message = String.format("Stopping timer for %s", workSpecId);
+                logger.debug(Logger.tagWithPrefix("WorkTimer"), message);
                 callbacks.remove(workSpecId);
             }
         }

@@ -10,7 +10,7 @@ import controllers.SeventhConstraintController;
 import controllers.SixthConstraintController;
 import controllers.TypedConstraintController;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,9 +46,9 @@ public final class ConstraintsTracker implements ConstraintCallback {
                 Object obj = controller.currentValue;
                 if ((obj != null && controller.isConstrained(obj) && controller.workIds.contains(workSpecId) ? 1 : 0) != 0) {
                     Logger e = Logger.get();
-                    String
+                    String message = String
                             .format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName());
-                    e.e();
+                    e.debug(Logger.tagWithPrefix("WorkConstraintsTracker"), message);
                     return false;
                 }
             }
@@ -64,8 +64,8 @@ public final class ConstraintsTracker implements ConstraintCallback {
                 String id = (String) it.next();
                 if (isConstrained(id)) {
                     Logger e = Logger.get();
-                    String.format("Constraints met for %s", id);
-                    e.e();
+                    String message = String.format("Constraints met for %s", id);
+                    e.debug(Logger.tagWithPrefix("WorkConstraintsTracker"), message);
                     met.add(id);
                 }
             }
