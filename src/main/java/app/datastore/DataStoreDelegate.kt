@@ -1,10 +1,14 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import java.io.File
 import kotlin.reflect.KProperty
 import qg.v_2
-import qg.w_2
-import app.lambda.l0_2
 
 /**
  * 请勿在不同的进程内同时使用 preferencesDataStore 委托访问一个文件。
@@ -13,28 +17,28 @@ import app.lambda.l0_2
  * */
 class DataStoreDelegate(
         @JvmField val name: String,
-        @JvmField val serializer: t0.a_2?,
+        @JvmField val serializer: ReplaceFileCorruptionHandler<Preferences>?,
         @JvmField val produceMigrations: (Context) -> List<*>,
         @JvmField val scope: v_2) {
 
     @Volatile
     @JvmField
-    var dataStore: v0.c_2? = null
+    var dataStore: DataStore<Preferences>? = null
     @JvmField
     val lock = Any()
 
-    operator fun getValue(thisRef: Context, property: KProperty<*>): v0.c_2 {
+    operator fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
         return dataStore ?: synchronized(lock) {
             if (dataStore == null) {
                 val applicationContext = thisRef.applicationContext
                 val migrations = produceMigrations(applicationContext)
                 val produceFile = DeferredTask(0, applicationContext, this)
-                val storage = v0.d_2(produceFile, 0)
+                val storage = { produceFile() as File }
 
-                val bb = serializer ?: n9.c_2()
-                dataStore = v0.c_2(
-                        l0_2(storage, w_2.Y(s0.d_2(migrations, null)),
-                                bb, scope))
+                val bb = serializer
+                dataStore = PreferenceDataStoreFactory.create(
+                        bb, migrations as List<DataMigration<Preferences>>,
+                                scope, storage)
             }
 
             dataStore!!

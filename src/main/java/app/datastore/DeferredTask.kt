@@ -1,9 +1,9 @@
 package app.datastore
 
-import ah.n_2
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.zalvifen.focus.ui.func.office.OfficeViewePageAct
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 import com.zalvifen.focus.ui.func.trash.TrashPageAct
@@ -20,6 +20,13 @@ import tools.FileActionFragment
 import trash.TrashJobBlock
 import java.io.File
 import java.util.Locale
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 
@@ -64,12 +71,12 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 return unit
             }
             8 -> {
-                val creationExtras = (target as (() -> Any?)?)?.invoke() as d1.b_2?
+                val creationExtras = (target as (() -> Any?)?)?.invoke() as CreationExtras?
                 return creationExtras ?: ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)
                     ?.let { owner ->
                         owner.defaultViewModelCreationExtras
                     }
-                    ?: d1.a_2.b
+                    ?: CreationExtras.Empty
             }
             9 -> {
                 return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)
@@ -85,18 +92,18 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 return buildDescriptor()
             }
             13 -> {
-                val serialDescriptor = target as ah.g_2
-                val json = source as dh.c_2
+                val serialDescriptor = target as SerialDescriptor
+                val json = source as Json
                 val map = LinkedHashMap<String, Int>()
-                val noNames = json.a.m &&
-                        serialDescriptor.kind == ah.l_2.a
+                val noNames = json.configuration.decodeEnumsCaseInsensitive &&
+                        serialDescriptor.kind == SerialKind.ENUM
                 j9.d_2.d(serialDescriptor, json)
                 var index = 0
-                val n = serialDescriptor.d()
+                val n = serialDescriptor.elementsCount
                 while (index < n) {
-                    val namesAnnotation = serialDescriptor.f(index).filterIsInstance<dh.u_2>().singleOrNull()
+                    val namesAnnotation = serialDescriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()
                     if (namesAnnotation != null) {
-                        for (name in namesAnnotation.names()) {
+                        for (name in namesAnnotation.names) {
                             j9.d_2.a(
                                 map,
                                 serialDescriptor,
@@ -105,7 +112,7 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                             )
                         }
                     }
-                    val lowercaseName = if (noNames) serialDescriptor.e(index).lowercase(Locale.ROOT) else null
+                    val lowercaseName = if (noNames) serialDescriptor.getElementName(index).lowercase(Locale.ROOT) else null
                     if (lowercaseName != null) {
                         j9.d_2.a(
                             map,
@@ -122,11 +129,11 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
             else -> {
-                val serialDescriptor = target as ah.g_2
-                val n = serialDescriptor.d()
+                val serialDescriptor = target as SerialDescriptor
+                val n = serialDescriptor.elementsCount
                 val strArr1 = arrayOfNulls<String>(n)
                 if (n > 0) {
-                    serialDescriptor.e(0)
+                    serialDescriptor.getElementName(0)
                     com.mbridge.msdk.advanced.a.e_2.v(source)
                     // Any element ends in a NullPointerException
                     throw NullPointerException()
@@ -202,19 +209,20 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
         }
     }
 
-    fun buildDescriptor(): ah.g_2 {
+    @OptIn(InternalSerializationApi::class)
+    fun buildDescriptor(): SerialDescriptor {
         when (kind) {
             11 -> {
                 val serializer = target as ch.b0_2
                 val values = serializer.c as Array<Enum<*>>
-                return serializer.d as ah.g_2? ?: ch.a0_2(source as String, values.size).also { serialDescriptor ->
+                return serializer.d as SerialDescriptor? ?: ch.a0_2(source as String, values.size).also { serialDescriptor ->
                     values.forEach { element ->
                         serialDescriptor.j(element.name, false)
                     }
                 }
             }
             else -> {
-                return q9.f_2.f(target as String, n_2.d, emptyArray(), s0.r_2(source as ch.b0_2, 28))
+                return buildSerialDescriptor(target as String, StructureKind.OBJECT, *emptyArray(), builder = s0.r_2(source as ch.b0_2, 28))
             }
         }
     }

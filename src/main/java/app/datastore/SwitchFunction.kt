@@ -3,10 +3,19 @@ package app.datastore
 import android.app.Application
 import android.os.Build
 import android.os.Process
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 import com.google.android.gms.common.util.ProcessUtils
 import files.JsonElementDescriptors
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 
 class SwitchFunction(@JvmField val kind: Int) :
     Lambda<Any?>(1), (Any?) -> Any? {
@@ -54,25 +63,25 @@ class SwitchFunction(@JvmField val kind: Int) :
         when (kind) {
             1 -> {
                 val (key, value) = entry
-                return "  ${(key as v0.e_2).a} = $value"
+                return "  ${(key as Preferences.Key<*>).name} = $value"
             }
             else -> {
                 val (key, value) = entry
                 val builder = StringBuilder()
-                eh.e0_2.a(builder, key as String)
-                return builder.append(':').append(value as dh.m_2).toString()
+                builder.append(JsonPrimitive(key as String))
+                return builder.append(':').append(value as JsonElement).toString()
             }
         }
     }
 
-    fun recoverPreferences(cause: s0.a_2): v0.a_2 {
+    fun recoverPreferences(cause: CorruptionException): Preferences {
         // The process name is only looked up, its value is not used
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Process.myProcessName()
             Build.VERSION.SDK_INT >= 28 -> Application.getProcessName() ?: ProcessUtils.getMyProcessName()
             else -> ProcessUtils.getMyProcessName()
         }.let { processName ->
-            v0.a_2(true)
+            emptyPreferences()
         }
     }
 
@@ -80,19 +89,19 @@ class SwitchFunction(@JvmField val kind: Int) :
         val serializer = com.bumptech.glide.d_2.A(type)
         return when (kind) {
             19 -> serializer ?: ch.m1_2.a[type] as zg.c_2?
-            else -> (serializer ?: ch.m1_2.a[type] as zg.c_2?)?.let { fe.r_2.F(it) }
+            else -> (serializer ?: ch.m1_2.a[type] as zg.c_2?)?.let { (it as KSerializer<Any>).nullable }
         }
     }
 
-    fun describeJsonElement(builder: ah.a_2) {
+    fun describeJsonElement(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
             21 -> return
             else -> {
-                ah.a_2.a(builder, "JsonPrimitive", dh.p_2(JsonElementDescriptors.primitive))
-                ah.a_2.a(builder, "JsonNull", dh.p_2(JsonElementDescriptors.jsonNull))
-                ah.a_2.a(builder, "JsonLiteral", dh.p_2(JsonElementDescriptors.literal))
-                ah.a_2.a(builder, "JsonObject", dh.p_2(JsonElementDescriptors.jsonObject))
-                ah.a_2.a(builder, "JsonArray", dh.p_2(JsonElementDescriptors.jsonArray))
+                builder.element("JsonPrimitive", dh.p_2(JsonElementDescriptors.primitive))
+                builder.element("JsonNull", dh.p_2(JsonElementDescriptors.jsonNull))
+                builder.element("JsonLiteral", dh.p_2(JsonElementDescriptors.literal))
+                builder.element("JsonObject", dh.p_2(JsonElementDescriptors.jsonObject))
+                builder.element("JsonArray", dh.p_2(JsonElementDescriptors.jsonArray))
             }
         }
     }
@@ -125,9 +134,9 @@ class SwitchFunction(@JvmField val kind: Int) :
                 return (p1 as s1.i_2).D()
             }
             8 -> {
-                (p1 as dh.h_2).also {
-                    it.c = true
-                    it.h = true
+                (p1 as JsonBuilder).also {
+                    it.ignoreUnknownKeys = true
+                    it.coerceInputValues = true
                 }
                 return unit
             }
@@ -144,7 +153,7 @@ class SwitchFunction(@JvmField val kind: Int) :
                 return unit
             }
             13, 14 -> {
-                return recoverPreferences(p1 as s0.a_2)
+                return recoverPreferences(p1 as CorruptionException)
             }
             15 -> {
                 return p1 as String
@@ -162,7 +171,7 @@ class SwitchFunction(@JvmField val kind: Int) :
                 return lookupSerializer(p1 as KClass<*>)
             }
             21, 22 -> {
-                describeJsonElement(p1 as ah.a_2)
+                describeJsonElement(p1 as ClassSerialDescriptorBuilder)
                 return unit
             }
             else -> {
