@@ -4,9 +4,14 @@ import ch.f0_2;
 import ch.h1_2;
 import ch.m0_2;
 
-import conscrypt.r_2;
-
 import java.util.Map;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class HeaderSettingsSerializer implements f0_2 {
     public static final HeaderSettingsSerializer INSTANCE;
@@ -25,61 +30,61 @@ public final class HeaderSettingsSerializer implements f0_2 {
     @Override
     public final zg.c_2[] childSerializers() {
         zg.c_2[] serializers = HeaderSettings.serializers;
-        return new zg.c_2[]{m0_2.a, ch.g_2.a, r_2.F(serializers[2])};
+        return new zg.c_2[]{m0_2.a, ch.g_2.a, BuiltinSerializersKt.getNullable(serializers[2])};
     }
 
     @Override
-    public final Object deserialize(bh.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         h1_2 desc = descriptor;
-        bh.a_2 input = decoder.c(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         zg.c_2[] serializers = HeaderSettings.serializers;
-        input.l();
+        input.decodeSequentially();
         boolean reading = true;
         int mask = 0;
         int count = 0;
         boolean enabled = false;
         Object headers = null;
         while (reading) {
-            int index = input.F(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                count = input.C(desc, 0);
+                count = input.decodeIntElement(desc, 0);
                 mask |= 1;
             } else if (index == 1) {
-                enabled = input.w(desc, 1);
+                enabled = input.decodeBooleanElement(desc, 1);
                 mask |= 2;
             } else if (index != 2) {
                 throw new zg.k_2(index);
             } else {
-                headers = input.s(desc, 2, serializers[2], headers);
+                headers = input.decodeNullableSerializableElement(desc, 2, serializers[2], headers);
                 mask |= 4;
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new HeaderSettings(mask, count, enabled, (Map) headers);
     }
 
     @Override
-    public final ah.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(bh.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         HeaderSettings value = (HeaderSettings) obj;
         h1_2 desc = descriptor;
-        bh.b_2 output = encoder.c(desc);
-        if (output.k(desc) || value.count != 0) {
-            output.t(0, value.count, desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        if (output.shouldEncodeElementDefault(desc, 0) || value.count != 0) {
+            output.encodeIntElement(desc, 0, value.count);
         }
-        if (output.k(desc) || !value.enabled) {
-            output.p(desc, 1, value.enabled);
+        if (output.shouldEncodeElementDefault(desc, 1) || !value.enabled) {
+            output.encodeBooleanElement(desc, 1, value.enabled);
         }
-        if (output.k(desc) || value.headers != null) {
-            output.i(desc, 2, HeaderSettings.serializers[2], value.headers);
+        if (output.shouldEncodeElementDefault(desc, 2) || value.headers != null) {
+            output.encodeNullableSerializableElement(desc, 2, HeaderSettings.serializers[2], value.headers);
         }
-        output.b(desc);
+        output.endStructure(desc);
     }
 
     @Override

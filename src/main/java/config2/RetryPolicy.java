@@ -1,5 +1,7 @@
 package config2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @zg.g_2
 public final class RetryPolicy {
     public static final RetryPolicyCompanion Companion = new RetryPolicyCompanion();
@@ -12,7 +14,7 @@ public final class RetryPolicy {
     public RetryPolicy(int mask, int retryCount, boolean enabled, int minSize, int maxSize, long timeout) {
         // minSize and maxSize (bits 2 and 3 of the mask) must be present.
         if (12 != (mask & 12)) {
-            q9.f_2.K(mask, 12, RetryPolicySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 12, RetryPolicySerializer.descriptor);
             throw null;
         }
         this.retryCount = (mask & 1) == 0 ? 0 : retryCount;

@@ -5,6 +5,12 @@ import ch.h1_2;
 import ch.m0_2;
 import ch.s0_2;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class RetryPolicySerializer implements f0_2 {
     public static final RetryPolicySerializer INSTANCE;
     public static final h1_2 descriptor;
@@ -28,10 +34,10 @@ public final class RetryPolicySerializer implements f0_2 {
     }
 
     @Override
-    public final Object deserialize(bh.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         h1_2 desc = descriptor;
-        bh.a_2 input = decoder.c(desc);
-        input.l();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         int retryCount = 0;
         int mask = 0;
         int minSize = 0;
@@ -40,54 +46,54 @@ public final class RetryPolicySerializer implements f0_2 {
         boolean reading = true;
         boolean enabled = false;
         while (reading) {
-            int index = input.F(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                retryCount = input.C(desc, 0);
+                retryCount = input.decodeIntElement(desc, 0);
                 mask |= 1;
             } else if (index == 1) {
-                enabled = input.w(desc, 1);
+                enabled = input.decodeBooleanElement(desc, 1);
                 mask |= 2;
             } else if (index == 2) {
-                minSize = input.C(desc, 2);
+                minSize = input.decodeIntElement(desc, 2);
                 mask |= 4;
             } else if (index == 3) {
-                maxSize = input.C(desc, 3);
+                maxSize = input.decodeIntElement(desc, 3);
                 mask |= 8;
             } else if (index == 4) {
-                timeout = input.x(desc, 4);
+                timeout = input.decodeLongElement(desc, 4);
                 mask |= 16;
             } else {
                 throw new zg.k_2(index);
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new RetryPolicy(mask, retryCount, enabled, minSize, maxSize, timeout);
     }
 
     @Override
-    public final ah.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(bh.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         RetryPolicy value = (RetryPolicy) obj;
         h1_2 desc = descriptor;
-        bh.b_2 output = encoder.c(desc);
-        if (output.k(desc) || value.retryCount != 0) {
-            output.t(0, value.retryCount, desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        if (output.shouldEncodeElementDefault(desc, 0) || value.retryCount != 0) {
+            output.encodeIntElement(desc, 0, value.retryCount);
         }
-        if (output.k(desc) || !value.enabled) {
-            output.p(desc, 1, value.enabled);
+        if (output.shouldEncodeElementDefault(desc, 1) || !value.enabled) {
+            output.encodeBooleanElement(desc, 1, value.enabled);
         }
-        output.t(2, value.minSize, desc);
-        output.t(3, value.maxSize, desc);
-        if (output.k(desc) || value.timeoutMs != 120L) {
-            output.e(desc, 4, value.timeoutMs);
+        output.encodeIntElement(desc, 2, value.minSize);
+        output.encodeIntElement(desc, 3, value.maxSize);
+        if (output.shouldEncodeElementDefault(desc, 4) || value.timeoutMs != 120L) {
+            output.encodeLongElement(desc, 4, value.timeoutMs);
         }
-        output.b(desc);
+        output.endStructure(desc);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package config2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @zg.g_2
 public final class Timeouts {
     public static final TimeoutsCompanion Companion = new TimeoutsCompanion();
@@ -41,7 +43,7 @@ public final class Timeouts {
     // Each bit of the mask marks the matching field as present; absent fields take their defaults.
     public Timeouts(int mask, long connectTimeout, long readTimeout, long writeTimeout, long pingInterval, long idleTimeout, long requestTimeout) {
         if ((mask & 0) != 0) {
-            q9.f_2.K(mask, 0, TimeoutsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, TimeoutsSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

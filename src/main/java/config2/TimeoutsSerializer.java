@@ -4,6 +4,12 @@ import ch.f0_2;
 import ch.h1_2;
 import ch.s0_2;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class TimeoutsSerializer implements f0_2 {
     public static final TimeoutsSerializer INSTANCE;
     public static final h1_2 descriptor;
@@ -28,10 +34,10 @@ public final class TimeoutsSerializer implements f0_2 {
     }
 
     @Override
-    public final Object deserialize(bh.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         h1_2 desc = descriptor;
-        bh.a_2 input = decoder.c(desc);
-        input.l();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         boolean reading = true;
         int mask = 0;
         long connectTimeout = 0;
@@ -41,72 +47,72 @@ public final class TimeoutsSerializer implements f0_2 {
         long idleTimeout = 0;
         long requestTimeout = 0;
         while (reading) {
-            int index = input.F(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
-                    connectTimeout = input.x(desc, 0);
+                    connectTimeout = input.decodeLongElement(desc, 0);
                     mask |= 1;
                     continue;
                 case 1:
-                    readTimeout = input.x(desc, 1);
+                    readTimeout = input.decodeLongElement(desc, 1);
                     mask |= 2;
                     continue;
                 case 2:
-                    writeTimeout = input.x(desc, 2);
+                    writeTimeout = input.decodeLongElement(desc, 2);
                     mask |= 4;
                     continue;
                 case 3:
-                    pingInterval = input.x(desc, 3);
+                    pingInterval = input.decodeLongElement(desc, 3);
                     mask |= 8;
                     continue;
                 case 4:
-                    idleTimeout = input.x(desc, 4);
+                    idleTimeout = input.decodeLongElement(desc, 4);
                     mask |= 16;
                     continue;
                 case 5:
-                    requestTimeout = input.x(desc, 5);
+                    requestTimeout = input.decodeLongElement(desc, 5);
                     mask |= 32;
                     continue;
                 default:
                     throw new zg.k_2(index);
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new Timeouts(mask, connectTimeout, readTimeout, writeTimeout, pingInterval, idleTimeout, requestTimeout);
     }
 
     @Override
-    public final ah.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(bh.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Timeouts value = (Timeouts) obj;
         h1_2 desc = descriptor;
-        bh.b_2 output = encoder.c(desc);
-        if (output.k(desc) || value.connectTimeoutMs != 8000L) {
-            output.e(desc, 0, value.connectTimeoutMs);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        if (output.shouldEncodeElementDefault(desc, 0) || value.connectTimeoutMs != 8000L) {
+            output.encodeLongElement(desc, 0, value.connectTimeoutMs);
         }
-        if (output.k(desc) || value.readTimeoutMs != 8000L) {
-            output.e(desc, 1, value.readTimeoutMs);
+        if (output.shouldEncodeElementDefault(desc, 1) || value.readTimeoutMs != 8000L) {
+            output.encodeLongElement(desc, 1, value.readTimeoutMs);
         }
-        if (output.k(desc) || value.writeTimeoutMs != 8000L) {
-            output.e(desc, 2, value.writeTimeoutMs);
+        if (output.shouldEncodeElementDefault(desc, 2) || value.writeTimeoutMs != 8000L) {
+            output.encodeLongElement(desc, 2, value.writeTimeoutMs);
         }
-        if (output.k(desc) || value.pingIntervalMs != 2000L) {
-            output.e(desc, 3, value.pingIntervalMs);
+        if (output.shouldEncodeElementDefault(desc, 3) || value.pingIntervalMs != 2000L) {
+            output.encodeLongElement(desc, 3, value.pingIntervalMs);
         }
-        if (output.k(desc) || value.idleTimeoutMs != 8000L) {
-            output.e(desc, 4, value.idleTimeoutMs);
+        if (output.shouldEncodeElementDefault(desc, 4) || value.idleTimeoutMs != 8000L) {
+            output.encodeLongElement(desc, 4, value.idleTimeoutMs);
         }
-        if (output.k(desc) || value.requestTimeoutMs != 8000L) {
-            output.e(desc, 5, value.requestTimeoutMs);
+        if (output.shouldEncodeElementDefault(desc, 5) || value.requestTimeoutMs != 8000L) {
+            output.encodeLongElement(desc, 5, value.requestTimeoutMs);
         }
-        output.b(desc);
+        output.endStructure(desc);
     }
 
     @Override
