@@ -1,0 +1,5 @@
+// Stands in for an internal class of the AnyThink (TopOn) SDK, which no registry serves: only the members its copied offer loader calls.
+package com.anythink.basead.e.c;
+
+public class c_2 extends com.anythink.basead.e.b.d_2 {
+}

@@ -1,0 +1,7 @@
+// Stands in for an internal class of the AnyThink (TopOn) SDK, which no registry serves: only the members its copied offer loader calls.
+package com.anythink.core.common.s;
+
+public final class s {
+    public static void a() {
+    }
+}
