@@ -4,9 +4,14 @@ import ch.f0_2;
 import ch.h1_2;
 import ch.m0_2;
 
-import conscrypt.r_2;
-
 import java.util.Map;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class HeaderSettingsSerializer implements f0_2 {
     public static final HeaderSettingsSerializer INSTANCE;
@@ -23,16 +28,16 @@ public final class HeaderSettingsSerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] childSerializers() {
-        kotlinx.serialization.KSerializer[] serializers = HeaderSettings.serializers;
-        return new kotlinx.serialization.KSerializer[]{m0_2.a, ch.g_2.a, r_2.F(serializers[2])};
+    public final zg.c_2[] childSerializers() {
+        zg.c_2[] serializers = HeaderSettings.serializers;
+        return new zg.c_2[]{m0_2.a, ch.g_2.a, BuiltinSerializersKt.getNullable(serializers[2])};
     }
 
     @Override
-    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         h1_2 desc = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
-        kotlinx.serialization.KSerializer[] serializers = HeaderSettings.serializers;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        zg.c_2[] serializers = HeaderSettings.serializers;
         input.decodeSequentially();
         boolean reading = true;
         int mask = 0;
@@ -50,7 +55,7 @@ public final class HeaderSettingsSerializer implements f0_2 {
                 enabled = input.decodeBooleanElement(desc, 1);
                 mask |= 2;
             } else if (index != 2) {
-                throw new kotlinx.serialization.UnknownFieldException(index);
+                throw new zg.k_2(index);
             } else {
                 headers = input.decodeNullableSerializableElement(desc, 2, serializers[2], headers);
                 mask |= 4;
@@ -61,15 +66,15 @@ public final class HeaderSettingsSerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         HeaderSettings value = (HeaderSettings) obj;
         h1_2 desc = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         if (output.shouldEncodeElementDefault(desc, 0) || value.count != 0) {
             output.encodeIntElement(desc, 0, value.count);
         }
@@ -83,7 +88,7 @@ public final class HeaderSettingsSerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    public final zg.c_2[] typeParametersSerializers() {
         return com.bumptech.glide.d_2.g;
     }
 }

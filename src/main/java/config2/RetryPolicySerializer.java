@@ -5,6 +5,12 @@ import ch.h1_2;
 import ch.m0_2;
 import ch.s0_2;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class RetryPolicySerializer implements f0_2 {
     public static final RetryPolicySerializer INSTANCE;
     public static final h1_2 descriptor;
@@ -22,15 +28,15 @@ public final class RetryPolicySerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] childSerializers() {
-        kotlinx.serialization.KSerializer intSerializer = m0_2.a;
-        return new kotlinx.serialization.KSerializer[]{intSerializer, ch.g_2.a, intSerializer, intSerializer, s0_2.a};
+    public final zg.c_2[] childSerializers() {
+        m0_2 intSerializer = m0_2.a;
+        return new zg.c_2[]{intSerializer, ch.g_2.a, intSerializer, intSerializer, s0_2.a};
     }
 
     @Override
-    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         h1_2 desc = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         input.decodeSequentially();
         int retryCount = 0;
         int mask = 0;
@@ -59,7 +65,7 @@ public final class RetryPolicySerializer implements f0_2 {
                 timeout = input.decodeLongElement(desc, 4);
                 mask |= 16;
             } else {
-                throw new kotlinx.serialization.UnknownFieldException(index);
+                throw new zg.k_2(index);
             }
         }
         input.endStructure(desc);
@@ -67,15 +73,15 @@ public final class RetryPolicySerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         RetryPolicy value = (RetryPolicy) obj;
         h1_2 desc = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         if (output.shouldEncodeElementDefault(desc, 0) || value.retryCount != 0) {
             output.encodeIntElement(desc, 0, value.retryCount);
         }
@@ -91,7 +97,7 @@ public final class RetryPolicySerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    public final zg.c_2[] typeParametersSerializers() {
         return com.bumptech.glide.d_2.g;
     }
 }

@@ -4,6 +4,12 @@ import ch.f0_2;
 import ch.h1_2;
 import ch.s0_2;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class TimeoutsSerializer implements f0_2 {
     public static final TimeoutsSerializer INSTANCE;
     public static final h1_2 descriptor;
@@ -22,15 +28,15 @@ public final class TimeoutsSerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] childSerializers() {
-        kotlinx.serialization.KSerializer longSerializer = s0_2.a;
-        return new kotlinx.serialization.KSerializer[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer};
+    public final zg.c_2[] childSerializers() {
+        s0_2 longSerializer = s0_2.a;
+        return new zg.c_2[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer};
     }
 
     @Override
-    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         h1_2 desc = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         input.decodeSequentially();
         boolean reading = true;
         int mask = 0;
@@ -71,7 +77,7 @@ public final class TimeoutsSerializer implements f0_2 {
                     mask |= 32;
                     continue;
                 default:
-                    throw new kotlinx.serialization.UnknownFieldException(index);
+                    throw new zg.k_2(index);
             }
         }
         input.endStructure(desc);
@@ -79,15 +85,15 @@ public final class TimeoutsSerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Timeouts value = (Timeouts) obj;
         h1_2 desc = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         if (output.shouldEncodeElementDefault(desc, 0) || value.connectTimeoutMs != 8000L) {
             output.encodeLongElement(desc, 0, value.connectTimeoutMs);
         }
@@ -110,7 +116,7 @@ public final class TimeoutsSerializer implements f0_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    public final zg.c_2[] typeParametersSerializers() {
         return com.bumptech.glide.d_2.g;
     }
 }

@@ -1,17 +1,18 @@
 package files
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
-import serialization.ArraySerializer
-import serialization.LiteralSerializer
-import serialization.NullSerializer
-import serialization.ObjectSerializer
-import serialization.PrimitiveSerializer
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
-/** The deferred element descriptors of kotlinx.serialization.json.JsonElementSerializer. */
+/** The descriptors of the JSON element kinds, each looked up when first needed. */
 object JsonElementDescriptors {
-    @JvmField val primitive: () -> SerialDescriptor = { PrimitiveSerializer.descriptor }
-    @JvmField val jsonNull: () -> SerialDescriptor = { NullSerializer.descriptor }
-    @JvmField val literal: () -> SerialDescriptor = { LiteralSerializer.descriptor }
-    @JvmField val jsonObject: () -> SerialDescriptor = { ObjectSerializer.descriptor }
-    @JvmField val jsonArray: () -> SerialDescriptor = { ArraySerializer.descriptor }
+    val primitive: () -> SerialDescriptor = { JsonPrimitive.serializer().descriptor }
+    val jsonNull: () -> SerialDescriptor = { JsonNull.serializer().descriptor }
+    val literal: () -> SerialDescriptor = { PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING) }
+    val jsonObject: () -> SerialDescriptor = { JsonObject.serializer().descriptor }
+    val jsonArray: () -> SerialDescriptor = { JsonArray.serializer().descriptor }
 }

@@ -1,15 +1,10 @@
 package text;
 
-/** Outlined StringBuilder appends of Kotlin's generated toString. */
-public final class StringBuilders {
-
-    private StringBuilders() {
-    }
-
-    /** sb.append(value).append(end).toString(). */
-    public static String appendAndBuild(StringBuilder sb, String value, String end) {
-        sb.append(value);
-        sb.append(end);
+/** StringBuilder steps shared by toString methods. */
+public abstract class StringBuilders {
+    public static String appendAndBuild(StringBuilder sb, String str, String suffix) {
+        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 }

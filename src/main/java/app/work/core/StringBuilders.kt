@@ -1,12 +1,9 @@
 package app.work.core
 
-/** Outlined StringBuilder appends of Kotlin's generated toString. */
+/** StringBuilder steps shared by toString methods. */
 object StringBuilders {
-
-    /** sb.append(value).append(text). */
-    @JvmStatic
-    fun appendInt(sb: StringBuilder, value: Int, text: String) {
+    fun appendInt(sb: StringBuilder, value: Int, suffix: String) {
         sb.append(value)
-        sb.append(text)
+        sb.append(suffix)
     }
 }
