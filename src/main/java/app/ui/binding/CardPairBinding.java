@@ -17,6 +17,9 @@ implements ViewBindingBase {
     public final CardView firstCard;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
+    public final LinearLayout cardStart;
+    public final LinearLayout cardEnd;
+    public final CardView bottomLayout;
 
     public CardPairBinding(CardView cardView, CardView cardView2, LinearLayout linearLayout, LinearLayout linearLayout2, int variant) {
         this.variant = variant;
@@ -24,6 +27,9 @@ implements ViewBindingBase {
         this.firstCard = cardView2;
         this.firstLayout = linearLayout;
         this.secondLayout = linearLayout2;
+        this.cardStart = linearLayout;
+        this.cardEnd = linearLayout2;
+        this.bottomLayout = cardView;
     }
 
     public static CardPairBinding bind(View rootView) {

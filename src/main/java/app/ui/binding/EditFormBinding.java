@@ -24,6 +24,19 @@ implements ViewBindingBase {
     public final AppCompatImageView iconFive;
     public final AppCompatImageView iconSix;
     public final AppCompatTextView titleText;
+    public final AppCompatImageView ivBack;
+    public final AppCompatTextView tvTitle;
+    public final AppCompatImageView ivMenu;
+    public final AppCompatImageView ivPrimary;
+    public final AppCompatImageView ivSecondary;
+    public final AppCompatImageView selectButton;
+    public final AppCompatImageView selectAll;
+    public final AppCompatImageView pageButton;
+    public final ConstraintLayout searchBar;
+    public final AppCompatEditText searchInput;
+    public final AppCompatEditText editText;
+    public final ConstraintLayout titleLayout;
+    public final ConstraintLayout actionsLayout;
 
     public EditFormBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatTextView appCompatTextView) {
         this.root = constraintLayout;
@@ -36,6 +49,19 @@ implements ViewBindingBase {
         this.iconFive = appCompatImageView5;
         this.iconSix = appCompatImageView6;
         this.titleText = appCompatTextView;
+        this.ivBack = appCompatImageView2;
+        this.tvTitle = appCompatTextView;
+        this.ivMenu = appCompatImageView4;
+        this.ivPrimary = appCompatImageView5;
+        this.ivSecondary = appCompatImageView3;
+        this.selectButton = appCompatImageView5;
+        this.selectAll = appCompatImageView5;
+        this.pageButton = appCompatImageView3;
+        this.searchBar = constraintLayout2;
+        this.searchInput = appCompatEditText;
+        this.editText = appCompatEditText;
+        this.titleLayout = constraintLayout.findViewById(2131296954);
+        this.actionsLayout = constraintLayout.findViewById(2131296967);
     }
 
     public static EditFormBinding bind(View rootView) {

@@ -17,6 +17,7 @@ implements ViewBindingBase {
     public final AppCompatImageView iconSecondary;
     public final View divider;
     public final AppCompatTextView label;
+    public final View mainView;
 
     public ImageTextRowBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view, AppCompatTextView appCompatTextView, int variant) {
         this.variant = variant;
@@ -25,6 +26,7 @@ implements ViewBindingBase {
         this.iconSecondary = appCompatImageView2;
         this.divider = view;
         this.label = appCompatTextView;
+        this.mainView = view;
     }
 
     public ImageTextRowBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {

@@ -16,6 +16,7 @@ implements ViewBindingBase {
     public final AppCompatImageView icon;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
+    public final AppCompatTextView title;
 
     public ImageTwoTextBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView text, AppCompatTextView subTitle, int variant) {
         this.variant = variant;
@@ -23,6 +24,7 @@ implements ViewBindingBase {
         this.icon = appCompatImageView;
         this.titleText = text;
         this.subtitleText = subTitle;
+        this.title = subTitle;
     }
 
     @Override

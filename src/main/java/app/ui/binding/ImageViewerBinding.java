@@ -25,6 +25,12 @@ implements ViewBindingBase {
     public final LinearLayout topPanel;
     public final LinearLayout bottomPanel;
     public final AppCompatTextView label;
+    public final EditFormBinding toolbar;
+    public final ConstraintLayout rootLayout;
+    public final CustomBar findNavigator;
+    public final ConstraintLayout emptyResultView;
+    public final LinearLayout officeContainer;
+    public final SubsamplingScaleImageView imageView;
 
     public ImageViewerBinding(ConstraintLayout constraintLayout, CustomBar customBar, ConstraintLayout constraintLayout2, SubsamplingScaleImageView subsamplingScaleImageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, PanelBinding panelBinding, EditFormBinding editFormBinding, LinearLayout linearLayout2, LinearLayout linearLayout3, AppCompatTextView appCompatTextView) {
         this.root = constraintLayout;
@@ -38,6 +44,12 @@ implements ViewBindingBase {
         this.topPanel = linearLayout2;
         this.bottomPanel = linearLayout3;
         this.label = appCompatTextView;
+        this.toolbar = editFormBinding;
+        this.rootLayout = constraintLayout;
+        this.findNavigator = customBar;
+        this.emptyResultView = constraintLayout2;
+        this.officeContainer = linearLayout2;
+        this.imageView = subsamplingScaleImageView;
     }
 
     @Override

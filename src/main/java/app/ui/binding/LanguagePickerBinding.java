@@ -15,12 +15,14 @@ implements ViewBindingBase {
     public final AppCompatButton button;
     public final IncludeTwoButtonsBinding innerBinding;
     public final LanguageView languageView;
+    public final IncludeTwoButtonsBinding nativeAd;
 
     public LanguagePickerBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, IncludeTwoButtonsBinding includeTwoButtonsBinding, LanguageView languageView) {
         this.root = constraintLayout;
         this.button = appCompatButton;
         this.innerBinding = includeTwoButtonsBinding;
         this.languageView = languageView;
+        this.nativeAd = includeTwoButtonsBinding;
     }
 
     @Override

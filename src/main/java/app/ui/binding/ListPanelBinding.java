@@ -20,6 +20,9 @@ implements ViewBindingBase {
     public final ToolbarRowBinding footerBinding;
     public final RecyclerView recyclerView;
     public final ImageTwoTextBinding itemBinding;
+    public final AppCompatButton confirmButton;
+    public final RecyclerView listView;
+    public final ToolbarRowBinding emptyLayout;
 
     public ListPanelBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ToolbarRowBinding toolbarRowBinding, RecyclerView recyclerView, ImageTwoTextBinding imageTwoTextBinding) {
         this.root = constraintLayout;
@@ -27,6 +30,9 @@ implements ViewBindingBase {
         this.footerBinding = toolbarRowBinding;
         this.recyclerView = recyclerView;
         this.itemBinding = imageTwoTextBinding;
+        this.confirmButton = appCompatButton;
+        this.listView = recyclerView;
+        this.emptyLayout = toolbarRowBinding;
     }
 
     public static ListPanelBinding inflate(LayoutInflater layoutInflater) {

@@ -28,6 +28,14 @@ implements ViewBindingBase {
     public final PDFView pdfView;
     public final RecyclerView recyclerView;
     public final AppCompatTextView label;
+    public final AppCompatImageView actionButton;
+    public final ConstraintLayout searchOverlay;
+    public final ListBinding toolbar;
+    public final ListBinding header;
+    public final PanelBinding scrollbarPanel;
+    public final AppCompatTextView pageLabel;
+    public final ConstraintLayout container;
+    public final RecyclerView thumbnailRecycler;
 
     public PdfViewerBinding(ConstraintLayout constraintLayout, CustomBar customBar, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, LinearLayout linearLayout, PanelBinding panelBinding, ListBinding listBinding, LinearLayout linearLayout2, LinearLayout linearLayout3, PDFView pDFView, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         this.root = constraintLayout;
@@ -43,6 +51,14 @@ implements ViewBindingBase {
         this.pdfView = pDFView;
         this.recyclerView = recyclerView;
         this.label = appCompatTextView;
+        this.actionButton = appCompatImageView;
+        this.searchOverlay = constraintLayout2;
+        this.toolbar = listBinding;
+        this.header = listBinding;
+        this.scrollbarPanel = panelBinding;
+        this.pageLabel = appCompatTextView;
+        this.container = constraintLayout;
+        this.thumbnailRecycler = recyclerView;
     }
 
     @Override

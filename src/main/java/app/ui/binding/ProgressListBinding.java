@@ -16,12 +16,16 @@ implements ViewBindingBase {
     public final ToolbarRowBinding footerBinding;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
+    public final ProgressBar loadingView;
+    public final ToolbarRowBinding emptyState;
 
     public ProgressListBinding(ConstraintLayout constraintLayout, ToolbarRowBinding toolbarRowBinding, ProgressBar progressBar, RecyclerView recyclerView) {
         this.root = constraintLayout;
         this.footerBinding = toolbarRowBinding;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
+        this.loadingView = progressBar;
+        this.emptyState = toolbarRowBinding;
     }
 
     public static ProgressListBinding bind(View rootView) {

@@ -16,6 +16,11 @@ implements ViewBindingBase {
     public final View editField;
     public final AppCompatImageView iconPrimary;
     public final AppCompatImageView iconSecondary;
+    public final AppCompatImageView icon;
+    public final AppCompatImageView editIcon;
+    public final AppCompatImageView clearButton;
+    public final View titleText;
+    public final View editText;
 
     public RowWithEditBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view, int variant) {
         this.variant = variant;
@@ -23,6 +28,11 @@ implements ViewBindingBase {
         this.iconPrimary = appCompatImageView;
         this.iconSecondary = appCompatImageView2;
         this.editField = view;
+        this.icon = appCompatImageView;
+        this.editIcon = appCompatImageView2;
+        this.clearButton = appCompatImageView2;
+        this.titleText = view;
+        this.editText = view;
     }
 
     public RowWithEditBinding(ConstraintLayout constraintLayout, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2) {

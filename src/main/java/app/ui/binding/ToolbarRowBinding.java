@@ -19,12 +19,24 @@ implements ViewBindingBase {
     public final ConstraintLayout root;
     public final AppCompatImageView icon;
     public final TextView text;
+    public final ConstraintLayout layout;
+    public final ConstraintLayout container;
+    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout item_root;
+    public final AppCompatImageView item_image;
+    public final TextView item_text;
 
     public ToolbarRowBinding(ConstraintLayout constraintLayout, AppCompatEditText editText, AppCompatImageView appCompatImageView) {
         this.variant = 4;
         this.root = constraintLayout;
         this.text = editText;
         this.icon = appCompatImageView;
+        this.layout = constraintLayout;
+        this.container = constraintLayout;
+        this.emptyLayout = constraintLayout;
+        this.item_root = constraintLayout;
+        this.item_image = appCompatImageView;
+        this.item_text = editText;
     }
 
     public ToolbarRowBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView text, int variant) {
@@ -32,6 +44,12 @@ implements ViewBindingBase {
         this.root = constraintLayout;
         this.icon = appCompatImageView;
         this.text = text;
+        this.layout = constraintLayout;
+        this.container = constraintLayout;
+        this.emptyLayout = constraintLayout;
+        this.item_root = constraintLayout;
+        this.item_image = appCompatImageView;
+        this.item_text = text;
     }
 
     public static ToolbarRowBinding bind(View rootView) {

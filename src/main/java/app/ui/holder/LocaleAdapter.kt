@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.debug.ClickHandler
 import app.locale.LocaleUtils
 import app.ui.binding.ToolbarRowBinding
+import com.zalvifen.focus.R
 import com.bumptech.glide.c_2
 import java.util.Locale
 

@@ -135,10 +135,10 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
     }
 
     override fun initViews() {
-        fadeInAnimation = AnimationUtils.loadAnimation(this, 2130772002)
-        fadeOutAnimation = AnimationUtils.loadAnimation(this, 2130772027)
-        slideInAnimation = AnimationUtils.loadAnimation(this, 2130772000)
-        slideOutAnimation = AnimationUtils.loadAnimation(this, 2130772029)
+        fadeInAnimation = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.toolbar_enter)
+        fadeOutAnimation = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.toolbar_exit)
+        slideInAnimation = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.search_enter)
+        slideOutAnimation = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.search_exit)
     }
 
     override fun initListeners() {

@@ -182,12 +182,12 @@ class PDFReaderPageAct : ViewBindingBase<PdfViewerBinding>() {
     }
 
     override fun loadAnimations() {
-        toolbarEnterAnim = AnimationUtils.loadAnimation(this, 2130772002)
-        toolbarExitAnim = AnimationUtils.loadAnimation(this, 2130772027)
-        searchEnterAnim = AnimationUtils.loadAnimation(this, 2130772000)
-        searchExitAnim = AnimationUtils.loadAnimation(this, 2130772029)
-        buttonEnterAnim = AnimationUtils.loadAnimation(this, 2130772001)
-        buttonExitAnim = AnimationUtils.loadAnimation(this, 2130772028)
+        toolbarEnterAnim = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.toolbar_enter)
+        toolbarExitAnim = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.toolbar_exit)
+        searchEnterAnim = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.search_enter)
+        searchExitAnim = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.search_exit)
+        buttonEnterAnim = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.button_enter)
+        buttonExitAnim = AnimationUtils.loadAnimation(this, com.zalvifen.focus.R.anim.button_exit)
     }
 
     override fun setupListeners() {

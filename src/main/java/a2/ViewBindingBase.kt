@@ -1,0 +1,4 @@
+package a2
+
+/** A view binding: the same type as base.ViewBindingBase. */
+typealias ViewBindingBase = base.ViewBindingBase

@@ -1,0 +1,4 @@
+package app.binding
+
+/** A view binding: the same type as base.ViewBindingBase. */
+typealias ViewBindingBase = base.ViewBindingBase
