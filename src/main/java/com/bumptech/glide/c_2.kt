@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.viewbinding.ViewBindings
-import com.zalvifen.focus.core.AllDocumentFocus
+import app.GlobalContext
 import java.io.File
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ object c_2 {
     fun W(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     @JvmStatic
-    fun D(cls: Class<*>): Intent = Intent(AllDocumentFocus.context, cls)
+    fun D(cls: Class<*>): Intent = Intent(GlobalContext.application, cls)
 
     @JvmStatic
     fun d(intent: Intent, pairs: Array<out Pair<String, Any?>>): Intent = intent.putExtras(bundleOf(*pairs))
@@ -57,7 +57,7 @@ object c_2 {
     fun y0(cls: KClass<out Activity>, activity: Activity, finish: Boolean) = y0(D(cls.java), activity, finish)
 
     @JvmStatic
-    fun z0(intent: Intent, cls: Class<*>): Intent = intent.setClass(AllDocumentFocus.context, cls)
+    fun z0(intent: Intent, cls: Class<*>): Intent = intent.setClass(GlobalContext.application, cls)
 
     @JvmStatic
     fun E(action: String): Intent = Intent(action)

@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializersKt;
 /** Helpers for WebView features, undelivered channel elements and serializer look-ups. */
 public final class d_2 {
 
-    public static final zg.c_2[] g = new zg.c_2[0];
+    public static final KSerializer[] g = new KSerializer[0];
 
     private d_2() {
     }
