@@ -81,7 +81,12 @@ for name, _, res, _ in libs:
             open(os.path.join(dest, d, f), "w", encoding="utf-8").write(text)
     res_dirs.append(dest)
 
-assets = os.path.join(root, "src/main/assets")
+# One merged assets folder: the app's and each library's (pdfbox-android reads its fonts and CMaps from there).
+assets = os.path.join(target, "merged-assets")
+shutil.rmtree(assets, ignore_errors=True)
+for src in [os.path.join(root, "src/main/assets")] + [os.path.join(aars, n, "assets") for n, _, _, _ in libs]:
+    if os.path.isdir(src):
+        shutil.copytree(src, assets, dirs_exist_ok=True)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
        "-M", os.path.join(root, "src/main/AndroidManifest.xml"), "-I", android_jar, "-J", gen,
        "--output-text-symbols", symbols, "-F", os.path.join(target, "resources.ap_")]
