@@ -1,4 +1,4 @@
-package com.zalvifen.focus
+package com.zalvifen.focus.core
 
 import android.app.Activity
 import android.content.Intent
@@ -100,6 +100,6 @@ class StartCommand {
         private fun isAppFrame(frame: StackTraceElement): Boolean =
             listOf("android.", "androidx.", "java.", "javax.", "jdk.", "sun.", "kotlin.", "kotlinx.", "org.robolectric.",
                 "org.junit.", "com.google.", "dalvik.", "libcore.", "com.android.").none { frame.className.startsWith(it) } &&
-                !frame.className.startsWith("com.zalvifen.focus.StartCommand")
+                !frame.className.startsWith("com.zalvifen.focus.core.StartCommand")
     }
 }
