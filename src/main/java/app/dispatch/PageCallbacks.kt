@@ -13,6 +13,7 @@ import com.zalvifen.focus.R
 import com.zalvifen.focus.ui.main.MainPageAct
 import java.util.ArrayList
 import java.util.ConcurrentModificationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // kind selects how events are handled: 0 lifecycle controller, 1 forwarding list, 2 trash page, else main screen
@@ -94,23 +95,23 @@ class PageCallbacks : PageChangeCallback {
                     hasItems = docAdapter.selectedCount() == docAdapter.items.size && docAdapter.selectedCount() != 0
                 }
                 val scope = com.bumptech.glide.e_2.k(frag)
-                scope.launch(block = TabSelectCoroutine(frag, hasItems, null))
+                scope.launch(block = TabSelectCoroutine(frag, hasItems, null) as suspend CoroutineScope.() -> Unit)
             }
 
             else -> {
                 val host = target as MainPageAct
                 if (position == 0) {
                     if (host.isCameraPermissionAsked) {
-                        val fab = host.getBinding().fabContainer.fabButton
+                        val fab = MainPageAct.getBinding(host).fabContainer.fabButton
                         FileUtils.hide(fab)
                         host.isCameraPermissionAsked = false
                     }
                 } else {
                     if (!host.permissionPrompted) {
                         host.permissionPrompted = true
-                        host.isCameraPermissionAsked = host.getBinding().fabContainer.fabButton.visibility == View.VISIBLE
-                        host.getBinding().fabContainer.fabButton.setBackgroundResource(R.drawable.bg_permission_banner)
-                        host.getBinding().fabContainer.fabAnimation.setAnimation(R.raw.banner)
+                        host.isCameraPermissionAsked = MainPageAct.getBinding(host).fabContainer.fabButton.visibility == View.VISIBLE
+                        MainPageAct.getBinding(host).fabContainer.fabButton.setBackgroundResource(R.drawable.bg_permission_banner)
+                        MainPageAct.getBinding(host).fabContainer.fabAnimation.setAnimation(R.raw.banner)
                         host.isFirstLaunch = true
                         val loader = PageLoader.instance
                         val tag = com.bumptech.glide.c_2.I("")
@@ -120,10 +121,10 @@ class PageCallbacks : PageChangeCallback {
                     if (host.isDocumentScanRunning && !host.isNotificationShown) {
                         host.isNotificationShown = true
                         val scope = com.bumptech.glide.e_2.k(host)
-                        scope.launchWhenStarted(ShowNativeAdCoroutine(host, null))
+                        scope.launchWhenStarted(ShowNativeAdCoroutine(host, null) as suspend CoroutineScope.() -> Unit)
                     }
                     if ((host.isFirstLaunch || host.isStoragePermissionAsked) && !host.isCameraPermissionAsked) {
-                        val fab = host.getBinding().fabContainer.fabButton
+                        val fab = MainPageAct.getBinding(host).fabContainer.fabButton
                         fab.visibility = View.VISIBLE
                         host.isCameraPermissionAsked = true
                     }

@@ -25,6 +25,7 @@ object LocaleUtils {
      * Returns list of all supported locales in the app, with the current locale moved to the front
      * (or inserted there if it is not supported).
      */
+    @JvmStatic
     fun supportedLocales(): ArrayList<Locale> {
         val locales: Array<Locale> = arrayOf(
             Locale(c_2.I(""), c_2.I("")),

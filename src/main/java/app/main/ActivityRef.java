@@ -1,9 +1,9 @@
 package app.main;
 
 import com.zalvifen.focus.ui.main.MainPageAct;
-import i7.ActionHandler;
+import navbar.NavListener;
 
-public final class ActivityRef implements ActionHandler {
+public final class ActivityRef implements NavListener {
     public final MainPageAct activity;
 
     public ActivityRef(MainPageAct mainPageAct) {

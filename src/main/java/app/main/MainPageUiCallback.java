@@ -65,7 +65,7 @@ public final class MainPageUiCallback implements FlowCollector {
             default:
                 if (!z) {
                     KProperty[] propertyRefs = MainPageAct.propertyRefs;
-                    if (!((Boolean) mainPageAct.getViewModel().isBusy.get()).booleanValue()) {
+                    if (!((Boolean) mainPageAct.getViewModel().isBusy.getValue()).booleanValue()) {
                         MainPageBinding binding = (MainPageBinding) mainPageAct.binding();
                         Toast toast = FileUtils.toast;
                         binding.tabBar.setVisibility(0);

@@ -21,7 +21,8 @@ class MainViewModel : ViewModel() {
 
     var handled: Boolean = false
 
-    private val counter: PageSource<Int> = MutableStateFactory.create(0)
+    @JvmField
+    val counter: PageSource<Int> = MutableStateFactory.create(0)
 
     val permissionState: PageSource<PermissionStatus> =
         MutableStateFactory.create(
@@ -33,14 +34,19 @@ class MainViewModel : ViewModel() {
                 PermissionStatus.DENIED
             }
         )
-    private val isReady: PageSource<Boolean> = MutableStateFactory.create(false)
+    @JvmField
+    val isReady: PageSource<Boolean> = MutableStateFactory.create(false)
 
-    private val isBusy: PageSource<Boolean> = MutableStateFactory.create(false)
-    private val events: ReaderPageList<Any> =
+    @JvmField
+    val isBusy: PageSource<Boolean> = MutableStateFactory.create(false)
+    @JvmField
+    val tabSwitchEvents: ReaderPageList<Any> =
         SharedFlowFactory.create(0, 0, 7)
-    private val requests: ReaderPageList<Any> =
+    @JvmField
+    val requests: ReaderPageList<Any> =
         SharedFlowFactory.create(0, 0, 7)
-    private val messages: ReaderPageList<Any> =
+    @JvmField
+    val messages: ReaderPageList<Any> =
         SharedFlowFactory.create(0, 0, 7)
 
 
@@ -84,5 +90,14 @@ class MainViewModel : ViewModel() {
     }
 
     val syncing = AtomicBoolean(false)
+
+    var permissionGranted = false
+    val isButtonVisible = MutableStateFactory.create(false)
+    val isDocumentScanRunning = MutableStateFactory.create(false)
+    val currentTabIndex = MutableStateFactory.create(0)
+    val isPrePageInterstitialLoading = MutableStateFactory.create(false)
+    val bannerAds = MutableStateFactory.create<List<Any>>(emptyList())
+    val shouldShowContent = MutableStateFactory.create(true)
+    val isPremium = MutableStateFactory.create(false)
 
 }

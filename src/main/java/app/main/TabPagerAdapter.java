@@ -3,7 +3,7 @@ package app.main;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-import m6.TabType;
+import tabs.NavTab;
 import n6.FourthTabFragment;
 import app.flow.StateHolder;
 import app.filepick.ContainerFragment;
@@ -11,7 +11,7 @@ import z6.ThirdTabFragment;
 
 public final class TabPagerAdapter extends FragmentStateAdapter {
 
-    public final TabType[] tabTypes = TabType.values();
+    public final NavTab[] tabTypes = NavTab.values();
 
     public TabPagerAdapter(FragmentActivity activity) {
         super(activity.getSupportFragmentManager(), activity.getLifecycle());

@@ -6,7 +6,7 @@ import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
 import conscrypt.FlowUtils;
 import hg.Function2;
-import m6.TabType;
+import tabs.NavTab;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import app.docs.PageStore;
@@ -56,9 +56,9 @@ public final class TabRestoreCoroutine extends SuspendLambda implements Function
         Integer num = (Integer) result;
         int intValue = num != null ? num.intValue() : 0;
         if (intValue == 1) {
-            MainPageAct.getBinding(activity).tabBar.setCurrentTab(TabType.STATE);
+            MainPageAct.getBinding(activity).tabBar.setCurrentTab(NavTab.STATE);
         } else if (intValue == 3) {
-            MainPageAct.getBinding(activity).tabBar.setCurrentTab(TabType.FILES);
+            MainPageAct.getBinding(activity).tabBar.setCurrentTab(NavTab.FILES);
         }
         return Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ class LocaleAdapter(val locales: List<Locale>) : RecyclerView.Adapter<ItemHolder
             val textView = c_2.Q(R.id.item_text, view) as AppCompatTextView?
             if (textView != null) {
                 return ItemHolder(
-                    binding = ToolbarRowBinding(
+                    ToolbarRowBinding(
                         item_root = view as ConstraintLayout,
                         item_image = imageView,
                         item_text = textView,

@@ -13,8 +13,9 @@ import app.base.ViewBindingActivity
 import app.callbacks.DefaultAdCallback
 import app.config.ResultDispatcher
 import app.dispatch.PageCallbacks
-import app.loader.AdLoader
-import app.main.MainPageAdCallback
+import app.loader2.PageLoader
+import app.main.ActivityRef
+import app.main.MainPageCallback
 import app.main.MainPageClickListener
 import app.main.MainPageHandler
 import app.main.MainPageObserverCoroutine
@@ -22,9 +23,11 @@ import app.main.MainViewModel
 import app.main.TabPagerAdapter
 import app.scan.ScanResultCallback
 import app.ui.binding.ActivityMainBinding
+import app.ui.binding.MainPageBinding
 import com.bumptech.glide.IntentHelper
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import storage.PermissionManager
@@ -45,7 +48,7 @@ class MainPageAct : ViewBindingActivity() {
 
     val viewModel: MainViewModel by viewModels()
     val permissionHelper = PermissionManager()
-    var pendingAction: () -> Unit = {}
+    var adCallback: () -> Unit = {}
     val pageChangeCallback = PageCallbacks(this, 3)
 
     override fun statusBarColor(): Int = ContextCompat.getColor(this, 2131100381)
@@ -87,13 +90,13 @@ class MainPageAct : ViewBindingActivity() {
             ScanResultCallback(this, 2)
         )
 
-        AdLoader.load(
+        PageLoader.instance.fetch(
             this,
             IntentHelper.decode(""),
-            MainPageAdCallback(this, 0),
-            mapOf(IntentHelper.decode("") to IntentHelper.decode(""))
+            MainPageCallback(this, 0),
+            linkedMapOf(IntentHelper.decode("") to IntentHelper.decode(""))
         )
-        AdLoader.load(this, IntentHelper.decode(""), DefaultAdCallback(), null)
+        PageLoader.instance.fetch(this, IntentHelper.decode(""), DefaultAdCallback(), null)
     }
 
     override fun setupClickListeners() = with(binding as ActivityMainBinding) {
@@ -104,7 +107,8 @@ class MainPageAct : ViewBindingActivity() {
 
     override fun setupAdapter() {
         val binder = binding as ActivityMainBinding
-        binder.navigateBar.setListener(MainPageObserverCoroutine(this))
+        binder.navigateBar.setListener(ActivityRef(this))
+        lifecycleScope.launch(block = MainPageObserverCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun startFlows() {
@@ -133,5 +137,15 @@ class MainPageAct : ViewBindingActivity() {
     override fun onDestroy() {
         super.onDestroy()
         (binding as ActivityMainBinding).pager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    fun u() = supportFragmentManager
+
+    companion object {
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = arrayOf(MainPageAct::viewModel)
+
+        @JvmStatic
+        fun getBinding(activity: MainPageAct): MainPageBinding = activity.binding() as MainPageBinding
     }
 }

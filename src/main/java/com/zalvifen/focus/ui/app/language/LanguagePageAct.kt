@@ -20,6 +20,7 @@ import app.flow2.LanguageSetupCoroutine
 import flow.LanguageViewModel
 import app.flow2.LoadItemsCoroutine
 import flow.ViewModelLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.ToggleHolder
 import viewbinding.ViewBindingBase
@@ -74,7 +75,7 @@ class LanguagePageAct : BindingPageAct() {
     }
 
     override fun startFlows() {
-        e_2.k(this).launch(block = LanguageSetupCoroutine(this, null))
+        e_2.k(this).launch(block = LanguageSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun initView() {
@@ -88,13 +89,13 @@ class LanguagePageAct : BindingPageAct() {
             else 2131820546
         )
         val viewModel = viewModel
-        c_2.W(viewModel).launch(block = LoadItemsCoroutine(viewModel, null))
+        c_2.W(viewModel).launch(block = LoadItemsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
         viewModel.record = intent.getParcelableExtra(c_2.I(""))
 
         // creates the view model if it is not created yet
         this.viewModel
         AdDisplayer.show(c_2.I(""))
-        e_2.k(this).launch(block = LanguageCheckCoroutine(this, null))
+        e_2.k(this).launch(block = LanguageCheckCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

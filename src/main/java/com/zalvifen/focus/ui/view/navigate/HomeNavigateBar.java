@@ -100,7 +100,7 @@ public final class HomeNavigateBar extends FrameLayout {
             this.currentTab = navTab;
             NavListener navListener = this.listener;
             if (navListener != null) {
-                ((ActivityRef) navListener).activity.getViewModel().counter.h(Integer.valueOf(navTab.ordinal()));
+                ((ActivityRef) navListener).activity.getViewModel().counter.setValue(Integer.valueOf(navTab.ordinal()));
             }
         }
     }
