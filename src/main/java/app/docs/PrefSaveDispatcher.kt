@@ -27,8 +27,8 @@ class PrefSaveDispatcher (val value:Any?, val store:SettingValue, val key:String
                 PrefFloatWriter(key, value).write(it)
             }
 
-            is String -> SettingValue.writeValue(store, key, value)
-            else -> SettingValue.writeValue(store, key, "")
+            is String -> store.writeValue(key, value)
+            else -> store.writeValue(key, "")
         }
     }
 }

@@ -16,7 +16,7 @@ class SettingValue(val key: String, val value: Any?) {
 
     suspend fun writeValue(name: String, newValue: String) {
         val store = dataStore
-        store.edit(PrefStringWriter(name, newValue))
+        store.edit { PrefStringWriter(name, newValue).write(it) }
     }
 
     fun save(): Any? {
@@ -29,7 +29,7 @@ class SettingValue(val key: String, val value: Any?) {
     fun update(newValue: Any?) {
         runBlocking {
             val dispatcher = PrefSaveDispatcher(newValue, this@SettingValue, key)
-            dispatcher.dispatch()
+            dispatcher.save()
         }
     }
 
