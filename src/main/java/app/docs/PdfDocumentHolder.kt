@@ -15,6 +15,7 @@ class PdfDocumentHolder(val filePath: String) {
         CoroutineScope(EmptyCoroutineContext)
     }
     var document: PDFDocument? = null
+    var password: String = ""
 
     init {
         try {
@@ -42,14 +43,7 @@ class PdfDocumentHolder(val filePath: String) {
         if (document == null) {
             dialogDismissAction.invoke(false)
         } else if (!needsPassword()) {
-            scope.launch {
-                if (this@PdfDocumentHolder.authenticate(password)) {
-                    dialogDismissAction.invoke(true)
-                } else {
-                    dialogDismissAction.invoke(false)
-                }
-
-            }
+            scope.launch(block = SaveDocumentLambda(this, password, dialogDismissAction, null) as suspend CoroutineScope.() -> Unit)
         } else {
             c_2.I("")
             dialogDismissAction.invoke(false)
@@ -69,7 +63,7 @@ class PdfDocumentHolder(val filePath: String) {
             dialogDismissAction.invoke(false)
         } else if (needsPassword()) {
             scope.launch {
-                if (this@PdfDocumentHolder.authenticate(currentPassword)) {
+                if (this@PdfDocumentHolder.authenticate(password)) {
                     dialogDismissAction.invoke(true)
                 } else {
                     dialogDismissAction.invoke(false)

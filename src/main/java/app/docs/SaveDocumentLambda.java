@@ -75,10 +75,10 @@ public final class SaveDocumentLambda extends SuspendLambda implements Function2
             callback.invoke(Boolean.FALSE);
         }
 
-        FileUtils fileUtils = FileUtils.instance;
+        FileUtils fileUtils = FileUtils.INSTANCE;
         String[] strArr = {pdfDocumentHolder.filePath};
         fileUtils.getClass();
-        FileUtils.scanFiles(strArr);
+        fileUtils.scanFiles(strArr);
 
         return Unit.INSTANCE;
     }

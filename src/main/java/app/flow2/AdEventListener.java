@@ -47,10 +47,10 @@ public final class AdEventListener extends AdListenerBase {
                 ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 4:
-                MergePageAct.openNextPage((MergePageAct) obj);
+                MergePageAct.Companion.start((MergePageAct) obj);
                 return;
             case 5:
-                SplitPageAct.openNextPage((SplitPageAct) obj);
+                SplitPageAct.Companion.start((SplitPageAct) obj);
                 return;
             case 6:
                 LoadingPageAct.openNextPage((LoadingPageAct) obj);
@@ -119,10 +119,10 @@ public final class AdEventListener extends AdListenerBase {
                 ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 4:
-                MergePageAct.openNextPage((MergePageAct) obj);
+                MergePageAct.Companion.start((MergePageAct) obj);
                 return;
             case 5:
-                SplitPageAct.openNextPage((SplitPageAct) obj);
+                SplitPageAct.Companion.start((SplitPageAct) obj);
                 return;
             case 6:
                 LoadingPageAct.openNextPage((LoadingPageAct) obj);

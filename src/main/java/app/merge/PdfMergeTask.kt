@@ -3,11 +3,11 @@ package app.merge
 import android.media.MediaScannerConnection
 import android.text.TextUtils
 import app.office.actions.DeferredAction
-import app.context.AppContext
+import app.GlobalContext
 import app.data.ParcelableRecord
-import app.docs.MediaScanCallback
+import app.docs.ScanListener
 import app.filepick.MergeJob
-import app.utils.FileUtils
+import app.storage.RecordReader
 import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
 import kotlinx.coroutines.CancellableContinuation
@@ -39,8 +39,8 @@ class PdfMergeTask(
                 val pageItems = mergeJob.files as List<ParcelableRecord>
                 for (pageItem in pageItems) {
                     // 调用 openDocument ，进行每一份 pdf 合并。
-                    val openDocument = Document.openDocument(pageItem.path) as PDFDocument
-                    openDocument.authenticatePassword(pageItem.password)
+                    val openDocument = Document.openDocument(pageItem.author) as PDFDocument
+                    openDocument.authenticatePassword(pageItem.note)
                     val countPages = openDocument.countPages()
                     // 生成 document 关于 openDocument 区域的映射。
                     val newPDFGraftMap = pDFDocument.newPDFGraftMap()
@@ -81,13 +81,13 @@ class PdfMergeTask(
             } finally {
                 pDFDocument.destroy()
             }
-            fileInfo = if (merged) FileUtils.fileRecordOf(mergeJob.outputPath as String) else null
+            fileInfo = if (merged) RecordReader.read(mergeJob.outputPath as String) else null
         } else {
             com.bumptech.glide.c_2.I("")
         }
         val arrayOfNulls = arrayOfNulls<String>(1)
         arrayOfNulls[0] = mainViewModel.mergeName!!
         val action = DeferredAction(mainViewModel, fileInfo, continuation, 1)
-        MediaScannerConnection.scanFile(AppContext.getContext(), arrayOfNulls, null, MediaScanCallback(action))
+        MediaScannerConnection.scanFile(GlobalContext.application, arrayOfNulls, null, ScanListener(action))
     }
 }

@@ -6,9 +6,8 @@ import android.util.TypedValue;
 
 import kotlin.coroutines.Continuation;
 
-import application.AppContext;
+import app.GlobalContext;
 
-import com.zalvifen.focus.core.AllDocumentFocus;
 import com.artifex.mupdf.fitz.Buffer;
 import com.artifex.mupdf.fitz.Image;
 import com.artifex.mupdf.fitz.PDFObject;
@@ -66,11 +65,11 @@ public final class ImagesToPdfCoroutine extends SuspendLambda implements Functio
         PdfWriterDocument pdfWriterDocument = new PdfWriterDocument();
         PageSize pageSize = this.pageSize;
         float width = pageSize.width;
-        AppContext companion = AllDocumentFocus.companion;
+        GlobalContext companion = GlobalContext.INSTANCE;
         companion.getClass();
-        float pageWidth = TypedValue.applyDimension(5, width, AppContext.context().getResources().getDisplayMetrics());
+        float pageWidth = TypedValue.applyDimension(5, width, GlobalContext.getApplication().getResources().getDisplayMetrics());
         companion.getClass();
-        DisplayMetrics displayMetrics = AppContext.context().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = GlobalContext.getApplication().getResources().getDisplayMetrics();
         float pageHeight = TypedValue.applyDimension(5, pageSize.height, displayMetrics);
         List list = this.imagePaths;
         if (list != null) {

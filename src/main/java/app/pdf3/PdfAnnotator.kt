@@ -7,6 +7,7 @@ import app.markup.Annotation
 import app.pdf.NavButtonStateListener
 import app.data.ParcelableRecord
 import app.storage.RecordReader
+import kotlinx.coroutines.CoroutineScope
 import com.artifex.mupdf.fitz.Matrix
 import com.artifex.mupdf.fitz.NativeDevice
 import com.artifex.mupdf.fitz.PDFAnnotation
@@ -37,7 +38,7 @@ class PdfAnnotator {
     var userName = c_2.I("")
 
     fun addInkAnnotation(page: PDFPage, markup: Annotation) {
-        val points = markup.values() as Array<kotlin.collections.Array<Point>>
+        val points = markup.values() as Array<Array<Point>>
         for (list in points) {
             val obtain = page.createAnnotation(markup.type())
             obtain.setColor(markup.getColor())
@@ -218,7 +219,7 @@ class PdfAnnotator {
     }
 
     suspend fun runOnDispatcher(stream: ContentSeekableStream, up: String, fileName: String?): Any? {
-        return withContext(Dispatchers.b, OpenPdfCoroutine(this@PdfAnnotator, fileName, stream, up, null))
+        return withContext(Dispatchers.IO, OpenPdfCoroutine(this@PdfAnnotator, fileName, stream, up, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun saveDocumentCopy(docName: String) {

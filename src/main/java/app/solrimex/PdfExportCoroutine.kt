@@ -3,10 +3,10 @@ package app.solrimex
 import android.media.MediaScannerConnection
 import android.text.TextUtils
 import app.docs.FileUtils
-import app.docs.ScanCompletedListener
-import app.files.FileRecords
-import app.review.ReviewViewModel
-import appcontext.AppContext
+import app.docs.ScanListener
+import app.storage.RecordReader
+import app.office.actions.DeferredAction
+import app.GlobalContext
 import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
 import com.bumptech.glide.c_2
@@ -89,15 +89,15 @@ class PdfExportCoroutine(
                 }
 
                 if (res) {
-                    FileRecords.fromPath(taskData.outputPath)
+                    RecordReader.read(taskData.outputPath)
                 } else {
                     null
                 }
             }
 
             val paths = arrayOf(splitViewModel.lastMessage!!)
-            val callback = ReviewViewModel(splitViewModel, exportedRecord, continuation, 3)
-            MediaScannerConnection.scanFile(AppContext.context(), paths, null, ScanCompletedListener(callback))
+            val callback = DeferredAction(splitViewModel, exportedRecord, continuation, 3)
+            MediaScannerConnection.scanFile(GlobalContext.application, paths, null, ScanListener(callback))
         } else {
             continuation.resume(null)
         }
