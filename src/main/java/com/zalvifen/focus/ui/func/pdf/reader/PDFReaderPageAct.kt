@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContext
-import base.ViewBindingBase
+import base.BaseActivity
 import app.pdf.ResourceReleaser
 import com.zalvifen.focus.ui.loading.LoadingPageAct
 import com.zalvifen.focus.ui.main.MainPageAct
@@ -75,7 +75,7 @@ import tracking.EventTracker
 import util.AnimationHelper
 import util.DimensUtils
 
-class PDFReaderPageAct : ViewBindingBase<PdfViewerBinding>() {
+class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
     internal var fragment: PdfThumbnailAdapter? = null
 
     private var toolbarEnterAnim: Animation? = null
