@@ -1,31 +1,28 @@
 package app.docs
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.edit
-import org.robolectric.RuntimeEnvironment
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** A boolean setting written by the app's writer is read back by its flow; an unset one gives the fallback. */
+/** A setting stored through SettingValue is read back typed by its default; an unset one gives the default. */
 @RunWith(RobolectricTestRunner::class)
 class SettingFlowTest {
     @Test
-    fun storedBooleanIsReadBackAndUnsetFallsBack() = runBlocking {
+    fun storedSettingsAreReadBackAndUnsetOnesGiveTheirDefault() {
         val context = RuntimeEnvironment.getApplication()
-        val store = PreferenceDataStoreFactory.create { File(context.filesDir, "settings.preferences_pb") }
-        store.edit { PrefBooleanWriter("dark_mode", true).write(it) }
+        SettingValue.dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "settings.preferences_pb") }
 
-        val read = mutableListOf<Boolean>()
-        val sink = FlowCollector<Boolean> { read += it }
-        val prefs = store.data.first()
-        BooleanSettingFlow(sink, "dark_mode", false).emit(prefs)
-        BooleanSettingFlow(sink, "never_set", true).emit(prefs)
-        assertEquals(listOf(true, true), read)
+        SettingValue("dark_mode", false).update(true)
+        SettingValue("opened", 0L).update(42L)
+        SettingValue("language", "").update("de")
+
+        assertEquals(true, SettingValue("dark_mode", false).save())
+        assertEquals(42L, SettingValue("opened", 0L).save())
+        assertEquals("de", SettingValue("language", "en").save())
+        assertEquals(7, SettingValue("never_set", 7).save())
     }
 }
