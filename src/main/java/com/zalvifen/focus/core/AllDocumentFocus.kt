@@ -46,21 +46,20 @@ import com.zalvifen.focus.roadmap.FocusMaintainer
 import com.zalvifen.focus.roadmap.FocusManager
 import com.zalvifen.focus.sdk.receiver.UserPresentReceiver
 import com.bumptech.glide.c_2
-import com.facebook.w_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.tasks.Tasks
-import com.ironsource.rs
 import config.AppConfig
 import config.ServerConfig
 import config.SubscriptionConfig
 import app.filemeta.DatabaseHolder
-import data.Preference
+import app.preference.Preference
 import engine.ViewerEngine
 import java.util.concurrent.Executor
 import fetch.ConfigFetcher
 import app.service.ForegroundNotifier
 import handlers.SdkCallback
-import home.ActivityTracker
-import home.AppLifecycleObserver
+import app.tracking.ActivityLifecycleTracker as ActivityTracker
+import app.filelist.FocusLifecycleObserver as AppLifecycleObserver
 import home.FileListViewModel
 import home.HomeActionHandler
 import iap.IapManager
@@ -70,24 +69,23 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.a0_2
 import kotlinx.coroutines.launch
-import locale.LanguageManager
+import app.locale.LocaleUtils as LanguageManager
 import notification.NotificationFactory
-import notify.NotificationManagerWrapper
+import app.compat.ChannelManager as NotificationManagerWrapper
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import plugins.PluginRegistry
 import preload.Preloader
-import prefs.BooleanPref
+import app.preference.Preference as BooleanPref
 import prefs.MetaEntry
 import privacy.ConsentManager
 import purchase.PurchaseManager
 import reader.ReaderProvider
-import receiver.SystemEventReceiver
+import app.receiver.ActionReceiver as SystemEventReceiver
 import registry.NotificationRegistry
-import app.remote.RemoteConfig
-import remoteconfig.FetchSettings
-import remotedata.ConfigContainer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as FetchSettings
 import androidx.room.Room
 import sdk.util.SdkUtils
 import services.EndpointConfig
@@ -121,13 +119,34 @@ class AllDocumentFocus : Application() {
 
         @JvmField
         var isAppInBackground: Boolean = false
+
+        @JvmField
+        val companion: AppContext = AppContext(0)
+
+        @JvmField
+        var networkReady: Boolean = false
+
+        @JvmField
+        var sdkReady: Boolean = false
+
+        @JvmField
+        var configLoaded: Boolean = false
+
+        val application: Application
+            get() = GlobalContext.application
+
+        @JvmStatic
+        fun appContext(): Context = context
+
+        @JvmStatic
+        fun getAppContext(): Context = context
     }
 
     override fun onCreate() {
         super.onCreate()
         GlobalContext.application = this
 
-        registerActivityLifecycleCallbacks(ActivityTracker(0))
+        registerActivityLifecycleCallbacks(ActivityTracker())
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
@@ -140,7 +159,7 @@ class AllDocumentFocus : Application() {
             ThemeDelegate.setNightMode(1)
         }
 
-        AllDocumentFocus.context = LanguageManager.createContext(this, null)
+        AllDocumentFocus.context = LanguageManager.wrapContext(this, null)
 
         val databaseHolder = DatabaseHolder.instance
         val databaseContext = AllDocumentFocus.context
@@ -220,16 +239,16 @@ class AllDocumentFocus : Application() {
         GlobalContext.application = this
         GlobalContext.environment = config.adUnits.environment
 
-        SdkUtils.appId = config.appId
-        SdkUtils.appKey = config.appKey
-        SdkUtils.permanentKey = config.permanentKey
-        SdkUtils.secondaryKey = config.secondaryKey
-        SdkUtils.offlineApiKey = config.offlineApiKey
-        SdkUtils.offlineApiSecret = config.offlineApiSecret
-        SdkUtils.customUserIdDesc = config.customUserIdDesc
-        SdkUtils.customUserId = config.customUserId
-        SdkUtils.inStore = config.inStore
-        SdkUtils.outStore = config.outStore
+        SdkUtils.text1 = config.appId
+        SdkUtils.text2 = config.appKey
+        SdkUtils.text3 = config.permanentKey
+        SdkUtils.text4 = config.secondaryKey
+        SdkUtils.text5 = config.offlineApiKey
+        SdkUtils.text6 = config.offlineApiSecret
+        SdkUtils.text7 = config.customUserIdDesc
+        SdkUtils.text8 = config.customUserId
+        SdkUtils.text9 = config.inStore
+        SdkUtils.text10 = config.outStore
 
         val consentManager = ConsentManager.instance
         consentManager.platform = config.platform
@@ -237,7 +256,7 @@ class AllDocumentFocus : Application() {
 
         // Copy the manifest meta-data into the config database once
         val metaSaved = BooleanPref(c_2.I(""), false)
-        if (!metaSaved.get()) {
+        if (!metaSaved.read()) {
             val application = GlobalContext.application
             val metaData = a0_2.c(application)
             val entries = ArrayList<MetaEntry>()
@@ -247,37 +266,21 @@ class AllDocumentFocus : Application() {
             val database = ConfigDatabase.instance
             var saved = false
             try {
-                database.metaDao().insertAll(entries)
+                database.configDao.insertAll(entries)
                 saved = true
             } catch (e: Throwable) {
             }
-            metaSaved.set(saved)
+            metaSaved.save(saved)
         }
 
         try {
-            val settingsBuilder = FetchSettings()
-            settingsBuilder.minimumFetchIntervalSeconds = 3600L
-            val fetchSettings = FetchSettings(settingsBuilder)
-            val remoteConfig: RemoteConfig = com.bumptech.glide.d_2.M()
-            val defaults = a0_2.c(remoteConfig.context)
-            run {
-                val container = try {
-                    ConfigContainer(
-                        JSONObject(defaults),
-                        ConfigContainer.DEFAULTS_FETCH_TIME,
-                        JSONArray(),
-                        JSONObject(),
-                        0L,
-                        JSONArray()
-                    )
-                } catch (e: JSONException) {
-                    Tasks.forResult<Void>(null)
-                    return@run
-                }
-                remoteConfig.defaultsClient.put(container)
-                    .onSuccessTask(Executor(Runnable::run)) { Tasks.forResult<Void>(null) }
-            }
-            Tasks.call(remoteConfig.executor) { remoteConfig.applySettings(fetchSettings) }
+            val settingsBuilder = FetchSettings.Builder()
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+            val fetchSettings = settingsBuilder.build()
+            val remoteConfig: RemoteConfig = RemoteConfig.getInstance()
+            val defaults = a0_2.c(GlobalContext.application)
+            remoteConfig.setDefaultsAsync(defaults)
+            remoteConfig.setConfigSettingsAsync(fetchSettings)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -401,18 +404,18 @@ class AllDocumentFocus : Application() {
         eventTracker.trackingSecret = trackerUnits.trackingSecret
         eventTracker.loadConfig()
         eventTracker.restoreSession()
-        if (w_2.h()) {
-            eventTracker.appEventsLogger = com.facebook.appevents.l_2(GlobalContext.application)
+        if (FacebookSdk.isInitialized()) {
+            eventTracker.facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(GlobalContext.application)
         }
 
         val firstOpenSent = Preference(c_2.I(""), false)
-        val alreadySent = firstOpenSent.get()
+        val alreadySent = firstOpenSent.read()
         val trackerScope = eventTracker.scope
         if (!alreadySent) {
-            firstOpenSent.set(true)
+            firstOpenSent.save(true)
             trackerScope.launch { eventTracker.sendFirstOpen() }
         }
-        val syncDelay = TimeUnit.MINUTES.toMillis(eventTracker.syncPolicy.intervalMinutes)
+        val syncDelay = TimeUnit.MINUTES.toMillis(eventTracker.throttleConfig.throttleMin.toLong())
         eventTracker.nextSyncTime = eventTracker.now() + syncDelay
         trackerScope.launch { eventTracker.runSync() }
 
@@ -427,7 +430,7 @@ class AllDocumentFocus : Application() {
 
         // Device environment bit mask, computed once
         val deviceFlags = Preference(c_2.I(""), -2)
-        if (deviceFlags.get() == -2) {
+        if (deviceFlags.read() == -2) {
             var flags: Int
             try {
                 flags = if (a0_2.g(this)) 1 else 0
@@ -447,7 +450,7 @@ class AllDocumentFocus : Application() {
             }
             c_2.I("")
             c_2.I("")
-            deviceFlags.set(flags)
+            deviceFlags.save(flags)
         }
 
         val trackingApiKey = config.attributionApiKey
@@ -514,7 +517,7 @@ class AllDocumentFocus : Application() {
             val adjustConfig = AdjustConfig(this, adjustAppToken, environment)
             adjustConfig.setLogLevel(logLevel)
             adjustConfig.setNeedsCost(true)
-            adjustConfig.setOnAttributionChangedListener(rs(attributionListener, 4))
+            adjustConfig.setOnAttributionChangedListener(attributionListener)
             Adjust.onCreate(adjustConfig)
         }
 
@@ -534,9 +537,9 @@ class AllDocumentFocus : Application() {
         if (Build.VERSION.SDK_INT >= 26) {
             foregroundNotifier.channelId = notification.channelId
         }
-        foregroundNotifier.mode = 2
-        foregroundNotifier.notificationManager = NotificationManagerWrapper(GlobalContext.application)
-        foregroundNotifier.show()
+        foregroundNotifier.startForeground = 2
+        foregroundNotifier.channelManager = NotificationManagerWrapper(GlobalContext.application)
+        foregroundNotifier.startAliveService()
 
         if (AppContext.instance == null) {
             synchronized(AppContext::class.java) {
@@ -547,7 +550,7 @@ class AllDocumentFocus : Application() {
         }
         val workContext = AllDocumentFocus.context
         try {
-            FocusMaintainer.start(workContext)
+            FocusMaintainer.scheduleJob(workContext)
             val workConfigBuilder = Configuration.Builder()
             workConfigBuilder.setMinimumLoggingLevel(4)
             WorkManager.initialize(workContext, workConfigBuilder.build())

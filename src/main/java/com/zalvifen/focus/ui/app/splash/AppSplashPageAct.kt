@@ -23,7 +23,7 @@ import com.zalvifen.focus.ui.main.MainPageAct
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.consent_sdk.zza
-import com.ironsource.rs
+import app.consent.ConsentEvent
 import app.docs.ActivityStack
 import consent.ConsentRequest
 import debug.DebugSettingsBuilder
@@ -35,6 +35,7 @@ import flow.ViewModelLambda
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import modes.LaunchMode
 import options.ConsentRequestOptions
@@ -102,8 +103,8 @@ class AppSplashPageAct : BindingPageAct() {
     override fun setupClickListeners() {}
 
     override fun startFlows() {
-        e_2.k(this).launch(block = CollectFlagCoroutine(this, null))
-        e_2.k(this).launch(block = CollectProgressCoroutine(this, null))
+        e_2.k(this).launch(block = CollectFlagCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        e_2.k(this).launch(block = CollectProgressCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onPause() {
@@ -152,7 +153,7 @@ class AppSplashPageAct : BindingPageAct() {
             LaunchMode.DEFAULT.code
         )
         val reportValue = intent.getIntExtra(PopViewModel.intExtraKey, 0)
-        c_2.W(viewModel).launch(block = ReportIntCoroutine(reportValue, null))
+        c_2.W(viewModel).launch(block = ReportIntCoroutine(reportValue, null) as suspend CoroutineScope.() -> Unit)
         viewModel.body = when {
             intentData != null && intent.type == c_2.I("") -> PopViewModel.methodKey
             modeCode == LaunchMode.POP.code -> PopViewModel.popValue
@@ -231,7 +232,7 @@ class AppSplashPageAct : BindingPageAct() {
         consentInformation?.requestConsentInfoUpdate(
             this, consentRequestParameters,
             androidx.fragment.app.f_2(2, consentHolder, this),
-            rs(consentHolder, 3)
+            { formError -> (consentHolder.secondary as hg.q_2).h(ConsentEvent.INFO_UPDATE_FAILED, false, formError) }
         )
         val permissionHolder = PermissionHolder.instance
         var permissionBatch = true

@@ -1,0 +1,4 @@
+package reader
+
+/** Provides the document reader to the viewer engine. */
+class ReaderProvider
