@@ -1,0 +1,45 @@
+package com.zalvifen.focus.core
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.GlobalContext
+import app.docs.SettingValue
+import com.zalvifen.focus.ui.app.splash.AppSplashPageAct
+import com.zalvifen.focus.ui.main.MainPageAct
+import java.security.NoSuchAlgorithmException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import settings.dataStore
+
+/** The start: the manifest's Application, and the splash's routing. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartTest {
+    /** onCreate runs up to the device-id hash, whose algorithm name is a hidden string (""). */
+    @Test
+    fun applicationFromManifestStopsAtHiddenDigestName() {
+        val stop = runCatching { RuntimeEnvironment.getApplication() }.exceptionOrNull()
+        val cause = generateSequence(stop) { it.cause }.first { it is NoSuchAlgorithmException }
+        assertTrue(cause.stackTrace.any { it.className == AllDocumentFocus::class.java.name && it.lineNumber == 358 })
+    }
+
+    /** No pop page and no file opened from another app: the splash goes home. */
+    @Test
+    @Config(application = Application::class)
+    fun splashWithoutOpenedFileRoutesHome() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        GlobalContext.application = app
+        SettingValue.dataStore = app.dataStore
+        val splash = Robolectric.buildActivity(AppSplashPageAct::class.java).get()
+        AppSplashPageAct.launchNextScreen(splash)
+        assertEquals(MainPageAct::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
