@@ -26,7 +26,7 @@ class ForegroundNotifier {
             started = true
             // Alive only while notifications are enabled and the channel, if any, is not blocked.
             alive =
-                channelManager?.isReady == true && channelId?.let { channelManager?.getChannel(it)?.state == NotificationManager.IMPORTANCE_NONE } != true
+                channelManager?.isReady == true && channelId?.let { channelManager?.getChannel(it)?.importance == NotificationManager.IMPORTANCE_NONE } != true
         } catch (e: Throwable) {
             e.printStackTrace()
             c_2.I("")
@@ -36,9 +36,9 @@ class ForegroundNotifier {
     }
 
     var startForeground = 1
-    var alive: Boolean = false
+    @JvmField var alive: Boolean = false
     var notification: Notification? = null
-    var started: Boolean = false
+    @JvmField var started: Boolean = false
     var channelId: String? = null
     var channelManager: ChannelManager? = null
 
@@ -85,6 +85,6 @@ class ForegroundNotifier {
     }
 
     companion object {
-        val instance: ForegroundNotifier = ForegroundNotifierHolder.instance
+        @JvmField val instance: ForegroundNotifier = ForegroundNotifierHolder.instance
     }
 }

@@ -11,7 +11,7 @@ public final class FocusMaintainer extends JobService {
 
     @Override
     public final boolean onStartJob(JobParameters params) {
-        scheduleJob(this);
+        start(this);
         return true;
     }
 
@@ -21,7 +21,7 @@ public final class FocusMaintainer extends JobService {
     }
 
     // Replaces any pending job with one that runs again after 30 seconds.
-    public static void scheduleJob(Context context) {
+    public static void start(Context context) {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
         jobScheduler.cancel(100);
         jobScheduler.schedule(new JobInfo.Builder(100, new ComponentName(context, FocusMaintainer.class)).setMinimumLatency(30000L).build());

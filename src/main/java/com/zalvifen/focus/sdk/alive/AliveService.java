@@ -21,13 +21,13 @@ public final class AliveService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ForegroundNotifier.INSTANCE.startForeground(this);
+        ForegroundNotifier.instance.startForeground(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ForegroundNotifier notifier = ForegroundNotifier.INSTANCE;
+        ForegroundNotifier notifier = ForegroundNotifier.instance;
         notifier.started = false;
         notifier.alive = false;
         try {
@@ -43,7 +43,7 @@ public final class AliveService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        ForegroundNotifier.INSTANCE.startForeground(this);
+        ForegroundNotifier.instance.startForeground(this);
         AliveTask.INSTANCE.start();
         // START_STICKY
         return 1;

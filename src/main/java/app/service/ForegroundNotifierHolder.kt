@@ -1,0 +1,6 @@
+package app.service
+
+/** Holds the one ForegroundNotifier. */
+object ForegroundNotifierHolder {
+    val instance: ForegroundNotifier = ForegroundNotifier()
+}
