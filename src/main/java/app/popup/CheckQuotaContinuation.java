@@ -16,9 +16,9 @@ public final class CheckQuotaContinuation extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object result) throws Exception {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.resumeFlags |= Integer.MIN_VALUE;
-		return owner.checkQuota(this);
+		return Unchecked.call(() -> owner.checkQuota(this));
 	}
 }

@@ -28,17 +28,17 @@ public final class CleanupRunner {
     // Resumable state machine: check availability, build the popup, then show it
     public static final Object runCleanup(CleanupRunner cleanupRunner, Context context, DocumentPopupStrategy documentPopupStrategy, Continuation continuation) throws Exception {
         PopupStrategy strategy = documentPopupStrategy;
-        CleanupContinuation cleanupContinuation;
+        PopupCoroutineContinuation cleanupContinuation;
         resolved: {
-            if (continuation instanceof CleanupContinuation) {
-                cleanupContinuation = (CleanupContinuation) continuation;
+            if (continuation instanceof PopupCoroutineContinuation) {
+                cleanupContinuation = (PopupCoroutineContinuation) continuation;
                 int i = cleanupContinuation.label;
                 if ((i & Integer.MIN_VALUE) != 0) {
                     cleanupContinuation.label = i - Integer.MIN_VALUE;
                     break resolved;
                 }
             }
-            cleanupContinuation = new CleanupContinuation(cleanupRunner, continuation);
+            cleanupContinuation = new PopupCoroutineContinuation(cleanupRunner, continuation);
         }
         Object result = cleanupContinuation.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

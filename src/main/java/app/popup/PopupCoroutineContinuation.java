@@ -5,10 +5,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PopupCoroutineContinuation extends ContinuationImpl {
 
-    public Object state;
+    public Object saved;
     public PopupStrategy strategy;
     public Object result;
-    public int resumeFlags;
+    public int label;
     public final CleanupRunner owner;
 
     public PopupCoroutineContinuation(CleanupRunner strategy, Continuation continuation) {
@@ -17,9 +17,9 @@ public final class PopupCoroutineContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws Exception {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.resumeFlags |= Integer.MIN_VALUE;
-        return CleanupRunner.runCleanup(owner, null, null, this);
+        this.label |= Integer.MIN_VALUE;
+        return Unchecked.call(() -> CleanupRunner.runCleanup(owner, null, null, this));
     }
 }

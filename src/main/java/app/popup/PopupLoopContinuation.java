@@ -23,9 +23,9 @@ public final class PopupLoopContinuation extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object result) throws Exception {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.resumeFlags |= Integer.MIN_VALUE;
-		return owner.buildPopup(null, this);
+		return Unchecked.call(() -> owner.buildPopup(null, this));
 	}
 }

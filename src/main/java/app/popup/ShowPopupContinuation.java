@@ -22,9 +22,9 @@ public final class ShowPopupContinuation extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object result) throws Exception {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.resumeFlags |= Integer.MIN_VALUE;
-		return owner.buildPopupFor(null, null, this);
+		return Unchecked.call(() -> owner.buildPopupFor(null, null, this));
 	}
 }

@@ -41,10 +41,10 @@ class ActionReceiver : BroadcastReceiver() {
 	 * Cancels and relaunches the jobs of the poller and of the scheduler.
 	 */
 	private fun restartJobs() {
-		val poller = ScreenOnPoller.instance
+		val poller = CleanupRunner.instance
 		val appContext = AppContext.get()
 		poller.job?.let(CoroutineUtils::cancel)
-		poller.job = CoroutineUtils.launch(poller.scope, null, CleanupRunner(appContext, poller, null), 3)
+		poller.job = CoroutineUtils.launch(poller.scope, null, ScreenOnPoller(appContext, poller, null), 3)
 		val scheduler = RefreshScheduler.instance
 		scheduler.job?.let(CoroutineUtils::cancel)
 		scheduler.job = CoroutineUtils.launch(scheduler.scope, null, RefreshTask(scheduler, null), 3)

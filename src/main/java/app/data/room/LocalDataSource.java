@@ -227,7 +227,7 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
         return false;
     }
 
-    public final Object findRecord(int kind, long start, long end, RecordQueryCoroutine continuation) throws Exception {
+    public final Object findRecord(int kind, long start, long end, PushDataContinuation continuation) throws Exception {
         com.bumptech.glide.c_2.I("");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 com.bumptech.glide.c_2.I(""), 3);

@@ -66,7 +66,7 @@ public abstract class PushDataRoom extends d0_2 {
                             calendar2.set(14, 0);
                             long timeInMillis2 = calendar2.getTimeInMillis();
                             pushDataContinuation.state = 1;
-                            obj = pushDataDao.queryPage(type, timeInMillis, timeInMillis2, pushDataContinuation);
+                            obj = pushDataDao.findRecord(type, timeInMillis, timeInMillis2, pushDataContinuation);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
@@ -168,7 +168,7 @@ public abstract class PushDataRoom extends d0_2 {
                             calendar2.set(14, 0);
                             long timeInMillis2 = calendar2.getTimeInMillis();
                             pushCountCoroutine.state = 1;
-                            obj = pushDataDao.queryByTime(timeInMillis, timeInMillis2, pushCountCoroutine);
+                            obj = pushDataDao.countInRange(timeInMillis, timeInMillis2, pushCountCoroutine);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
@@ -271,7 +271,7 @@ public abstract class PushDataRoom extends d0_2 {
                             calendar2.set(14, 0);
                             long timeInMillis2 = calendar2.getTimeInMillis();
                             pushCleanupCoroutine.state = 1;
-                            obj = pushDataDao.queryRange(type, timeInMillis, timeInMillis2, pushCleanupCoroutine);
+                            obj = pushDataDao.countRecords(type, timeInMillis, timeInMillis2, pushCleanupCoroutine);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
