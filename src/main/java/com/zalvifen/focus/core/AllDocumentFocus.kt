@@ -550,7 +550,7 @@ class AllDocumentFocus : Application() {
         }
         val workContext = AllDocumentFocus.context
         try {
-            FocusMaintainer.scheduleJob(workContext)
+            FocusMaintainer.start(workContext)
             val workConfigBuilder = Configuration.Builder()
             workConfigBuilder.setMinimumLoggingLevel(4)
             WorkManager.initialize(workContext, workConfigBuilder.build())
