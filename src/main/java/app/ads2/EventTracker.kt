@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.settings.AdPlatform
-import app.config.ConfigGate
+import payload.EventPayload as ConfigGate
 import m4.AdConfig2
 import o1.d0_2
 import org.json.JSONArray
@@ -35,7 +35,7 @@ class EventTracker {
   lateinit var blockedEventsRaw: String
   lateinit var configRaw: String
   lateinit var userId: String
-  lateinit var facebookLogger: com.facebook.appevents.l_2
+  lateinit var facebookLogger: com.facebook.appevents.AppEventsLogger
 
   val pendingTasks: LinkedBlockingQueue<Any> = LinkedBlockingQueue()
   val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
@@ -44,7 +44,7 @@ class EventTracker {
   // ====== DB save wrapper ======
   suspend fun saveEvent(event: CacheKey?) {
     if (event != null) {
-      val dao = EventDatabase.instance.eventDao()
+      val dao = (EventDatabase.lazyInstance.value as EventDatabase).getEventDao()
       vh.a_2.f(dao.db as d0_2, v3.c_2(6, dao, event))
     }
   }
@@ -52,6 +52,69 @@ class EventTracker {
   companion object {
     @kotlin.jvm.JvmField
     val INSTANCE: EventTracker = EventTrackerHolder.INSTANCE
+
+    @kotlin.jvm.JvmField
+    val instance: EventTracker = INSTANCE
+
+    @JvmStatic
+    fun launchDefaults(tracker: EventTracker, name: String, stage: AdConfig2, extensions: LinkedHashMap<String, Any?>?, mask: Int) =
+      tracker.launchDefaults(name, stage, extensions = extensions)
+
+    @JvmStatic
+    fun track(name: String, stage: AdConfig2 = AdConfig2.DEFAULT, purchase: ConfigGate? = null) =
+      INSTANCE.launchEvent(name, stage, config = purchase)
+  }
+
+  var trackingRoot: String
+    get() = rawPayload
+    set(value) { rawPayload = value }
+  var serverRoot: String
+    get() = blockedEventsRaw
+    set(value) { blockedEventsRaw = value }
+  var trackingKey: String
+    get() = configRaw
+    set(value) { configRaw = value }
+  var trackingSecret: String
+    get() = userId
+    set(value) { userId = value }
+  var appEventsLogger: com.facebook.appevents.AppEventsLogger
+    get() = facebookLogger
+    set(value) { facebookLogger = value }
+  val firstOpenEventName: String = c_2.I("")
+  val syncPolicy: Config
+    get() = throttleConfig
+  var nextSyncTime: Long
+    get() = lastSentMillis + nextAllowedMillis
+    set(value) { lastSentMillis = value - nextAllowedMillis }
+
+  fun now(): Long = System.currentTimeMillis()
+
+  fun restoreSession() = loadBlockedEvents()
+
+  suspend fun sendFirstOpen() = dispatchEvent(firstOpenEventName, AdConfig2.DEFAULT)
+
+  suspend fun trackThrottled() = sendPeriodicEvent()
+
+  fun launchDefaults(name: String, stage: AdConfig2 = AdConfig2.DEFAULT, extensions: LinkedHashMap<String, Any?>? = null) =
+    launchEvent(name, stage, customParams = extensions)
+
+  fun logEvent(name: String, stage: AdConfig2 = AdConfig2.DEFAULT, extras: LinkedHashMap<String, Any?>? = null) =
+    launchEvent(name, stage, customParams = extras)
+
+  // Sends the periodic event and runs the queued uploads, then waits the sync interval
+  suspend fun runSync() {
+    while (true) {
+      trackThrottled()
+      while (true) {
+        val task = pendingTasks.poll() ?: break
+        try {
+          (task as EventUploader).syncPendingEvents()
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
+      }
+      kotlinx.coroutines.delay(TimeUnit.MINUTES.toMillis(syncPolicy.intervalMinutes))
+    }
   }
 
   // ====== Throttle & blocking ======
@@ -137,8 +200,8 @@ class EventTracker {
     name: String,
     stage: AdConfig2 = AdConfig2.DEFAULT,
     once: Boolean = false,
-    customParams: LinkedHashMap<String, Any>? = null,
-    tags: LinkedHashMap<String, Any>? = null,
+    customParams: LinkedHashMap<String, Any?>? = null,
+    tags: LinkedHashMap<String, Any?>? = null,
     config: ConfigGate? = null
   ) {
 
@@ -168,8 +231,8 @@ class EventTracker {
   suspend fun buildAndSave(
     name: String,
     stage: AdConfig2,
-    customParams: LinkedHashMap<String, Any>?,
-    tags: LinkedHashMap<String, Any>?,
+    customParams: LinkedHashMap<String, Any?>?,
+    tags: LinkedHashMap<String, Any?>?,
     config: ConfigGate?
 
   ): Unit {
@@ -205,7 +268,7 @@ class EventTracker {
       }
     }
 
-    fun mergeTags(t: LinkedHashMap<String, Any>?) {
+    fun mergeTags(t: LinkedHashMap<String, Any?>?) {
       if (t != null) {
         for (e in t.entries) {
 
@@ -242,8 +305,8 @@ class EventTracker {
   suspend fun dispatchEvent(
     name: String,
     stage: AdConfig2,
-    customParams: LinkedHashMap<String, Any>? = null,
-    tags: LinkedHashMap<String, Any>? = null,
+    customParams: LinkedHashMap<String, Any?>? = null,
+    tags: LinkedHashMap<String, Any?>? = null,
     config: ConfigGate? = null
   ) {
     if (AdConfig2.FACEBOOK !== stage && AdConfig2.FIREBASE_ONLY !== stage) {
@@ -265,16 +328,16 @@ class EventTracker {
         val finalCurrency = if (valueCurrency.isBlank()) name else valueCurrency
 
         if (::facebookLogger.isInitialized) {
-          facebookLogger.a.e(finalCurrency, config.getValue(), bundle)
+          facebookLogger.logEvent(finalCurrency, config.getValue(), bundle)
           val decimal = BigDecimal.valueOf(config.getValue())
-          val impl = facebookLogger.a
+          val impl = facebookLogger
           // Purchase log guarded by the Facebook SDK's crash shield
-          if (!z9.a_2.b(impl)) {
+          if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(impl)) {
             try {
-              p9.h_2.a()
-              impl.h(decimal, currencyObj, bundle, false)
+              com.facebook.appevents.internal.AutomaticAnalyticsLogger.isImplicitPurchaseLoggingEnabled()
+              impl.logPurchase(decimal, currencyObj, bundle)
             } catch (e: Throwable) {
-              z9.a_2.a(impl, e)
+              com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, impl)
             }
           }
         }
@@ -282,7 +345,7 @@ class EventTracker {
 
       if (config == null) {
         if (::facebookLogger.isInitialized) {
-          facebookLogger.a.d(bundle, name)
+          facebookLogger.logEvent(name, bundle)
         }
       }
     }
@@ -324,9 +387,9 @@ class EventTracker {
 
     val storedId by PreferenceProperty(c_2.I(""), "")
 
-    val analytics: FirebaseAnalytics = oc.a_2.a()
-    analytics.a.zzd(storedId)
-    oc.a_2.a().a.zza(sName, firebaseBundle)
+    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(app.GlobalContext.application)
+    analytics.setUserId(storedId)
+    analytics.logEvent(sName, firebaseBundle)
 
     // ========== Singular + Adjust Ad Revenue ==========
     if (AdConfig2.AD_REVENUE === stage) {

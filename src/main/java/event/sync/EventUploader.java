@@ -11,8 +11,8 @@ import app.requestlimit.QueryCallable;
 
 import app.settings.JsonSettings;
 
-import eventstore.CacheKey;
-import eventstore.MergeJob;
+import c5.CacheKey;
+import c5.MergeJob;
 
 import com.zalvifen.focus.event.room.EventDatabase;
 
@@ -20,11 +20,11 @@ import com.bumptech.glide.c_2;
 
 import config.SettingKey;
 
-import network.HexCodec;
+import f5.HexCodec;
 import network.RemoteClient;
 import network.RemoteResponse;
 
-import adconfig.AdConfig2;
+import m4.AdConfig2;
 
 import text.StringUtils;
 
@@ -152,10 +152,10 @@ public final class EventUploader {
             HexCodec.INSTANCE.getClass();
             JSONArray jSONArray = new JSONArray();
             for (CacheKey cacheKey : (List<CacheKey>) list) {
-                JSONObject jSONObject = StringUtils.isBlank(cacheKey.extraJson) ? new JSONObject() : new JSONObject(cacheKey.extraJson);
-                jSONObject.put(c_2.I(""), cacheKey.eventId);
-                jSONObject.put(c_2.I(""), cacheKey.eventName);
-                jSONObject.put(c_2.I(""), cacheKey.timestamp);
+                JSONObject jSONObject = StringUtils.isBlank(cacheKey.params) ? new JSONObject() : new JSONObject(cacheKey.params);
+                jSONObject.put(c_2.I(""), cacheKey.id);
+                jSONObject.put(c_2.I(""), cacheKey.name);
+                jSONObject.put(c_2.I(""), cacheKey.time);
                 jSONObject.put(c_2.I(""), cacheKey.sessionId);
                 jSONObject.put(c_2.I(""), cacheKey.userId);
                 jSONObject.put(c_2.I(""), cacheKey.locale);
@@ -169,18 +169,18 @@ public final class EventUploader {
             String hostKey = SdkUtils.hostKey;
             String defaultHost = SdkUtils.defaultHost;
             JsonSettings.Companion.getClass();
-            JsonSettings settings = JsonSettings.instance;
+            JsonSettings settings = JsonSettings.Companion.getDefaultInstance();
             settings.getClass();
             SettingKey settingKey = new SettingKey(hostKey, "");
             String host;
             // Use the stored host when present, else the built-in default
-            if (settings.enabled) {
-                host = JsonSettings.readString(settingKey);
+            if (settings.getEncrypted()) {
+                host = JsonSettings.Companion.readValue(settingKey);
                 if (StringUtils.isBlank(host)) {
-                    host = JsonSettings.fallback(defaultHost);
+                    host = JsonSettings.Companion.decodeValue(defaultHost);
                 }
             } else {
-                String stored = JsonSettings.readString(settingKey);
+                String stored = JsonSettings.Companion.readValue(settingKey);
                 host = !StringUtils.isBlank(stored) ? stored : defaultHost;
             }
             StringBuilder append = HashBuilder.start(host)
@@ -209,22 +209,22 @@ public final class EventUploader {
         String trafficKey = SdkUtils.hostKey;
         String trafficDefault = SdkUtils.defaultHost;
         JsonSettings.Companion.getClass();
-        JsonSettings trafficSettings = JsonSettings.instance;
+        JsonSettings trafficSettings = JsonSettings.Companion.getDefaultInstance();
         trafficSettings.getClass();
         SettingKey trafficSettingKey = new SettingKey(trafficKey, "");
         String trafficHost;
-        if (trafficSettings.enabled) {
-            trafficHost = JsonSettings.readString(trafficSettingKey);
+        if (trafficSettings.getEncrypted()) {
+            trafficHost = JsonSettings.Companion.readValue(trafficSettingKey);
             if (StringUtils.isBlank(trafficHost)) {
-                trafficHost = JsonSettings.fallback(trafficDefault);
+                trafficHost = JsonSettings.Companion.decodeValue(trafficDefault);
             }
         } else {
-            String stored = JsonSettings.readString(trafficSettingKey);
+            String stored = JsonSettings.Companion.readValue(trafficSettingKey);
             trafficHost = !StringUtils.isBlank(stored) ? stored : trafficDefault;
         }
         LinkedHashMap mapOf = MapUtils.toLinkedHashMap(new Pair(c_2.I(""), remoteResponse.code), new Pair(c_2.I(""), remoteResponse.errorCode), new Pair(c_2.I(""), remoteResponse.message), new Pair(c_2.I(""), trafficHost));
         int i3 = remoteResponse.code;
-        EventTracker.defaultWindow.getClass();
+        EventTracker.Companion.getClass();
         if (i3 == 200) {
             EventTracker.launchDefaults(EventTracker.instance, c_2.I(""), AdConfig2.defaultValue, mapOf, 52);
             continuation2.uploader = null;

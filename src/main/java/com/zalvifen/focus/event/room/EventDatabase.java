@@ -15,6 +15,8 @@ public abstract class EventDatabase extends RoomDatabase {
 
     public static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda.EVENT_DATABASE);
 
+    public static final Lazy lazyInstance = lazyInstance$delegate;
+
     public abstract MergeJob getEventDao();
 
 }

@@ -1,0 +1,7 @@
+package app.settings
+
+/** Which mediation platform produced an ad revenue event. */
+enum class AdPlatform {
+    PRIMARY,
+    SECONDARY
+}
