@@ -10,8 +10,8 @@ import app.filemeta.FileMetaQueries
 
 class DeviceInfo {
 
-    private val sdkVersionPref = FileMetaQueries(c_2.I(""), "")
-    private val deviceIdPref = FileMetaQueries(c_2.I(""), "")
+    val sdkVersionPref = FileMetaQueries(c_2.I(""), "")
+    val deviceIdPref = FileMetaQueries(c_2.I(""), "")
     private val sessionIdPref = FileMetaQueries(c_2.I(""), "")
     private val userIdPref = FileMetaQueries(c_2.I(""), "")
 
@@ -26,6 +26,13 @@ class DeviceInfo {
     var userId: String? = null
 
     var retryCount: Int = 0
+
+    var appId: String = ""
+    var appKey: String = ""
+    var androidId: String? = null
+    var versionCode: Int = 0
+    var versionName: String? = null
+    var screenSize: String? = null
 
     fun buildEncryptedPayload(): String {
         val token = appToken

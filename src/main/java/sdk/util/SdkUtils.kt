@@ -33,6 +33,47 @@ object SdkUtils {
     var text6: String = ""
     var text10: String = ""
     var initialized = false
+    var appId: String
+        get() = text1
+        set(value) { text1 = value }
+    var appKey: String
+        get() = text2
+        set(value) { text2 = value }
+    var permanentKey: String
+        get() = text3
+        set(value) { text3 = value }
+    var secondaryKey: String
+        get() = text4
+        set(value) { text4 = value }
+    var offlineApiKey: String
+        get() = text5
+        set(value) { text5 = value }
+    var offlineApiSecret: String
+        get() = text6
+        set(value) { text6 = value }
+    var customUserIdDesc: String
+        get() = text7
+        set(value) { text7 = value }
+    var customUserId: String
+        get() = text8
+        set(value) { text8 = value }
+    var inStore: String
+        get() = text9
+        set(value) { text9 = value }
+    var outStore: String
+        get() = text10
+        set(value) { text10 = value }
+    var settingKeyName: String = ""
+    var settingDefault: String = ""
+    var deviceSalt: String = ""
+    var desKey: String = ""
+    var secretKey: String = ""
+    var defaultBaseUrl: String = ""
+    var baseUrlKey: String = ""
+    var keyPart: String = ""
+    var hostKey: String = ""
+    var defaultHost: String = ""
+    var pathSegment: String = ""
 
     val cacheOne = p0_2(1)
     val cacheTwo = p0_2(2)
