@@ -56,7 +56,7 @@ public final class ObserveStateCoroutine extends g_2 implements p_2 {
             LoadingViewModel viewModel = loadingPageAct.getViewModel();
             ProgressCollector progressCollector = new ProgressCollector(loadingPageAct, 1);
             this.label = 1;
-            if (viewModel.stateFlow.b(progressCollector, this) == coroutineSingletons) {
+            if (viewModel.stateFlow.collect(progressCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

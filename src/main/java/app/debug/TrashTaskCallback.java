@@ -1,6 +1,5 @@
 package app.debug;
 
-import app.ads2.EventWindow;
 import app.files.dialog.BottomSheetDialog;
 import app.files.dialog.NetworkStatusFragment;
 import app.files.dialog.NetworkStatusLoader;
@@ -38,7 +37,7 @@ public final class TrashTaskCallback extends com.facebook.appevents.o_2 {
                 return;
             case 2:
                 TrashPageAct trashPageAct = (TrashPageAct) obj;
-                EventWindow defaultSpec = TrashPageAct.Companion;
+                TrashPageAct.Companion defaultSpec = TrashPageAct.Companion;
                 trashPageAct.getClass();
                 com.bumptech.glide.e_2.k(trashPageAct).launchWhenStarted(new BannerLoadJob(trashPageAct, null));
                 return;

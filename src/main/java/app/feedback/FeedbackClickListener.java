@@ -26,11 +26,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                int closeFlag = FeedbackPageAct.INIT_FLAG;
+                int closeFlag = FeedbackPageAct.STABILITY;
                 this.activity.finish();
                 return;
             default:
-                int sendFlag = FeedbackPageAct.INIT_FLAG;
+                int sendFlag = FeedbackPageAct.STABILITY;
                 String content = String.valueOf(((PreferenceItem) this.activity.getBinding()).input.getText());
                 AnalyticsInitializer.INSTANCE.getClass();
                 SyncContext syncContext = SyncContext.instance;

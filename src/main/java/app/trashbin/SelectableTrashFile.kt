@@ -3,6 +3,6 @@ package app.trashbin
 import com.amaze.trashbin.TrashBinFile
 
 data class SelectableTrashFile(
-    val trashBinFile: TrashBinFile,
-    var selected: Boolean = false
+    @JvmField val trashBinFile: TrashBinFile,
+    @JvmField var selected: Boolean = false
 )

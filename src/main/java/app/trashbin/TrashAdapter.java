@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import listeners.TrashItemClickListener;
 
-import selection.SelectionPayload;
+import payload.SelectionPayload;
 
 import utils.DensityUtils;
 import utils.FileUtils;

@@ -1,10 +1,9 @@
 package app.trash.ui;
 
-import app.ads2.EventWindow;
 import app.lambda.MultiCaseLambda;
 import app.trashbin.SelectableTrashFile;
 
-import collections.ReviewViewModel;
+import kotlin.collections.EmptyList;
 
 import com.zalvifen.focus.ui.func.trash.TrashPageAct;
 import com.amaze.trashbin.TrashBin;
@@ -54,7 +53,7 @@ public final class PermanentDeleteJob extends ContinuationImpl implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.checkResult(result);
         TrashBinHolder trashBinHolder = TrashBinHolder.INSTANCE;
-        EventWindow eventWindow = TrashPageAct.defaultSpec;
+        TrashPageAct.Companion eventWindow = TrashPageAct.Companion;
         this.activity.getViewModel();
         ArrayList<TrashBinFile> trashFiles = new ArrayList<>();
         for (SelectableTrashFile item : (List<SelectableTrashFile>) this.items) {
@@ -63,7 +62,7 @@ public final class PermanentDeleteJob extends ContinuationImpl implements Functi
         MultiCaseLambda onDeleted = new MultiCaseLambda(this.items, 14);
         Object deleted;
         if (trashFiles.isEmpty()) {
-            deleted = ReviewViewModel.EMPTY;
+            deleted = EmptyList.INSTANCE;
         } else {
             ArrayList deletedFiles = new ArrayList<>();
             deleted = deletedFiles;

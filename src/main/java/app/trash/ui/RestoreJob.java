@@ -1,9 +1,8 @@
 package app.trash.ui;
 
-import app.ads2.EventWindow;
 import app.trashbin.SelectableTrashFile;
 
-import collections.ReviewViewModel;
+import kotlin.collections.EmptyList;
 
 import com.zalvifen.focus.ui.func.trash.TrashPageAct;
 import com.amaze.trashbin.TrashBin;
@@ -56,7 +55,7 @@ public final class RestoreJob extends ContinuationImpl implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.checkResult(result);
         TrashBinHolder trashBinHolder = TrashBinHolder.INSTANCE;
-        EventWindow eventWindow = TrashPageAct.defaultSpec;
+        TrashPageAct.Companion eventWindow = TrashPageAct.Companion;
         TrashPageAct trashPageAct = this.activity;
         trashPageAct.getViewModel();
         ArrayList<TrashBinFile> trashFiles = new ArrayList<>();
@@ -66,7 +65,7 @@ public final class RestoreJob extends ContinuationImpl implements Function2 {
         SheetMath sheetMathRestoreCallback = new SheetMath(trashPageAct, this.items, this.isAll);
         Serializable restored;
         if (trashFiles.isEmpty()) {
-            restored = ReviewViewModel.EMPTY;
+            restored = EmptyList.INSTANCE;
         } else {
             ArrayList restoredFiles = new ArrayList<>();
             restored = restoredFiles;

@@ -2,7 +2,6 @@ package app.trash.ui;
 
 import androidx.fragment.app.a0_2;
 
-import app.ads2.EventWindow;
 
 import com.zalvifen.focus.ui.func.trash.TrashPageAct;
 import com.bumptech.glide.c_2;
@@ -45,7 +44,7 @@ public final class SelectionObserverJob extends ContinuationImpl implements Func
         switch (label) {
             case 0:
                 CoroutineUtils.checkResult(result);
-                EventWindow eventWindow = TrashPageAct.defaultSpec;
+                TrashPageAct.Companion eventWindow = TrashPageAct.Companion;
                 TrashPageAct trashPageAct = this.activity;
                 TrashViewModel viewModel = trashPageAct.getViewModel();
                 TrashStateCollector trashStateCollector = new TrashStateCollector(trashPageAct, 0);

@@ -2,7 +2,6 @@ package app.trash.ui;
 
 import android.view.View;
 
-import app.ads2.EventWindow;
 import app.trashbin.SelectableTrashFile;
 import app.trashbin.TrashAdapter;
 
@@ -33,11 +32,11 @@ public final class TrashClickListener implements View.OnClickListener {
         TrashPageAct trashPage = this.activity;
         switch (i) {
             case 0:
-                EventWindow eventWindow = TrashPageAct.defaultSpec;
+                TrashPageAct.Companion eventWindow = TrashPageAct.Companion;
                 trashPage.onBackPressed();
                 break;
             case 1:
-                EventWindow eventWindow2 = TrashPageAct.defaultSpec;
+                TrashPageAct.Companion eventWindow2 = TrashPageAct.Companion;
                 if ((Boolean) trashPage.getViewModel().selectionState.getValue()) {
                     TrashAdapter trashAdapter = trashPage.adapter;
                     boolean z = !trashAdapter.isAllSelected();
@@ -65,7 +64,7 @@ public final class TrashClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                EventWindow eventWindow3 = TrashPageAct.defaultSpec;
+                TrashPageAct.Companion eventWindow3 = TrashPageAct.Companion;
                 if ((Boolean) trashPage.getViewModel().selectionState.getValue() && !trashPage.adapter.selectedItems.isEmpty()) {
                     trashPage.showListDialog(trashPage.adapter.selectedItems, true);
                     break;
@@ -74,7 +73,7 @@ public final class TrashClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                EventWindow eventWindow4 = TrashPageAct.defaultSpec;
+                TrashPageAct.Companion eventWindow4 = TrashPageAct.Companion;
                 if ((Boolean) trashPage.getViewModel().selectionState.getValue() && !trashPage.adapter.selectedItems.isEmpty()) {
                     ArrayList selectedItems = trashPage.adapter.selectedItems;
                     CoroutineUtils.launch(e_2.k(trashPage), null, new RestoreDispatchJob(trashPage, selectedItems, true, null), 3);

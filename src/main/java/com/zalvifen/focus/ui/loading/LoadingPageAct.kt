@@ -10,6 +10,7 @@ import com.zalvifen.focus.ui.main.MainPageAct
 import com.bumptech.glide.c_2
 import config.AdConfig2
 import app.ui.binding.ProgressLottieBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loading.CollectProgressCoroutine
 import loading.LoadingFlowCoroutine
@@ -21,6 +22,7 @@ import viewbinding.ViewBindingBase
 class LoadingPageAct : BaseActivity<ViewBindingBase>() {
 
     companion object {
+        const val zero = 0
 
         @JvmStatic
         fun LoadingPageAct.openNextPage() {
@@ -40,7 +42,8 @@ class LoadingPageAct : BaseActivity<ViewBindingBase>() {
         }
     }
 
-    private val vm by viewModels<LoadingViewModel>()
+    @get:JvmName("getViewModel")
+    val vm by viewModels<LoadingViewModel>()
 
     override fun createBinding(): ViewBindingBase =
         ProgressLottieBinding.inflate(layoutInflater)
@@ -68,7 +71,7 @@ class LoadingPageAct : BaseActivity<ViewBindingBase>() {
         }
 
         vm.progress.start()
-        lifecycleScope.launch(block = LoadingFlowCoroutine(this@LoadingPageAct))
+        lifecycleScope.launch(block = LoadingFlowCoroutine(this@LoadingPageAct, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun initListener() {
@@ -80,8 +83,8 @@ class LoadingPageAct : BaseActivity<ViewBindingBase>() {
     }
 
     override fun initObserver() {
-        lifecycleScope.launch(block = CollectProgressCoroutine(this@LoadingPageAct))
-        lifecycleScope.launch(block = ObserveStateCoroutine(this@LoadingPageAct))
+        lifecycleScope.launch(block = CollectProgressCoroutine(this@LoadingPageAct, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = ObserveStateCoroutine(this@LoadingPageAct, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onPause() {

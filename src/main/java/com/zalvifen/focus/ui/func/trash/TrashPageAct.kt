@@ -12,6 +12,7 @@ import com.zalvifen.focus.R
 import com.bumptech.glide.c_2
 import databinding.TrashBinding
 import dialog.TrashListDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.loader2.PageLoader
 import app.data.ParcelableRecord
@@ -35,16 +36,19 @@ class TrashPageAct : BaseActivity<ViewBindingBase>() {
         }
 
         @JvmStatic
-        fun getBinding(act: TrashPageAct): TrashBinding = act.binding as TrashBinding
+        fun bindingOf(act: TrashPageAct): TrashBinding = act.binding as TrashBinding
 
     }
 
-    private val vm by viewModels<TrashViewModel>()
-    private val adapter = TrashAdapter()
+    @get:JvmName("getViewModel")
+    val vm by viewModels<TrashViewModel>()
+    @JvmField
+    val adapter = TrashAdapter()
 
-    private val backCallback = object : OnBackPressedCallback(true) {
+    @JvmField
+    val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (!vm.selectionState.value.isSelectionMode) finish()
+            if (!(vm.selectionState.value as Boolean)) finish()
         }
     }
 
@@ -108,8 +112,8 @@ class TrashPageAct : BaseActivity<ViewBindingBase>() {
     }
 
     override fun initObserver() {
-        lifecycleScope.launch(block = SelectionObserverJob(this@TrashPageAct))
-        lifecycleScope.launch(block = TrashObserverJob(this@TrashPageAct))
+        lifecycleScope.launch(block = SelectionObserverJob(this@TrashPageAct, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = TrashObserverJob(this@TrashPageAct, null) as suspend CoroutineScope.() -> Unit)
 
         AppContext.getInstance().refresh()
     }
