@@ -51,6 +51,20 @@ data class ParcelableRecord(
 
     fun computeKeyHash() = MimeTypes.categoryOf(key)
 
+    /** The file's path on disk. */
+    val path: String get() = author
+
+    /** The favourite flag kept in the file-meta record. */
+    var favorite: Boolean?
+        get() = source?.favorite
+        set(value) {
+            val meta = source ?: FileMetaRecord(title, author).also { source = it }
+            meta.favorite = value
+        }
+
+    /** The file's category (1 pdf ... 6 other). */
+    fun fileType() = computeKeyHash()
+
     override fun describeContents(): Int {
         return 0
     }

@@ -1,0 +1,124 @@
+package app.filelist
+
+import androidx.lifecycle.ViewModel
+import app.data.FileItem
+import app.filemeta.FileMetaRecord
+import app.sheet.SortOrder
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The app's document store: the files of each of the seven categories (0 all, 1 pdf ... 6 other), their flows and order. */
+class TooltipCallback : ViewModel() {
+
+    @JvmField val tabFiles0 = ArrayList<FileItem>()
+    @JvmField val tabFiles1 = ArrayList<FileItem>()
+    @JvmField val tabFiles2 = ArrayList<FileItem>()
+    @JvmField val tabFiles3 = ArrayList<FileItem>()
+    @JvmField val tabFiles4 = ArrayList<FileItem>()
+    @JvmField val tabFiles5 = ArrayList<FileItem>()
+    @JvmField val tabFiles6 = ArrayList<FileItem>()
+
+    @JvmField val tabFlow0 = MutableSharedFlow<List<FileItem>>(1)
+    @JvmField val tabFlow1 = MutableSharedFlow<List<FileItem>>(1)
+    @JvmField val tabFlow2 = MutableSharedFlow<List<FileItem>>(1)
+    @JvmField val tabFlow3 = MutableSharedFlow<List<FileItem>>(1)
+    @JvmField val tabFlow4 = MutableSharedFlow<List<FileItem>>(1)
+    @JvmField val tabFlow5 = MutableSharedFlow<List<FileItem>>(1)
+    @JvmField val tabFlow6 = MutableSharedFlow<List<FileItem>>(1)
+
+    @JvmField val sizesFlow = MutableSharedFlow<Map<Int, Int>>(1)
+    @JvmField val trashFlow = MutableSharedFlow<List<Any?>>(1)
+    @JvmField val files = MutableStateFlow<List<FileItem>>(emptyList())
+
+    var sortOrderSetting: SortOrder = defaultOrder
+
+    val allFiles: ArrayList<FileItem> get() = tabFiles0
+
+    fun getTabFiles(index: Int): ArrayList<FileItem> = when (index) {
+        1 -> tabFiles1
+        2 -> tabFiles2
+        3 -> tabFiles3
+        4 -> tabFiles4
+        5 -> tabFiles5
+        6 -> tabFiles6
+        else -> tabFiles0
+    }
+
+    fun filesOfType(index: Int): ArrayList<FileItem> = getTabFiles(index)
+
+    fun listFor(index: Int): ArrayList<FileItem> = getTabFiles(index)
+
+    private fun tabFlow(index: Int): MutableSharedFlow<List<FileItem>> = when (index) {
+        1 -> tabFlow1
+        2 -> tabFlow2
+        3 -> tabFlow3
+        4 -> tabFlow4
+        5 -> tabFlow5
+        6 -> tabFlow6
+        else -> tabFlow0
+    }
+
+    /** Puts [items] in place of the files of category [index] and publishes the lists. */
+    fun showItems(index: Int, items: List<FileItem>) {
+        val list = getTabFiles(index)
+        list.clear()
+        list.addAll(items)
+        notifyChanged()
+    }
+
+    /** Publishes every category's files and their counts. */
+    fun notifyChanged() {
+        val sizes = LinkedHashMap<Int, Int>()
+        for (index in 0..6) {
+            val list = ArrayList(getTabFiles(index))
+            tabFlow(index).tryEmit(list)
+            sizes[index] = list.size
+        }
+        sizesFlow.tryEmit(sizes)
+        files.value = ArrayList(tabFiles0)
+    }
+
+    /** Joins the file-meta records (favourite, recent, last page) to the files with the same path. */
+    fun onFilesLoaded(records: List<FileMetaRecord>?) {
+        val byPath = records.orEmpty().associateBy { it.path }
+        for (item in tabFiles0) {
+            item.source = byPath[item.author] ?: item.source
+        }
+        notifyChanged()
+    }
+
+    /** Sorts every category by [order]; publishes the lists when [notify]. */
+    fun applySort(order: SortOrder, notify: Boolean) {
+        sortOrderSetting = order
+        for (index in 0..6) {
+            getTabFiles(index).sortWith { first, second -> compareFiles(this, first, second, order) ?: 0 }
+        }
+        if (notify) {
+            notifyChanged()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val defaultOrder: SortOrder = SortOrder.DEFAULT
+
+        /** Compares two files by [order]: date is the modified time, size the length, name the title. */
+        @JvmStatic
+        fun compareFiles(store: TooltipCallback, first: FileItem?, second: FileItem?, order: SortOrder): Int? {
+            if (first == null || second == null) {
+                return null
+            }
+            return when (order) {
+                SortOrder.DATE_DESC -> second.startTime.compareTo(first.startTime)
+                SortOrder.DATE_ASC -> first.startTime.compareTo(second.startTime)
+                SortOrder.NAME_ASC -> first.title.compareTo(second.title, true)
+                SortOrder.NAME_DESC -> second.title.compareTo(first.title, true)
+                SortOrder.SIZE_DESC -> second.endTime.compareTo(first.endTime)
+                SortOrder.SIZE_ASC -> first.endTime.compareTo(second.endTime)
+            }
+        }
+    }
+}
+
+/** The document store under the name its Kotlin callers give it. */
+typealias FileListStore = TooltipCallback
