@@ -3,14 +3,14 @@ package app.filemeta
 import android.os.Parcel
 import android.os.Parcelable
 
-/** A row of the file-meta database: a document's name, path, last-opened time, last page, favourite and recent flags. */
-class FileMetaRecord(
-    @JvmField var name: String?,
-    @JvmField var path: String,
-    @JvmField var time: Long? = null,
-    @JvmField var page: Int? = null,
-    @JvmField var favorite: Boolean? = null,
-    @JvmField var recent: Boolean? = null,
+/** A row of the file-meta database: a document's name, path, last time, last page, favourite and recent flags. */
+data class FileMetaRecord(
+    var name: String?,
+    var path: String,
+    var time: Long? = null,
+    var page: Int? = null,
+    var favorite: Boolean? = null,
+    var recent: Boolean? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
