@@ -153,7 +153,7 @@ class AllDocumentFocus : Application() {
         SettingValue.dataStore = dataStore
 
         val darkModeSetting = SettingValue(c_2.I(""), false)
-        if (darkModeSetting.get()) {
+        if (darkModeSetting.save() as Boolean) {
             ThemeDelegate.setNightMode(2)
         } else {
             ThemeDelegate.setNightMode(1)
