@@ -29,4 +29,9 @@ public final class d_2 {
     public static KSerializer<?> A(KClass<?> type) {
         return SerializersKt.serializerOrNull(type);
     }
+
+    /** The label of a reported value. */
+    public static app.settings.SettingsLabel a0(app.settings.SettingsItem item) {
+        return new app.settings.SettingsLabel(item);
+    }
 }
