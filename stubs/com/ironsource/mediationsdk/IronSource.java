@@ -64,4 +64,23 @@ public final class IronSource {
             listener.onAdClosed(adInfo);
         }
     }
+
+    public static IronSourceBannerLayout createBanner(android.app.Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity);
+    }
+
+    public static void loadBanner(IronSourceBannerLayout banner) {
+        if (banner.listener == null) {
+            return;
+        }
+        if (!initialized) {
+            banner.listener.onAdLoadFailed(new IronSourceError(-1, "IronSource is not initialized"));
+            return;
+        }
+        banner.listener.onAdLoaded(new AdInfo());
+    }
+
+    public static void destroyBanner(IronSourceBannerLayout banner) {
+        banner.listener = null;
+    }
 }
