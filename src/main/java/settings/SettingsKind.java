@@ -1,0 +1,6 @@
+package settings;
+
+/** The status of an event payload value. */
+public enum SettingsKind {
+    UNKNOWN
+}
