@@ -14,7 +14,7 @@ import viewstate.AttachStateListener
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import adcallback.AdListener as AdCallbackListener
+import app.ads3.AdListener as AdCallbackListener
 
 import app.model.SettingsEntry
 
@@ -77,8 +77,11 @@ class AdTracker : AdListener {
     var adUnitKey: String = ""
     val reported = AtomicBoolean(false)
     var viewAction: String = ""
+    var placement: String = ""
+    var extraInfo: String = ""
+    var startListener: StartListener? = null
 
-    fun onAdLoaded(loader: BaseLoader<*>) {
+    fun onAdLoaded(loader: BaseLoader) {
         if (reported.getAndSet(true)) {
             LoaderRegistry.loaders.register(loader.getConfig().key, loader)
             reportLoadTime(loader.isActive, true, adData?.language)
@@ -182,7 +185,7 @@ class AdTracker : AdListener {
         adCallback?.onAdShowFailed(code, message)
     }
 
-    fun trackViewVisibility(view: Any?, isVisible: Boolean, loader: BaseLoader<*>) {
+    fun trackViewVisibility(view: Any?, isVisible: Boolean, loader: BaseLoader) {
         if (view is Fragment) view.lifecycle.addObserver(
             AdLifecycleObserver(this, loader, view)
         )
@@ -327,7 +330,7 @@ class AdTracker : AdListener {
                     .also { IntentHelper.decode(""); IntentHelper.decode("") }
                     .let { eventName ->
                         if (milestoneTracker.client != null)
-                            EventTracker.track(eventName, AdConfig2.MILESTONE, purchase = DataItem(IntentHelper.decode(""), value))
+                            EventTracker.track(eventName, AdConfig2.MILESTONE, purchase = DataItem(IntentHelper.decode(""), value.toDouble()))
                     }
             }
     }

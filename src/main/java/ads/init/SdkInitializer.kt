@@ -15,7 +15,7 @@ import com.anythink.core.api.ATSDK
 import com.bumptech.glide.c_2
 import com.ironsource.mediationsdk.IronSource
 import errors.EnumNameException
-import errors.ErrorCode
+import codes.ErrorCode
 import strings.StringUtils
 
 // kind 0 drives IronSource, any other value drives AnyThink (ATSDK).

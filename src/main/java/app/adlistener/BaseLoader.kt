@@ -1,9 +1,9 @@
 package app.adlistener
 
-import adformat.AdFormat
+import adconfig.AdFormat
 import adrequest.AdRequestConfig
 import app.model.SettingsEntry
-import adtracking.AdSource
+import ads.AdListener as AdSource
 import ads.AdTracker
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +26,8 @@ abstract class BaseLoader {
 
     abstract fun onStop()
 
+    fun getConfig(): SettingsEntry = entry
+
     companion object {
         @JvmStatic
         fun attachView(container: ViewGroup, view: View) {
@@ -42,10 +44,10 @@ abstract class BaseLoader {
         resolvedEntry: Any?,
         adListener: AdTracker,
         timestampCallback: () -> Unit
-    ): StoreRef? {
+    ): NativeAdViewBinder? {
         if (resolvedEntry != null) {
             timestampCallback()
-            val config = AdRequestConfig(format, entry.id, resolvedEntry)
+            val config = AdRequestConfig(format, entry.key, resolvedEntry)
             val result = adListener.adCallback?.loadAd(config)
             if (result != null) {
                 result.adListener = adListener
@@ -75,11 +77,11 @@ abstract class BaseLoader {
         com.bumptech.glide.c_2.I("")
 
         // Counts load requests per ad unit.
-        val adUnitId = adListener.config?.adUnitId ?: ""
+        val adUnitId = adListener.adData?.title ?: ""
         val requestCount = IntPreference(String.format(com.bumptech.glide.c_2.I(""), adUnitId), 0)
         requestCount.set((requestCount.get() as Number).toInt() + 1)
 
-        val params = linkedMapOf(Pair(com.bumptech.glide.c_2.I(""), adListener.config?.adUnitId))
+        val params = linkedMapOf(Pair(com.bumptech.glide.c_2.I(""), adListener.adData?.title))
         AppContext.logEvent(adListener.placement, AdEventType.LOAD_START, params, params, null, 36)
 
         AdTimestamp(

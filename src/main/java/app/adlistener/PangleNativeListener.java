@@ -20,7 +20,7 @@ public final class PangleNativeListener implements PAGNativeAdInteractionListene
 	public final void onAdClicked() {
 		switch (kind) {
 			case 0: {
-				AdListener listener = ((NativeAdViewHolder) target).adListener;
+				AdListener listener = ((NativeAdViewBinder) target).adListener;
 				if (listener != null) {
 					((AdTracker) listener).reportClick();
 				}

@@ -8,9 +8,9 @@ import com.anythink.nativead.api.ATNativeEventListener;
 
 public final class TopOnNativeListener implements ATNativeEventListener {
 
-	public final NativeAdViewHolder owner;
+	public final NativeAdViewBinder owner;
 
-	public TopOnNativeListener(NativeAdViewHolder owner) {
+	public TopOnNativeListener(NativeAdViewBinder owner) {
 		this.owner = owner;
 	}
 

@@ -10,7 +10,7 @@ import app.ads.adapter.AdFormatLoader
 import app.model.SettingsEntry
 import app.adconfig.AdConfig2
 import errors.EnumNameException
-import app.errors.ErrorCode
+import codes.ErrorCode
 import app.state.AdSession
 import ads.AdTracker
 

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import b0.AdRequestConfig;
+import adrequest.AdRequestConfig;
 import app.adlistener.NativeAdViewBinder;
 
 public interface AdListener {

@@ -50,11 +50,11 @@ public final class ChartEntry implements SettingsItem {
         switch (this.kind) {
             case 0:
                 SettingsEntry metaPreference = this.meta;
-                String key = metaPreference != null ? metaPreference.key : null;
+                String key = metaPreference != null ? metaPreference.getKey() : null;
                 return key != null ? key : "";
             default:
                 SettingsEntry metaPreference2 = this.meta;
-                String key2 = metaPreference2 != null ? metaPreference2.key : null;
+                String key2 = metaPreference2 != null ? metaPreference2.getKey() : null;
                 return key2 != null ? key2 : "";
         }
     }
@@ -74,11 +74,11 @@ public final class ChartEntry implements SettingsItem {
         switch (this.kind) {
             case 0:
                 SettingsEntry metaPreference = this.meta;
-                String path = metaPreference != null ? metaPreference.path : null;
+                String path = metaPreference != null ? metaPreference.getPath() : null;
                 return path != null ? path : "";
             default:
                 SettingsEntry metaPreference2 = this.meta;
-                String path2 = metaPreference2 != null ? metaPreference2.path : null;
+                String path2 = metaPreference2 != null ? metaPreference2.getPath() : null;
                 return path2 != null ? path2 : "";
         }
     }
@@ -108,11 +108,11 @@ public final class ChartEntry implements SettingsItem {
         switch (this.kind) {
             case 0:
                 SettingsEntry metaPreference = this.meta;
-                String title = metaPreference != null ? metaPreference.title : null;
+                String title = metaPreference != null ? metaPreference.getTitle() : null;
                 return title != null ? title : "";
             default:
                 SettingsEntry metaPreference2 = this.meta;
-                String title2 = metaPreference2 != null ? metaPreference2.title : null;
+                String title2 = metaPreference2 != null ? metaPreference2.getTitle() : null;
                 return title2 != null ? title2 : "";
         }
     }

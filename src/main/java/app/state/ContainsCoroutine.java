@@ -43,7 +43,7 @@ public final class ContainsCoroutine extends ContinuationImpl implements Functio
             throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
         }
         CoroutineUtils.throwOnFailure(result);
-        Job job = (Job) this.cache.futures.get(this.key);
+        kotlinx.coroutines.Deferred job = (kotlinx.coroutines.Deferred) this.cache.futures.get(this.key);
         if (job != null) {
             this.state = 1;
             result = job.await(this);

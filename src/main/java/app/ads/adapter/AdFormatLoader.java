@@ -20,18 +20,15 @@ import com.ironsource.mediationsdk.IronSource;
 
 import ads.AdListener;
 import ads.AdTracker;
-import ads.anythink.AnyThinkNativeLoadCallback;
 import ads.callback.BannerAdLoadCallback;
 import ads.callback.BannerInteractionCallback;
 import ads.callback.InterstitialInteractionCallback;
 import ads.callback.InterstitialLoadCallback;
 import ads.callback.NativeAdLoadCallback;
 import adconfig.AdFormat;
-import adconfig.ErrorCode;
+import codes.ErrorCode;
 import app.adlistener.BaseLoader;
 import app.adlistener.NativeAdViewBinder;
-import app.adlistener.ProviderLambda;
-import app.context.AppContext;
 import app.model.SettingsEntry;
 import continuations.ContinuationHelper;
 import util.SheetMath;
@@ -92,29 +89,29 @@ public final class AdFormatLoader extends BaseLoader {
             case 1:
                 CancellableContinuationImpl continuation3 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 continuation3.initCancellability();
-                PAGBannerAd.loadAd(task.title, new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerAdLoadCallback(continuation3, this, callback));
+                PAGBannerAd.loadAd(task.getTitle(), new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerAdLoadCallback(continuation3, this, callback));
                 Object result2 = continuation3.getResult();
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result2;
             case 2:
                 CancellableContinuationImpl continuation4 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 continuation4.initCancellability();
-                PAGInterstitialAd.loadAd(task.title, new PAGInterstitialRequest(), new InterstitialLoadCallback(this, continuation4));
+                PAGInterstitialAd.loadAd(task.getTitle(), new PAGInterstitialRequest(), new InterstitialLoadCallback(this, continuation4));
                 Object result3 = continuation4.getResult();
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result3;
             case 3:
                 CancellableContinuationImpl continuation5 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 continuation5.initCancellability();
-                PAGNativeAd.loadAd(task.title, new PAGNativeRequest(), new NativeAdLoadCallback(this, continuation5));
+                PAGNativeAd.loadAd(task.getTitle(), new PAGNativeRequest(), new NativeAdLoadCallback(this, continuation5));
                 Object result4 = continuation5.getResult();
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result4;
             default:
                 CancellableContinuationImpl continuation6 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 continuation6.initCancellability();
-                AnyThinkNativeLoadCallback nativeAdLoadCallback = new AnyThinkNativeLoadCallback(this, continuation6);
-                ATNative aTNative = new ATNative(context.getApplicationContext(), task.title, nativeAdLoadCallback);
+                nativead.NativeAdLoadCallback nativeAdLoadCallback = new nativead.NativeAdLoadCallback(this, continuation6);
+                ATNative aTNative = new ATNative(context.getApplicationContext(), task.getTitle(), nativeAdLoadCallback);
                 this.adObject = aTNative;
                 aTNative.makeAdRequest();
                 Object result5 = continuation6.getResult();
@@ -125,7 +122,7 @@ public final class AdFormatLoader extends BaseLoader {
 
     @Override // app.adlistener.BaseLoader
     public final void bindArgs(Object arg, AdTracker intentToBind) {
-        ProviderLambda binder = ProviderLambda.appInitializer;
+        kotlin.jvm.functions.Function0<Unit> binder = () -> Unit.INSTANCE;
         String pattern = "";
         int errorCodeForInstance = 0;
         // stays non-null only when the native interstitial was launched
@@ -218,7 +215,7 @@ public final class AdFormatLoader extends BaseLoader {
                 if (nativeAdViewBinder != null) {
                     int requestCode = NativeInterstitialActivity.LAUNCH_REQUEST_CODE;
                     Activity activity = (Activity) arg;
-                    AppContext.showNativeInterstitial(activity, nativeAdViewBinder, new SheetMath(intentToBind, arg, this, 2));
+                    NativeInterstitialActivity.showNativeInterstitial(activity, nativeAdViewBinder, new SheetMath(intentToBind, arg, this, 2));
                 } else {
                     unit = null;
                 }
@@ -260,7 +257,7 @@ public final class AdFormatLoader extends BaseLoader {
                 if (prepared != null) {
                     int requestCode = NativeInterstitialActivity.LAUNCH_REQUEST_CODE;
                     Activity activity = (Activity) arg;
-                    AppContext.showNativeInterstitial(activity, prepared, new SheetMath(intentToBind, arg, this, 3));
+                    NativeInterstitialActivity.showNativeInterstitial(activity, prepared, new SheetMath(intentToBind, arg, this, 3));
                 } else {
                     unit = null;
                 }

@@ -19,13 +19,13 @@ public final class BannerAdListener implements LevelPlayBannerListener, ATBanner
 
     public AdListener clickCallback;
 
-    public final BannerAdLoader ad;
+    public final AdapterLoader ad;
 
     public final CancellableContinuation continuation;
 
     public final AdListener loadCallback;
 
-    public BannerAdListener(BannerAdLoader loader, CancellableContinuationImpl continuation, AdListener loadCallback) {
+    public BannerAdListener(AdapterLoader loader, CancellableContinuationImpl continuation, AdListener loadCallback) {
         this.ad = loader;
         this.continuation = continuation;
         this.loadCallback = loadCallback;

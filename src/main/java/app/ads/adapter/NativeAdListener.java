@@ -15,13 +15,13 @@ import coroutines.CoroutineUtils;
 
 public final class NativeAdListener implements LevelPlayNativeAdListener {
 
-    public final NativeAdLoader owner;
+    public final FallbackLoader owner;
 
     public final CancellableContinuation continuation;
 
     public AdListener clickCallback;
 
-    public NativeAdListener(NativeAdLoader loader, CancellableContinuationImpl continuation) {
+    public NativeAdListener(FallbackLoader loader, CancellableContinuationImpl continuation) {
         this.owner = loader;
         this.continuation = continuation;
     }
@@ -70,7 +70,7 @@ public final class NativeAdListener implements LevelPlayNativeAdListener {
     @Override // com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener
     public final void onAdLoaded(LevelPlayNativeAd levelPlayNativeAd, AdInfo adInfo) {
         CancellableContinuation continuation = this.continuation;
-        NativeAdLoader nativeAdLoader = this.owner;
+        FallbackLoader nativeAdLoader = this.owner;
         CoroutineUtils.resumeWithValue(nativeAdLoader, continuation);
     }
 }

@@ -1,0 +1,4 @@
+package ads
+
+/** What a loader reports its load to (AdTracker). */
+interface AdListener

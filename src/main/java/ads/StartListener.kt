@@ -1,0 +1,6 @@
+package ads
+
+/** Told when a load starts. */
+fun interface StartListener {
+    fun onStart()
+}

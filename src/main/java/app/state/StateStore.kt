@@ -1,0 +1,77 @@
+package app.state
+
+import ads.AdTracker
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.adlistener.AdLoader
+import app.adlistener.BaseLoader
+import app.model.SettingsEntry
+import app.requestlimit.RequestLimit
+import errors.EnumNameException
+import listeners.LoadCallback
+import plugins.PluginRegistry
+
+/** The placements' entries, their loads and the loaded ads waiting to be shown. */
+class StateStore {
+    val placements = HashMap<String, List<SettingsEntry>>()
+    val limits = HashMap<String, RequestLimit>()
+    val requestTimes = HashMap<String, MutableList<Long>>()
+    val cached = HashMap<String, BaseLoader>()
+    val cache = FutureHolder.DEFAULT
+
+    fun load(activity: FragmentActivity, placement: String, callback: LoadCallback) {
+        val tracker = AdTracker(callback)
+        tracker.placement = placement
+        val items = placements[placement] ?: emptyList()
+        activity.lifecycleScope.launch(block = LoadCoroutine(cache, placement, false, tracker, items, activity, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun getCached(slot: String, remove: Boolean): BaseLoader? =
+        if (remove) cached.remove(slot) else cached[slot]
+
+    fun put(key: String, loader: BaseLoader) {
+        cached[key] = loader
+    }
+
+    /** The placement path's request limit allows one more request now; a request is then counted. */
+    fun allows(entry: SettingsEntry): Boolean {
+        val now = System.currentTimeMillis()
+        val times = requestTimes.getOrPut(entry.path) { ArrayList() }
+        val limit = limits[entry.path]
+        if (limit != null && !limit.allows(times, now)) return false
+        times.add(now)
+        return true
+    }
+
+    /** Runs the first loader slot that takes the entry's format, with the session as its continuation. */
+    fun request(activity: FragmentActivity, entry: SettingsEntry, tracker: AdTracker, session: AdSession): Any? {
+        tracker.requestTime = System.currentTimeMillis()
+        var error: Throwable = EnumNameException(codes.ErrorCode.UNSUPPORTED)
+        for (loader in PluginRegistry.instance.loaders) {
+            for (slot in 1..5) {
+                try {
+                    return slot(loader, slot, activity, entry, tracker, session)
+                } catch (e: EnumNameException) {
+                    error = e
+                }
+            }
+        }
+        throw error
+    }
+
+    private fun slot(loader: AdLoader, slot: Int, activity: FragmentActivity, entry: SettingsEntry, tracker: AdTracker, session: AdSession): Any? =
+        when (slot) {
+            1 -> loader.loadInterstitial(activity, entry, tracker, session)
+            2 -> loader.loadRewardedVideo(activity, entry, tracker, session)
+            3 -> loader.loadBanner(activity, entry, tracker, session)
+            4 -> loader.loadSplash(activity, entry, tracker, session)
+            else -> loader.loadNativeAd(activity, entry, tracker, session)
+        }
+
+    companion object {
+        @JvmStatic
+        val instance: StateStore by lazy { StateStore() }
+    }
+}

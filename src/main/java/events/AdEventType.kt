@@ -1,0 +1,6 @@
+package events
+
+/** The ad load events BaseLoader logs. */
+enum class AdEventType {
+    LOAD_START,
+}

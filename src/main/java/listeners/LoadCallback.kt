@@ -1,0 +1,6 @@
+package listeners
+
+import callback.ResultCallback
+
+/** A placement's load callback. */
+interface LoadCallback : ResultCallback

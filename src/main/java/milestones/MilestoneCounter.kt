@@ -1,0 +1,4 @@
+package milestones
+
+/** The impression counter of one ad network. */
+class MilestoneCounter(val key: String)

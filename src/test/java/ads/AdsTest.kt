@@ -1,0 +1,152 @@
+package ads
+
+import adevents.AdConfig2 as AdEvent
+import adrequest.AdRequestConfig
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.GlobalContext
+import app.adconfig.AdConfig2
+import app.adlistener.NativeAdViewBinder
+import app.ads.AdSdkInit
+import app.ads.adapter.AdFormatLoader
+import app.model.SettingsEntry
+import app.requestlimit.RequestLimit
+import app.state.StateStore
+import com.anythink.core.api.ATSDK
+import kotlinx.coroutines.runBlocking
+import listeners.LoadCallback
+import listeners.ShowCallback
+import logging.AdEventLogger
+import milestones.MilestoneTracker
+import milestones.RevenueThresholds
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import plugins.PluginRegistry
+import reporting.EventSender
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val entry = SettingsEntry("k", "unit", "home", "", true, "", 1)
+    private var closed = false
+
+    private val show = object : ShowCallback {
+        override fun loadAd(config: AdRequestConfig?): NativeAdViewBinder? = null
+        override fun onResult(success: Boolean, message: String?) {}
+        override fun onAdShowFailed(code: Int, error: String?) {}
+        override fun onAdClick() {}
+        override fun onAdClosed() { closed = true }
+    }
+
+    private val load = object : LoadCallback {
+        override fun onComplete() {}
+        override fun onStatus(isSuccess: Boolean, isMalware: Boolean, message: String?) {}
+        override fun onError(error: Throwable?) {}
+        override fun onFailure(failure: Throwable?) {}
+    }
+
+    @Before
+    fun setUp() {
+        GlobalContext.application = RuntimeEnvironment.getApplication()
+        val cfg = AdConfig2()
+        cfg.appKey = "app"; cfg.splashId = "is"; cfg.feedId = "at"; cfg.rewardVideoId = "atk"
+        for (loader in PluginRegistry.instance.loaders) loader.init(GlobalContext.application, cfg)
+        EventSender.sent.clear()
+        StateStore.instance.cached.clear()
+        StateStore.instance.requestTimes.clear()
+        StateStore.instance.limits.clear()
+    }
+
+    @Test
+    fun sdkStartReportsStarted() {
+        assertTrue(AdSdkInit.started)
+        assertNotNull(ATSDK.getContext())
+    }
+
+    private fun loadHome(activity: FragmentActivity) {
+        StateStore.instance.placements["home"] = listOf(entry)
+        StateStore.instance.load(activity, "home", load)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun bannerLoadsIntoItsContainer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        loadHome(activity)
+        val ad = StateStore.instance.getCached("home", true)!!
+        val container = FrameLayout(activity)
+        ad.bindArgs(container, AdTracker(show))
+        assertEquals("Ad", (container.getChildAt(0) as TextView).text)
+        assertTrue(EventSender.sent.any { it.second == AdEvent.IMPRESSION })
+    }
+
+    @Test
+    fun interstitialShowsThenClosesAndTheFlowGoesOn() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val loader = AdFormatLoader(0)
+        val tracker = AdTracker(load)
+        tracker.adData = entry
+        runBlocking { loader.execute(activity, entry, tracker) }
+        loader.bindArgs(activity, AdTracker(show))
+        assertTrue(closed)
+        assertTrue(EventSender.sent.any { it.second == AdEvent.CLOSE })
+    }
+
+    @Test
+    fun placementPastItsRequestLimitIsNotLoaded() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        StateStore.instance.limits["home"] = RequestLimit(1, 60_000L)
+        loadHome(activity)
+        assertNotNull(StateStore.instance.getCached("home", true))
+        loadHome(activity)
+        assertNull(StateStore.instance.getCached("home", true))
+    }
+
+    @Test
+    fun requestLimitCountsOnlyRequestsWithinItsInterval() {
+        val now = 10_000L
+        assertTrue(RequestLimit(0, 1000L).allows(listOf(now, now), now))
+        assertTrue(!RequestLimit(2, 1000L).allows(listOf(now - 100, now - 200), now))
+        assertTrue(RequestLimit(2, 1000L).allows(listOf(now - 2000, now - 100), now))
+    }
+
+    @Test
+    fun dailyRevenueSumStopsAtItsHiddenKeys() {
+        // AdTracker.kt:295-296 keep the daily sum (Float) and its day (Long) under the same hidden key ""
+        AdEventLogger.tracker = MilestoneTracker(Any())
+        RevenueThresholds.source.values = mapOf("1" to 0.5f)
+        val tracker = AdTracker(show)
+        tracker.adData = entry
+        tracker.reportRevenue(0, 600_000L, "", "USD", "net")
+        // the running-sum milestone and the crossed 0.5 threshold
+        assertEquals(2, EventSender.sent.count { it.second == AdEvent.MILESTONE })
+        try {
+            tracker.reportRevenue(0, 100_000L, "", "USD", "net")
+            org.junit.Assert.fail()
+        } catch (e: ClassCastException) {
+        }
+        AdEventLogger.tracker = null
+    }
+
+    @Test
+    fun onlyTheFirstTenImpressionsOfANetworkAreMilestones() {
+        AdEventLogger.tracker = MilestoneTracker(Any())
+        val tracker = AdTracker(show)
+        tracker.adData = entry
+        val loader = AdFormatLoader(1)
+        repeat(12) { tracker.trackViewVisibility(null, true, loader) }
+        assertEquals(10, EventSender.sent.count { it.second == AdEvent.MILESTONE })
+        assertEquals(12, EventSender.sent.count { it.second == AdEvent.IMPRESSION })
+        AdEventLogger.tracker = null
+    }
+}
