@@ -248,7 +248,7 @@ class AdTracker : AdListener {
                 // Only the first ten impressions of a format are counted and reported
                 if (MilestoneTracker.readCount(counter) < 10) {
                     val newCount = MilestoneTracker.readCount(counter) + 1
-                    SettingValue(counterKey, 0).update(newCount)
+                    SettingValue(counterKey, 0).set(newCount)
                     val count = MilestoneTracker.readCount(counter)
                     if (count in 1..10 && milestoneTracker.client != null)
                         EventTracker.track(counterKey + count, AdConfig2.MILESTONE)
