@@ -37,6 +37,28 @@ class PdfAnnotator {
 
     var userName = c_2.I("")
 
+    val authorName: String get() = author
+
+    val annotationAuthor: String get() = author
+
+    val listener: NavButtonStateListener? get() = callback
+
+    val annotationListener: NavButtonStateListener? get() = callback
+
+    fun gotoPage(pageIndex: Int) = loadPage(pageIndex)
+
+    fun addInk(page: PDFPage, markup: Annotation) = addInkAnnotation(page, markup)
+
+    fun addMarkup(page: PDFPage, markup: Annotation) = addQuadAnnotation(page, markup)
+
+    fun hasChanges(pageIndex: Int): Boolean = hasUnflaggedAnnotationsOnPage(pageIndex)
+
+    fun hasAnnotations(page: PDFPage): Boolean = hasFlaggedAnnotations(page)
+
+    fun pageNumber(page: PDFPage): Boolean = hasUnflaggedAnnotations(page)
+
+    fun annotationsOf(page: PDFPage): Boolean = hasFlaggedAnnotations(page)
+
     fun addInkAnnotation(page: PDFPage, markup: Annotation) {
         val points = markup.values() as Array<Array<Point>>
         for (list in points) {

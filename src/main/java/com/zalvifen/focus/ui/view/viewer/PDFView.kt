@@ -74,7 +74,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         pageView!!.displayedViewIndex = page
 
         // 注册监听器
-        pageView!!.setListener(this.listener)
+        pageView!!.listener = this.listener
         addView(pageView)
     }
 
@@ -254,6 +254,6 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
 
     fun setListener(listener: PdfPageListener?) {
         this.listener = listener
-        pageView?.setListener(listener)
+        pageView?.listener = listener
     }
 }

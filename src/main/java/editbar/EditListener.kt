@@ -1,0 +1,4 @@
+package editbar
+
+/** The edit bar's listener. */
+interface EditListener

@@ -1,0 +1,4 @@
+package pages
+
+/** The pager's page view: app.pdf.document.PdfView. */
+typealias PdfView = app.pdf.document.PdfView
