@@ -50,6 +50,26 @@ public final class PdfReaderViewModel extends g1_2 {
         return (ParcelableRecord) this.adFlow.getValue();
     }
 
+    public final ParcelableRecord getCurrentRecord() {
+        return getCurrentAd();
+    }
+
+    public final MutableStateFlow getRecordFlow() {
+        return adFlow;
+    }
+
+    public final MutableStateFlow getUriFlow() {
+        return statusFlow;
+    }
+
+    public final String getAnalytics() {
+        return from;
+    }
+
+    public final String getLogLabel() {
+        return from;
+    }
+
     public static void trackEvent(String str, String str2) {
         AdConfig2 config;
         LinkedHashMap linkedHashMap;

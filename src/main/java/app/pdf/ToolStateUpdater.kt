@@ -3,7 +3,7 @@ package app.pdf
 import app.data.ParcelableRecord
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 
-internal class ToolStateUpdater(
+class ToolStateUpdater(
     private val activity: PDFReaderPageAct,
     private val item: ParcelableRecord,
     private val mode: Int

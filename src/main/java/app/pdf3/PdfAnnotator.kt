@@ -240,8 +240,8 @@ class PdfAnnotator {
         }
     }
 
-    suspend fun runOnDispatcher(stream: ContentSeekableStream, up: String, fileName: String?): Any? {
-        return withContext(Dispatchers.IO, OpenPdfCoroutine(this@PdfAnnotator, fileName, stream, up, null) as suspend CoroutineScope.() -> Any?)
+    suspend fun runOnDispatcher(stream: ContentSeekableStream, up: String, fileName: String?): PdfAnnotator? {
+        return withContext(Dispatchers.IO, OpenPdfCoroutine(this@PdfAnnotator, fileName, stream, up, null) as suspend CoroutineScope.() -> PdfAnnotator?)
     }
 
     suspend fun saveDocumentCopy(docName: String) {

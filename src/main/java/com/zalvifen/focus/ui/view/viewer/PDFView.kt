@@ -206,6 +206,8 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         }
     }
 
+    fun hasText(page: Int): Boolean = pageHasText(page)
+
     fun pageHasText(page: Int): Boolean {
         val core = this.core
         var hasText = false

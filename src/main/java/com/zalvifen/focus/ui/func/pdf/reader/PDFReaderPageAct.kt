@@ -82,15 +82,15 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
     private var toolbarExitAnim: Animation? = null
     private var searchEnterAnim: Animation? = null
     private var searchExitAnim: Animation? = null
-    private var buttonEnterAnim: Animation? = null
-    private var buttonExitAnim: Animation? = null
+    var buttonEnterAnim: Animation? = null
+    var buttonExitAnim: Animation? = null
 
     internal var pageController: ListHolder? = null
     internal var bottomSheet: BottomSheetDialog? = null
     internal var loadJob: Job? = null
     internal var isLoading: Boolean = false
     internal var dismissPopup: PopupMenuDialog? = null
-    private val viewModel: PdfReaderViewModel by viewModels()
+    val viewModel: PdfReaderViewModel by viewModels()
     internal var scrollEnabled: Boolean = true
 
     private val documentLoader: NavButtonStateListener = NavButtonStateListener(this)
@@ -572,7 +572,17 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         }
     }
 
+    fun getViewBinding(): PdfViewerBinding = binding
+
+    fun viewBinding(): PdfViewerBinding = binding
+
     companion object {
         const val DEFAULT_MODE = 0
+
+        @JvmStatic
+        fun getBinding(activity: PDFReaderPageAct): PdfViewerBinding = activity.binding
+
+        @JvmStatic
+        fun bindingOf(activity: PDFReaderPageAct): PdfViewerBinding = activity.binding
     }
 }
