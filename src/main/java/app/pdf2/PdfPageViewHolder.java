@@ -53,4 +53,28 @@ public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
         PdfPageRenderJob pdfPageRenderJob = new PdfPageRenderJob(i, point, this, null);
         this.renderJob = CoroutineUtils.launch$default(this.scope, null, pdfPageRenderJob, 3);
     }
+
+    public final void applyThumbnailSize(Point point, int i, int i10) {
+        bindPage(point, i, i10);
+    }
+
+    public final ImageTextRowBinding getItemBinding() {
+        return binding;
+    }
+
+    public final boolean isRendered() {
+        return renderCancelled;
+    }
+
+    public final void setRendered(boolean rendered) {
+        renderCancelled = rendered;
+    }
+
+    public final CoroutineScope getRenderScope() {
+        return scope;
+    }
+
+    public final Bitmap getBitmap() {
+        return pageBitmap;
+    }
 }

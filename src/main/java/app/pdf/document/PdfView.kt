@@ -164,7 +164,7 @@ class PdfView(context: Context, @JvmField val annotator: PdfAnnotator) : FrameLa
             val at = holder.items.indexOf(pageIndex)
             if (at < 0) return
             val quads = holder.tags.getOrNull(at) as? Array<*> ?: return
-            val s = overlay?.scale ?: zoom
+            val s = this@PdfView.overlay?.scale ?: zoom
             quads.forEachIndexed { i, q ->
                 val r = (q as Quad).toRect()
                 val p = if (holder.firstCount == pageIndex && holder.secondCount == i) current else paint

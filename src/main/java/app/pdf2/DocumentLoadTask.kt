@@ -1,0 +1,4 @@
+package app.pdf2
+
+/** The thumbnail strip's document loader: PdfDocumentLoader. */
+typealias DocumentLoadTask = PdfDocumentLoader
