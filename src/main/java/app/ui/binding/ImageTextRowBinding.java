@@ -33,6 +33,10 @@ implements ViewBindingBase {
         this(constraintLayout, appCompatImageView, appCompatImageView2, (View)appCompatTextView2, appCompatTextView, 0);
     }
 
+    public final AppCompatImageView getThumbnail() {
+        return iconPrimary;
+    }
+
     public final ConstraintLayout getLayout() {
         return this.root;
     }
