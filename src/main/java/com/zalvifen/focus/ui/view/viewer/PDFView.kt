@@ -74,7 +74,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         pageView!!.displayedViewIndex = page
 
         // 注册监听器
-        pageView!!.setListener(this.listener)
+        pageView!!.listener = this.listener
         addView(pageView)
     }
 
@@ -206,6 +206,8 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         }
     }
 
+    fun hasText(page: Int): Boolean = pageHasText(page)
+
     fun pageHasText(page: Int): Boolean {
         val core = this.core
         var hasText = false
@@ -254,6 +256,6 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
 
     fun setListener(listener: PdfPageListener?) {
         this.listener = listener
-        pageView?.setListener(listener)
+        pageView?.listener = listener
     }
 }
