@@ -7,8 +7,20 @@ import kotlin.reflect.KProperty
 /** A value kept in the default shared preferences under a key, read and written as a delegated property. */
 class PreferenceProperty<T>(val key: String, val default: T) {
 
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = getValue()
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = setValue(value)
+
+    fun get(): T = getValue()
+
+    fun set(value: T) = setValue(value)
+
+    fun read(): T = getValue()
+
+    fun write(value: T) = setValue(value)
+
     @Suppress("UNCHECKED_CAST")
-    operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
+    fun getValue(): T {
         val prefs = PreferenceManager.getDefaultSharedPreferences(GlobalContext.application)
         return when (default) {
             is Boolean -> prefs.getBoolean(key, default)
@@ -19,7 +31,7 @@ class PreferenceProperty<T>(val key: String, val default: T) {
         } as T
     }
 
-    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+    fun setValue(value: T) {
         val editor = PreferenceManager.getDefaultSharedPreferences(GlobalContext.application).edit()
         when (value) {
             is Boolean -> editor.putBoolean(key, value)

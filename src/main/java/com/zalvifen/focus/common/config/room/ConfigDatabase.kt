@@ -1,8 +1,6 @@
 package com.zalvifen.focus.common.config.room
 
 import android.database.Cursor
-import app.adlistener.ProviderLambda
-import app.requestlimit.RequestDatabaseCall
 import com.bumptech.glide.c_2
 import config.SettingKey
 import core.AppGlobals
@@ -12,7 +10,8 @@ import vh.a_2
 
 abstract class ConfigDatabase : d0_2() {
 
-    abstract val configDao: SettingKey
+    abstract fun configDao(): SettingKey<*>
+    val configDao: SettingKey<*> get() = configDao()
 
     fun getValueByKey(key: String): String? {
         val dao = configDao
@@ -33,7 +32,7 @@ abstract class ConfigDatabase : d0_2() {
         try {
             val dao = configDao
             // Runs the DAO's batch insert callable on its database
-            a_2.f(dao.db, RequestDatabaseCall(3, dao, err))
+            a_2.f(dao.db, java.util.concurrent.Callable { dao.insertAll(err) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -49,6 +48,10 @@ abstract class ConfigDatabase : d0_2() {
                 AppGlobals.context.packageName + c_2.I("")
         }
 
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda.CONFIG_DATABASE)
+        val DB_NAME: String get() = databaseName
+
+        val instance: ConfigDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            androidx.room.Room.databaseBuilder(AppGlobals.context, ConfigDatabase::class.java, databaseName).allowMainThreadQueries().build()
+        }
     }
 }
