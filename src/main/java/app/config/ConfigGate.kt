@@ -17,7 +17,7 @@ class ConfigGate {
 
     companion object {
         @JvmField
-        val instance: ConfigGate = ConfigGateHolder.instance
+        val instance: ConfigGate = SdkHelper.instance
 
         // Throws while less than 15 minutes have passed since the stored timestamp
         @JvmStatic
@@ -34,7 +34,7 @@ class ConfigGate {
 
         @JvmStatic
         fun getConfigValue(key: String): String {
-            return ConfigDatabase.instance.getValueByKey(key)
+            return ConfigDatabase.instance.getValueByKey(key) ?: ""
         }
     }
 
@@ -43,7 +43,7 @@ class ConfigGate {
             if (!enabled) throw Exception(c_2.I(""))
             checkCooldown(check)
             try {
-                val task: Task<*> = com.bumptech.glide.d_2.M().a()
+                val task: Task<*> = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
                 val callback = MultiCaseLambda(this, 2)
                 task.addOnSuccessListener(SuccessListenerAdapter(0, callback))
             } catch (e: Exception) {

@@ -55,11 +55,11 @@ public final class ConfigLoadCoroutine extends ContinuationImpl implements Funct
             List list = this.items;
             if (list != null) {
                 for (String str : (List<String>) list) {
-                    arrayList.add(new RoomEntry(str, com.bumptech.glide.d_2.M().h.e(str)));
+                    arrayList.add(new RoomEntry(str, com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(str)));
                 }
             }
             ConfigDatabase.Companion.getClass();
-            ConfigDatabase configDatabase = (ConfigDatabase) ConfigDatabase.instance.getValue();
+            ConfigDatabase configDatabase = ConfigDatabase.Companion.getInstance();
             this.state = 1;
             if (configDatabase.insertAll(arrayList, this) == coroutineSingletons) {
                 return coroutineSingletons;
