@@ -1,6 +1,6 @@
 package attribution
 
-import app.filemeta.FileMetaQueries
+import app.filemeta.PreferenceProperty as FileMetaQueries
 import com.bumptech.glide.c_2.I
 
 object AttributionPrefs {

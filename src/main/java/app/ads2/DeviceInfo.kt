@@ -6,7 +6,7 @@ import java.util.TimeZone
 import org.json.JSONObject
 import f5.HexCodec
 import com.bumptech.glide.c_2
-import app.filemeta.FileMetaQueries
+import app.filemeta.PreferenceProperty as FileMetaQueries
 
 class DeviceInfo {
 
@@ -79,8 +79,8 @@ class DeviceInfo {
     }
 
     companion object {
-        val instance = DeviceInfo()
+        @JvmField val instance = DeviceInfo()
 
-        val placeholder = MediaDataLoader(0, 0)
+        @JvmField val placeholder = Any()
     }
 }

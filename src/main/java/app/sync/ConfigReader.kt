@@ -2,7 +2,7 @@ package app.sync
 
 import app.config.Syncable
 import source.ConfigSource
-import app.filemeta.FileMetaQueries
+import app.filemeta.PreferenceProperty as FileMetaQueries
 
 class ConfigReader(val source: ConfigSource) : Syncable {
 

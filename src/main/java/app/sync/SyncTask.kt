@@ -18,7 +18,7 @@ import org.json.JSONObject
 import remote.HexCodec
 import remote.RemoteClient
 import sdk.util.SdkUtils
-import app.filemeta.FileMetaQueries
+import app.filemeta.PreferenceProperty as FileMetaQueries
 
 suspend fun CoroutineScope.syncTask() {
     val base = RemoteClient.instance

@@ -2,7 +2,7 @@ package app.sync
 
 import com.bumptech.glide.c_2
 import org.json.JSONObject
-import app.filemeta.FileMetaQueries
+import app.filemeta.PreferenceProperty as FileMetaQueries
 
 class ValueStore {
 

@@ -9,7 +9,7 @@ import annotations.UncountedActivity
 import annotations.UnloggedActivity
 import app.ads2.EventTracker
 import app.config.ConfigGate
-import app.filemeta.FileMetaQueries
+import app.filemeta.PreferenceProperty as FileMetaQueries
 import com.adjust.sdk.Adjust
 import com.bumptech.glide.c_2
 import globals.AppGlobals

@@ -5,7 +5,7 @@ import android.app.Application
 import app.ads2.AdIdFetcher
 import app.ads2.AdStateHolder
 import app.ads2.EventTracker
-import app.filemeta.FileMetaQueries
+import app.filemeta.PreferenceProperty as FileMetaQueries
 import attribution.AttributionManager
 import attribution.InstallReferrerListener
 import com.android.installreferrer.api.InstallReferrerClient

@@ -1,0 +1,7 @@
+package app.settings
+
+/** Holds the one [JsonSettings]. */
+object JsonSettingsHolder {
+    @JvmField
+    val instance = JsonSettings()
+}
