@@ -79,7 +79,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
                         AdDisplayer.logEvent(I(""))
                         val setting = SettingValue(I(""), false)
                         val wantEnable = !AppSettingsPageAct.isEnabled(setting)
-                        setting.setEnabled(wantEnable)
+                        setting.update(wantEnable)
                         val viewModel = vm.value as SettingsViewModel
                         val current = AppSettingsPageAct.isEnabled(setting)
                         val darkModeItem = (viewModel.settingItems.value as List<*>)

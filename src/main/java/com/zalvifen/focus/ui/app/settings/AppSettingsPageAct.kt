@@ -96,8 +96,8 @@ class AppSettingsPageAct : BindingPageAct() {
 
         // reads the current value of a delegated setting
         @JvmStatic
-        fun isEnabled(saveValue: SettingValue<Boolean>): Boolean {
-            return saveValue.save()
+        fun isEnabled(saveValue: SettingValue): Boolean {
+            return saveValue.save() as Boolean
         }
     }
 }

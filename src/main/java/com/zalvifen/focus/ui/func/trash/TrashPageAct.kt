@@ -60,11 +60,11 @@ class TrashPageAct : BaseActivity<ViewBindingBase>() {
             c_2.I(""),
             c_2.I(if (intent?.getBooleanExtra(extraFromHomeKey, true) == true) "" else "")
         )
-        PageLoader.fetch(
+        PageLoader.instance.fetch(
             this@TrashPageAct,
             c_2.I(""),
             TrashTaskCallback(this@TrashPageAct, 2),
-            mapOf(c_2.I("") to vm.pageState)
+            linkedMapOf<Any?, Any?>(c_2.I("") to vm.label)
         )
         onBackPressedDispatcher.addCallback(backCallback)
     }
