@@ -37,7 +37,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
                 val item = p1 as SettingItem
                 (p2 as Number).toInt()
                 val owner = owner as AppSettingsPageAct
-                val vm = owner.viewModel
+                val vm = owner.viewModelLazy
                 when (item.type.ordinal) {
                     0, 1 -> {
                         vm.value as SettingsViewModel
@@ -82,7 +82,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
                         setting.update(wantEnable)
                         val viewModel = vm.value as SettingsViewModel
                         val current = AppSettingsPageAct.isEnabled(setting)
-                        val darkModeItem = (viewModel.settingItems.value as List<*>)
+                        val darkModeItem = (viewModel.state.value as List<*>)
                             .firstOrNull { (it as SettingItem).type == SettingType.DARK_MODE } as SettingItem?
                         darkModeItem?.checked = current
                         AllDocumentFocus.networkReady = true

@@ -8,5 +8,5 @@ import kotlin.Lazy;
 
 public final class SettingsViewModel extends ViewModel {
 
-    public final Lazy state = LazyKt.lazy(ProviderLambda.INSTANCE);
+    public final Lazy state = LazyKt.lazy(ProviderLambda.TOOL_ITEMS);
 }

@@ -49,7 +49,7 @@ class AppSettingsPageAct : BindingPageAct() {
     }
 
     override fun setupNavigateBar() {
-        adapter = ListAdapter(viewModelLazy.value.state.value, 3).apply {
+        adapter = ListAdapter(viewModelLazy.value.state.value as List<*>, 3).apply {
             itemClickCallback = ClickHandler(this@AppSettingsPageAct, INITIAL_STATE)
         }
         binding<SettingsBinding>().recycler.adapter = adapter
