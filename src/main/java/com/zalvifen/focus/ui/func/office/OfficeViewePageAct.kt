@@ -196,7 +196,7 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
                 e_2.k(this).launchWhenStarted(
                     ShowInterstitialSuspend(this, {
                         leavePage()
-                    }, null)
+                    }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
             else{
