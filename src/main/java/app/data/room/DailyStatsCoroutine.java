@@ -59,7 +59,7 @@ public final class DailyStatsCoroutine extends ContinuationImpl implements Funct
         } else {
             CoroutineUtils.checkResult(obj);
             try {
-                LocalDataSource dao = room.getPushDataDao();
+                PushDataDao dao = room.getPushDataDao();
                 // Start of the current day.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(11, 0);

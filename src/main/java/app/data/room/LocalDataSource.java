@@ -85,12 +85,6 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
         database = runnable;
     }
 
-    public LocalDataSource(RoomDatabase roomDatabase) {
-        database = roomDatabase;
-        extra = new SqlSource(roomDatabase, 0);
-        cache = new SqlSource(roomDatabase, 1);
-    }
-
     public LocalDataSource(String str, UrlOptions options) {
         HeaderSet headerSet = HeaderSet.EMPTY;
         if (str == null) {
@@ -166,27 +160,6 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
         }
     }
 
-    public final Object countRecords(int kind, long start, long end, PushCleanupCoroutine continuation) throws Exception {
-        com.bumptech.glide.c_2.I("");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                com.bumptech.glide.c_2.I(""), 3);
-        query.bindLong(1, kind);
-        query.bindLong(2, start);
-        query.bindLong(3, end);
-        CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.execute((RoomDatabase) database, false, signal, new QueryRunner(this, query, 0), continuation);
-    }
-
-    public final Object countInRange(long start, long end, PushCountCoroutine continuation) throws Exception {
-        com.bumptech.glide.c_2.I("");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                com.bumptech.glide.c_2.I(""), 2);
-        query.bindLong(1, start);
-        query.bindLong(2, end);
-        CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.execute((RoomDatabase) database, false, signal, new QueryRunner(this, query, 1), continuation);
-    }
-
     @Override
     public final Object get() {
         Context context = (Context) ((InstanceProvider) database).get();
@@ -227,14 +200,4 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
         return false;
     }
 
-    public final Object findRecord(int kind, long start, long end, PushDataContinuation continuation) throws Exception {
-        com.bumptech.glide.c_2.I("");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                com.bumptech.glide.c_2.I(""), 3);
-        query.bindLong(1, kind);
-        query.bindLong(2, start);
-        query.bindLong(3, end);
-        CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.execute((RoomDatabase) database, false, signal, new QueryRunner(this, query, 2), continuation);
-    }
 }

@@ -62,7 +62,7 @@ public final class PushDataJob extends ContinuationImpl implements Function2 {
         } else {
             CoroutineUtils.throwOnFailure(obj);
             try {
-                LocalDataSource pushDataDao = this.room.getPushDataDao();
+                PushDataDao pushDataDao = this.room.getPushDataDao();
                 long currentTimeMillis = System.currentTimeMillis();
                 int i10 = this.pushType;
                 int i11 = this.pushFlags;

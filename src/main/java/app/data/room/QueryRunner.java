@@ -12,11 +12,11 @@ import scope.CoroutineUtils;
 public final class QueryRunner implements Callable {
 
     public final int mode;
-    public final LocalDataSource owner;
+    public final PushDataDao owner;
     public final RoomSQLiteQuery query;
 
 
-    public QueryRunner(LocalDataSource owner, RoomSQLiteQuery roomQuery, int i) {
+    public QueryRunner(PushDataDao owner, RoomSQLiteQuery roomQuery, int i) {
         mode = i;
         this.owner = owner;
         query = roomQuery;

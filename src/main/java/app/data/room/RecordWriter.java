@@ -12,13 +12,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RecordWriter implements Callable {
 
-    public final LocalDataSource owner;
+    public final PushDataDao owner;
     public final long timestamp;
     public final int count;
     public final int limit;
 
 
-    public RecordWriter(LocalDataSource localDataSource, long timestamp, int count, int limit) {
+    public RecordWriter(PushDataDao localDataSource, long timestamp, int count, int limit) {
         owner = localDataSource;
         this.timestamp = timestamp;
         this.count = count;
@@ -27,7 +27,7 @@ public final class RecordWriter implements Callable {
 
     @Override
     public final Object call() {
-        LocalDataSource localDataSource = owner;
+        PushDataDao localDataSource = owner;
         Object obj = localDataSource.extra;
         Object obj2 = localDataSource.database;
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) obj).acquire();

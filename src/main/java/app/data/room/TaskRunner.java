@@ -32,18 +32,18 @@ public final class TaskRunner implements Callable {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                LocalDataSource localDataSource = (LocalDataSource) obj;
+                PushDataDao localDataSource = (PushDataDao) obj;
                 Object obj2 = localDataSource.cache;
                 SupportSQLiteStatement statement = ((SharedSQLiteStatement) obj2).acquire();
                 statement.bindLong(1, time);
                 try {
-                    ((RoomDatabase) ((LocalDataSource) obj).database).beginTransaction();
+                    ((RoomDatabase) ((PushDataDao) obj).database).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((RoomDatabase) ((LocalDataSource) obj).database).setTransactionSuccessful();
+                        ((RoomDatabase) ((PushDataDao) obj).database).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ((RoomDatabase) ((LocalDataSource) obj).database).endTransaction();
+                        ((RoomDatabase) ((PushDataDao) obj).database).endTransaction();
                     }
                 } finally {
                     ((SharedSQLiteStatement) obj2).release(statement);

@@ -2,7 +2,7 @@ package com.zalvifen.focus.popup.room;
 
 import app.adlistener.ProviderLambda;
 
-import app.data.room.LocalDataSource;
+import app.data.room.PushDataDao;
 import app.data.room.PushCleanupCoroutine;
 import app.data.room.PushCountCoroutine;
 import app.data.room.PushDataContinuation;
@@ -30,12 +30,12 @@ public abstract class PushDataRoom extends d0_2 {
 
     public static final Lazy instanceLazy = d_2.j0(
         g_2.SYNCHRONIZED,
-        ProviderLambda.DATABASE_FACTORY
+        ProviderLambda.PUSH_DATABASE
     );
 
     public final CoroutineScope scope = d_2.H(e0_2.b);
 
-    public abstract LocalDataSource getPushDataDao();
+    public abstract PushDataDao getPushDataDao();
 
     // Looks up the record of the given type stored between midnight today and midnight tomorrow.
     public final Object getTodayEntity(int type, kotlin.coroutines.Continuation continuation) {
@@ -51,7 +51,7 @@ public abstract class PushDataRoom extends d0_2 {
                     case 0:
                         w_2.n0(obj);
                         try {
-                            LocalDataSource pushDataDao = getPushDataDao();
+                            PushDataDao pushDataDao = getPushDataDao();
                             Calendar calendar = Calendar.getInstance();
                             calendar.set(11, 0);
                             calendar.set(12, 0);
@@ -98,7 +98,7 @@ public abstract class PushDataRoom extends d0_2 {
             case 0:
                 w_2.n0(obj2);
                 try {
-                    LocalDataSource pushDataDao2 = getPushDataDao();
+                    PushDataDao pushDataDao2 = getPushDataDao();
                     Calendar calendar3 = Calendar.getInstance();
                     calendar3.set(11, 0);
                     calendar3.set(12, 0);
@@ -113,7 +113,7 @@ public abstract class PushDataRoom extends d0_2 {
                     calendar4.set(14, 0);
                     long timeInMillis4 = calendar4.getTimeInMillis();
                     pushDataContinuation.state = 1;
-                    obj2 = pushDataDao2.queryPage(type, timeInMillis3, timeInMillis4, pushDataContinuation);
+                    obj2 = pushDataDao2.findRecord(type, timeInMillis3, timeInMillis4, pushDataContinuation);
                     if (obj2 == coroutineSingletons2) {
                         return coroutineSingletons2;
                     }
@@ -153,7 +153,7 @@ public abstract class PushDataRoom extends d0_2 {
                     case 0:
                         w_2.n0(obj);
                         try {
-                            LocalDataSource pushDataDao = getPushDataDao();
+                            PushDataDao pushDataDao = getPushDataDao();
                             Calendar calendar = Calendar.getInstance();
                             calendar.set(11, 0);
                             calendar.set(12, 0);
@@ -201,7 +201,7 @@ public abstract class PushDataRoom extends d0_2 {
             case 0:
                 w_2.n0(obj2);
                 try {
-                    LocalDataSource pushDataDao2 = getPushDataDao();
+                    PushDataDao pushDataDao2 = getPushDataDao();
                     Calendar calendar3 = Calendar.getInstance();
                     calendar3.set(11, 0);
                     calendar3.set(12, 0);
@@ -216,7 +216,7 @@ public abstract class PushDataRoom extends d0_2 {
                     calendar4.set(14, 0);
                     long timeInMillis4 = calendar4.getTimeInMillis();
                     pushCountCoroutine.state = 1;
-                    obj2 = pushDataDao2.queryByTime(timeInMillis3, timeInMillis4, pushCountCoroutine);
+                    obj2 = pushDataDao2.countInRange(timeInMillis3, timeInMillis4, pushCountCoroutine);
                     if (obj2 == coroutineSingletons2) {
                         return coroutineSingletons2;
                     }
@@ -256,7 +256,7 @@ public abstract class PushDataRoom extends d0_2 {
                     case 0:
                         w_2.n0(obj);
                         try {
-                            LocalDataSource pushDataDao = getPushDataDao();
+                            PushDataDao pushDataDao = getPushDataDao();
                             Calendar calendar = Calendar.getInstance();
                             calendar.set(11, 0);
                             calendar.set(12, 0);
@@ -304,7 +304,7 @@ public abstract class PushDataRoom extends d0_2 {
             case 0:
                 w_2.n0(obj2);
                 try {
-                    LocalDataSource pushDataDao2 = getPushDataDao();
+                    PushDataDao pushDataDao2 = getPushDataDao();
                     Calendar calendar3 = Calendar.getInstance();
                     calendar3.set(11, 0);
                     calendar3.set(12, 0);
@@ -319,7 +319,7 @@ public abstract class PushDataRoom extends d0_2 {
                     calendar4.set(14, 0);
                     long timeInMillis4 = calendar4.getTimeInMillis();
                     pushCleanupCoroutine.state = 1;
-                    obj2 = pushDataDao2.queryRange(type, timeInMillis3, timeInMillis4, pushCleanupCoroutine);
+                    obj2 = pushDataDao2.countRecords(type, timeInMillis3, timeInMillis4, pushCleanupCoroutine);
                     if (obj2 == coroutineSingletons2) {
                         return coroutineSingletons2;
                     }

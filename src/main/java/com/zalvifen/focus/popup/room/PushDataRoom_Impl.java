@@ -2,9 +2,9 @@ package com.zalvifen.focus.popup.room;
 
 import com.bumptech.glide.c_2;
 
-import delegates.OpenHelperDelegate;
+import f2.SheetMath;
 
-import app.data.room.LocalDataSource;
+import app.data.room.PushDataDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ public final class PushDataRoom_Impl extends PushDataRoom {
 
     public static final int version = 0;
 
-    public volatile LocalDataSource pushDataDao;
+    public volatile PushDataDao pushDataDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -35,7 +35,7 @@ public final class PushDataRoom_Impl extends PushDataRoom {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(this, 1, 5), c_2.I(""), c_2.I(""));
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SheetMath(this, 1, 5), c_2.I(""), c_2.I(""));
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
         builder.name(databaseConfiguration.name);
         builder.callback(roomOpenHelper);
@@ -55,19 +55,19 @@ public final class PushDataRoom_Impl extends PushDataRoom {
     @Override
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(LocalDataSource.class, Collections.emptyList());
+        hashMap.put(PushDataDao.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override
-    public final LocalDataSource getPushDataDao() {
-        LocalDataSource localDataSource;
+    public final PushDataDao getPushDataDao() {
+        PushDataDao localDataSource;
         if (this.pushDataDao != null) {
             return this.pushDataDao;
         }
         synchronized (this) {
             if (this.pushDataDao == null) {
-                this.pushDataDao = new LocalDataSource(this);
+                this.pushDataDao = new PushDataDao(this);
             }
             localDataSource = this.pushDataDao;
         }

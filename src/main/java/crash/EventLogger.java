@@ -1,0 +1,8 @@
+package crash;
+
+import android.os.Bundle;
+
+/** Logs an analytics event given as a bundle. */
+public interface EventLogger {
+    void logEvent(Bundle bundle);
+}
