@@ -9,7 +9,7 @@ import app.refresh.RefreshScheduler
 import app.refresh.RefreshTask
 import com.zalvifen.focus.core.AllDocumentFocus
 import com.bumptech.glide.c_2
-import app.core.AppContext
+import app.AppContext
 import app.coroutines.CoroutineUtils
 
 /**

@@ -1,7 +1,7 @@
 package com.zalvifen.focus.common.service
 
 import android.content.Intent
-import ads.AdConfig2
+import m4.AdConfig2
 import com.bumptech.glide.c_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
