@@ -15,11 +15,11 @@ public abstract class DocumentWidgetViews extends RemoteViews {
 
     public final Object data;
 
-    public DocumentWidgetViews(int layoutId, Object obj) {
+    public DocumentWidgetViews(int layoutId, Object obj, int type) {
         super(AppContext.context().getPackageName(), layoutId);
         AllDocumentFocus.companion.getClass();
         this.data = obj;
-        switch (((WidgetActions) this).type) {
+        switch (type) {
             case 0:
                 setTextViewText(2131297873, AppContext.context().getString(2131887023));
                 setTextViewText(2131297863, AppContext.context().getString(2131887022));
