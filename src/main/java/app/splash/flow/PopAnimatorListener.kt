@@ -16,7 +16,7 @@ class PopAnimatorListener(val target: Any, val kind: Int) :
             0 -> (target as PopViewModel).state.value = animation.animatedValue as Int
             1 -> (target as MergeViewModel).progressState.value = animation.animatedValue as Int
             2 -> (target as SplitViewModel).progress.value = animation.animatedValue as Int
-            3 -> (target as LoadingViewModel).progress.value = animation.animatedValue as Int
+            3 -> (target as LoadingViewModel).stateFlow.value = animation.animatedValue as Int
             else -> (target as FadeHolder).view.alpha = animation.animatedValue as Float
         }
     }

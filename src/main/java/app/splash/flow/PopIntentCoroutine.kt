@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.filemeta.FileMetaRecord
 
 /**
  * Loads the file info for the intent's data into [PopViewModel.popInfo] and looks up its
@@ -23,7 +25,7 @@ suspend fun PopViewModel.handleIntent(intent: Intent) {
         }
         popInfo = loaded
         val fileRecord = loaded ?: return
-        fileRecord.source = DatabaseHolder.database.findByPath(fileRecord.author)
+        fileRecord.source = suspendCoroutineUninterceptedOrReturn { DatabaseHolder.instance.database.findByPath(fileRecord.author, it) } as FileMetaRecord?
     } catch (e: Exception) {
     }
 }

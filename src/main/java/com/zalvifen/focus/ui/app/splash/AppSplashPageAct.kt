@@ -264,14 +264,14 @@ class AppSplashPageAct : BindingPageAct() {
                 val popInfo = viewModel.popInfo
                 if (popInfo != null) {
                     c_2.D(
-                        if (popInfo.type == 1) PDFReaderPageAct::class.java
+                        if (popInfo.fileType() == 1) PDFReaderPageAct::class.java
                         else OfficeViewePageAct::class.java
                     ).also {
                         c_2.d(
                             it,
                             c_2.I("") to popInfo,
                             c_2.I("") to PopViewModel.methodKey,
-                            c_2.I("") to MimeTypes.validate(popInfo.type)
+                            c_2.I("") to MimeTypes.validate(popInfo.fileType())
                         )
                     }
                 } else {
