@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.filemeta.FileMetaRecord
 
 /**
@@ -25,7 +24,7 @@ suspend fun PopViewModel.handleIntent(intent: Intent) {
         }
         popInfo = loaded
         val fileRecord = loaded ?: return
-        fileRecord.source = suspendCoroutineUninterceptedOrReturn { DatabaseHolder.instance.database.findByPath(fileRecord.author, it) } as FileMetaRecord?
+        fileRecord.source = DatabaseHolder.instance.database.findByPath(fileRecord.author) as FileMetaRecord?
     } catch (e: Exception) {
     }
 }
