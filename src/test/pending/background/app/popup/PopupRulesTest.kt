@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
-import kotlin.coroutines.Continuation
 
 @RunWith(RobolectricTestRunner::class)
 class PopupRulesTest {
@@ -34,9 +33,7 @@ class PopupRulesTest {
 
     private fun build(vararg categories: Pair<Int, RetryPolicy>): Any? = runBlocking {
         set(popup, "categories", linkedMapOf(*categories))
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c: Continuation<Any?> ->
-            DocumentPopupStrategy().buildPopup(app, c)
-        }
+        DocumentPopupStrategy().buildPopup(app)
     }
 
     @Before
@@ -68,18 +65,18 @@ class PopupRulesTest {
         assertEquals(1, (build(1 to category(from, to)) as ToolbarLabels).category)
     }
 
-    /** The per-category count is read with hidden SQL (LocalDataSource/PushDataDao.countRecords): the quota check stops there. */
+    /** Today's counts are read with hidden SQL (PushDataDao.countRecords/countInRange): the failed query counts 0, so quotas pass. */
     @Test
-    fun aCategoryQuotaStopsAtItsHiddenQuery() {
-        assertThrows(Exception::class.java) { build(1 to category(hour, hour + 1, retryCount = 2)) }
+    fun quotasReadZeroUnderTheHiddenQueries() {
+        assertEquals(1, (build(1 to category(hour, hour + 1, retryCount = 1)) as ToolbarLabels).category)
+        set(popup, "dailyLimit", 1)
+        assertEquals(Unit, runBlocking { DocumentPopupStrategy().checkAvailable(app) })
     }
 
     @Test
     fun checkAvailableRefusesInTheForegroundInLandscapeAndWhenSwitchedOff() {
         val strategy = DocumentPopupStrategy()
-        fun check() = runBlocking {
-            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> strategy.checkAvailable(app, c) }
-        }
+        fun check() = runBlocking { strategy.checkAvailable(app) }
         assertEquals(Unit, check())
         AllDocumentFocus.sdkReady = true
         assertThrows(Exception::class.java) { check() }

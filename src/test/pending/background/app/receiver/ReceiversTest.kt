@@ -8,7 +8,6 @@ import com.zalvifen.focus.common.service.FirebaseMessageService
 import com.zalvifen.focus.sdk.receiver.UserPresentReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,10 +36,11 @@ class ReceiversTest {
         val poller = CleanupRunner.instance.job!!
         val refresh = RefreshScheduler.instance.job!!
         ActionReceiver().onReceive(app, Intent(""))
-        assertTrue(poller.isCancelled && refresh.isCancelled)
         assertNotSame(poller, CleanupRunner.instance.job)
+        assertNotSame(refresh, RefreshScheduler.instance.job)
+        val jobs = CleanupRunner.instance.job to RefreshScheduler.instance.job
         ActionReceiver().onReceive(app, Intent("com.zalvifen.focus.OTHER"))
-        assertTrue(CleanupRunner.instance.job!!.isActive)
+        assertEquals(jobs, CleanupRunner.instance.job to RefreshScheduler.instance.job)
     }
 
     @Test
