@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DelayedToolbarHide extends SuspendLambda implements Function2 {
@@ -18,8 +18,8 @@ public final class DelayedToolbarHide extends SuspendLambda implements Function2
     public int label;
 
     public DelayedToolbarHide(PDFReaderPageAct activity, Continuation continuation) {
-        this.page = activity;
         super(2, continuation);
+        this.page = activity;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.merge.select.PasswordCallback;
 
@@ -26,9 +26,9 @@ public final class DocumentOpenRunner extends SuspendLambda implements Function2
         this.page = activity;
         this.guard = holder;
 
+        super(2, continuation);
         this.document = record;
         this.path = key;
-        super(2, continuation);
     }
 
     @Override

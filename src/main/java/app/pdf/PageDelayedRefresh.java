@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.lambda.MultiCaseLambda;
 
@@ -19,9 +19,9 @@ public final class PageDelayedRefresh extends SuspendLambda implements Function2
     public int label;
 
     public PageDelayedRefresh(PDFReaderPageAct activity, kotlin.jvm.functions.Function0 callback, Continuation continuation) {
+        super(2, continuation);
         this.page = activity;
         this.cb = callback;
-        super(2, continuation);
     }
 
     @Override

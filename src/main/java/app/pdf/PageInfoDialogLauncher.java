@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.loader2.PageLoader;
 
@@ -18,9 +18,9 @@ public final class PageInfoDialogLauncher extends SuspendLambda implements Funct
     public final kotlin.jvm.functions.Function1 listener;
 
     public PageInfoDialogLauncher(PDFReaderPageAct activity, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
+        super(2, continuation);
         this.page = activity;
         this.listener = callback;
-        super(2, continuation);
     }
 
     @Override

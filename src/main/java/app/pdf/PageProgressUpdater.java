@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.pdf2.PdfThumbnailAdapter;
 
@@ -19,12 +19,10 @@ public final class PageProgressUpdater extends SuspendLambda implements Function
     public final PDFReaderPageAct page;
 
     public PageProgressUpdater(PDFReaderPageAct activity, int pageIndex, int pageCount, Continuation continuation) {
+        super(2, continuation);
         this.page = activity;
         this.index = pageIndex;
-
         this.count = pageCount;
-
-        super(2, continuation);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import pageview.DocumentPageView;
 import util.state.ListHolder;
@@ -29,10 +29,10 @@ public final class PageSelectionUpdater extends SuspendLambda implements Functio
     public final ListHolder selection;
 
     public PageSelectionUpdater(PDFReaderPageAct activity, ListHolder holder, ActionDialog dialog, Continuation continuation) {
+        super(2, continuation);
         this.page = activity;
         this.selection = holder;
         this.controls = dialog;
-        super(2, continuation);
     }
 
     @Override

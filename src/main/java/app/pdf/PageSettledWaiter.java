@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PageSettledWaiter extends SuspendLambda implements Function2 {
@@ -17,8 +17,8 @@ public final class PageSettledWaiter extends SuspendLambda implements Function2 
     public int label;
 
     public PageSettledWaiter(PDFReaderPageAct activity, Continuation continuation) {
-        this.page = activity;
         super(2, continuation);
+        this.page = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class PageStateListener extends o_2 {
     public final PDFReaderPageAct page;
 
     public PageStateListener(PDFReaderPageAct activity, int kind) {
+        super();
         this.eventKind = kind;
         this.page = activity;
-        super();
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,8 +25,8 @@ public final class AwaitDialogCoroutine extends SuspendLambda implements Functio
   public final SplitPageAct activity;
 
   public AwaitDialogCoroutine(SplitPageAct activity, Continuation completion) {
-    this.activity = activity;
     super(2, completion);
+    this.activity = activity;
   }
 
   @Override

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -24,8 +24,8 @@ public final class CollectProgressCoroutine extends SuspendLambda implements Fun
   public final SplitPageAct activity;
 
   public CollectProgressCoroutine(SplitPageAct activity, Continuation completion) {
-    this.activity = activity;
     super(2, completion);
+    this.activity = activity;
   }
 
   @Override

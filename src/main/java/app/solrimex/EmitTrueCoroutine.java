@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,8 +20,8 @@ public final class EmitTrueCoroutine extends SuspendLambda implements Function2 
   public final SplitViewModel viewModel;
 
   public EmitTrueCoroutine(SplitViewModel viewModel, Continuation completion) {
-    this.viewModel = viewModel;
     super(2, completion);
+    this.viewModel = viewModel;
   }
 
   @Override

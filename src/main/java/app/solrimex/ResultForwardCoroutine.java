@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,10 +26,10 @@ public final class ResultForwardCoroutine extends SuspendLambda implements Funct
   public final CancellableContinuation continuation;
 
   public ResultForwardCoroutine(ParcelableRecord result, SplitViewModel viewModel, CancellableContinuation continuation, Continuation completion) {
+    super(2, completion);
     this.result = result;
     this.viewModel = viewModel;
     this.continuation = continuation;
-    super(2, completion);
   }
 
   @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,8 +25,8 @@ public final class SplitJobCoroutine extends SuspendLambda implements Function2 
   public final SplitPageAct activity;
 
   public SplitJobCoroutine(SplitPageAct activity, Continuation completion) {
-    this.activity = activity;
     super(2, completion);
+    this.activity = activity;
   }
 
   @Override

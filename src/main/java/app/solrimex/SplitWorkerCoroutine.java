@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,9 +21,9 @@ public final class SplitWorkerCoroutine extends SuspendLambda implements Functio
   public final CancellableContinuation continuation;
 
   public SplitWorkerCoroutine(SplitViewModel viewModel, CancellableContinuation continuation, Continuation completion) {
+    super(2, completion);
     this.viewModel = viewModel;
     this.continuation = continuation;
-    super(2, completion);
   }
 
   @Override

@@ -72,7 +72,7 @@ class PasswordCallback(
                     val docs = target
                     val rec = data as ParcelableRecord
                     com.bumptech.glide.e_2.k(act).launch(
-                        block = DocumentOpenRunner(act, docs, rec, pwd)
+                        block = DocumentOpenRunner(act, docs, rec, pwd, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -139,10 +139,10 @@ class PasswordCallback(
                         )
                     }.showIn(act.fragmentHost())
                     com.bumptech.glide.e_2.k(extra as PasswordInputDialog).launch(
-                        block = DeselectPageLauncherJob(act, fileModel)
+                        block = DeselectPageLauncherJob(act, fileModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
                     com.bumptech.glide.c_2.W(act.viewModel()).launch(
-                        block = OpenDocumentJob(name, fileModel.pinned)
+                        block = OpenDocumentJob(name, fileModel.pinned, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
                 } else {
                     FileUtils.showMessage(R.string.password_load_fail)

@@ -52,8 +52,8 @@ class SingleSelectDialogCallback : (Any?) -> Unit {
                 when (p1 as Boolean) {
                     true -> {
                         activity.apply {
-                            record.descr = ""
-                            record.favorites = false
+                            record.note = ""
+                            record.pinned = false
                             FileDetailsDialogFragment().apply {
                                 title = com.bumptech.glide.c_2.I("")
                                 message = com.bumptech.glide.c_2.I("")
@@ -62,11 +62,11 @@ class SingleSelectDialogCallback : (Any?) -> Unit {
                                 onDismissed = SingleSelectAction(this@SingleSelectDialogCallback.activity, record, 1)
                             }.show(supportFragmentManager)
                             this@SingleSelectDialogCallback.dialog.lifecycleScope.launch {
-                                RefreshSelectionJob(this@SingleSelectDialogCallback.activity, record).invoke()
+                                (DeselectPageLauncherJob(this@SingleSelectDialogCallback.activity, record, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
                             }
                             val path = record.path
-                            val favorites = record.favorites
-                            viewModel.viewModelScope.launch { SaveRecordStateJob(path, favorites).invoke() }
+                            val favorites = record.pinned
+                            viewModel.viewModelScope.launch { (OpenDocumentJob(path, favorites, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
                         }
                     }
                     else -> {
@@ -78,11 +78,11 @@ class SingleSelectDialogCallback : (Any?) -> Unit {
             }
             else -> {
                 val password = p1 as String
-                val valid = document.checkPassword(password)
+                val valid = document.authenticate(password)
                 dialog.setPasswordValid(valid)
                 if (valid) {
                     val callback = SingleSelectDialogCallback(record, dialog, activity, document)
-                    document.unlock(activity, password, document.source, callback)
+                    document.promptAndAuthenticate(activity, password, document.filePath, callback)
                 }
             }
         }

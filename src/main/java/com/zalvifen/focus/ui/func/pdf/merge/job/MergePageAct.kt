@@ -71,8 +71,8 @@ class MergePageAct : BaseActivity<ProgressLottieBinding>() {
     }
 
     override fun startBackgroundJobs() {
-        lifecycleScope.launch(block = CollectMergeState(this))
-        lifecycleScope.launch(block = CollectProgress(this))
+        lifecycleScope.launch(block = CollectMergeState(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = CollectProgress(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {
@@ -99,7 +99,7 @@ class MergePageAct : BaseActivity<ProgressLottieBinding>() {
             }
         }
 
-        lifecycleScope.launch(block = MergeFlow(this))
+        lifecycleScope.launch(block = MergeFlow(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun setupListeners() {

@@ -61,8 +61,8 @@ class SplitPageAct : BaseActivity<ProgressLottieBinding>() {
     }
 
     override fun startBackgroundJobs() {
-        lifecycleScope.launch(block = CollectProgressCoroutine(this))
-        lifecycleScope.launch(block = CollectEventsCoroutine(this))
+        lifecycleScope.launch(block = CollectProgressCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = CollectEventsCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {
@@ -90,7 +90,7 @@ class SplitPageAct : BaseActivity<ProgressLottieBinding>() {
             }
         }
 
-        lifecycleScope.launch(block = SplitJobCoroutine(this))
+        lifecycleScope.launch(block = SplitJobCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun setupListeners() {
