@@ -239,7 +239,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
     /*===========================
      *      Library拓展
      *===========================*/
-    fun setPdfSearchResult(aHits: ListHolder) { // 显示搜索结果
+    fun setPdfSearchResult(aHits: ListHolder?) { // 显示搜索结果
         pageView?.setSearchResultBoxes(aHits)
     }
 
@@ -257,5 +257,9 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
     fun setListener(listener: PdfPageListener?) {
         this.listener = listener
         pageView?.listener = listener
+    }
+
+    fun relayout() {
+        pageView?.requestLayout()
     }
 }

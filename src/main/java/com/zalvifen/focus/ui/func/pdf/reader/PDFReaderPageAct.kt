@@ -50,7 +50,7 @@ import page.PageView
 import pdfreader.CopyRecordCoroutine
 import app.pdf.DeferredCallCoroutine
 import app.pdf.DelayedToolbarHide
-import pdfreader.FileMetaSaver
+import app.pdf.ResourceReleaser as FileMetaSaver
 import app.pdf.FileOpenFlow
 import app.pdf.LoadDocumentContent
 import app.pdf.NavButtonStateListener
@@ -73,7 +73,7 @@ import app.pdf2.PdfPageViewHolder
 import app.pdf2.PdfThumbnailAdapter
 import tracking.EventTracker
 import util.AnimationHelper
-import util.DimensUtils
+import util.DensityUtils as DimensUtils
 
 class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
     internal var fragment: PdfThumbnailAdapter? = null
@@ -230,7 +230,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
             searchInput.setOnKeyListener(EnterKeyListener(toolbar, 1))
         }
         binding.apply {
-            customBar.setListener(ReaderBarListener(this@PDFReaderPageAct, 1))
+            customBar.listener = ReaderBarListener(this@PDFReaderPageAct, 1)
             scrollbarPanel.scrollbar.setSeekbarProgressListener(ReaderBarListener(this@PDFReaderPageAct, 1))
 
             actionButton.setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 6))
@@ -240,21 +240,21 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
     }
 
     override fun startBackgroundJobs() {
-        e_2.k(this).launch(block = FileOpenFlow(this, null))
-        e_2.k(this).launch(block = UriOpenFlow(this, null))
-        e_2.k(this).launch(block = PasswordRequestFlow(this, null))
+        e_2.k(this).launch(block = FileOpenFlow(this, null) as suspend CoroutineScope.() -> Unit)
+        e_2.k(this).launch(block = UriOpenFlow(this, null) as suspend CoroutineScope.() -> Unit)
+        e_2.k(this).launch(block = PasswordRequestFlow(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     internal fun exitPage() {
-        if (!ActivityStack.hasMainActivity()) {
+        if (!ActivityStack.instance.hasMainPage()) {
             c_2.y0(c_2.z0(Intent(), MainPageAct::class.java), this, false)
         }
-        e_2.k(this).launch(block = DeferredCallCoroutine(null))
+        e_2.k(this).launch(block = DeferredCallCoroutine(null) as suspend CoroutineScope.() -> Unit)
         finish()
     }
 
     internal fun launchAction(callback: (Boolean) -> Unit) {
-        e_2.k(this).launchWhenStarted(PageInfoDialogLauncher(this, callback, null))
+        e_2.k(this).launchWhenStarted(PageInfoDialogLauncher(this, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
     internal fun showToolbar(withButton: Boolean) {
@@ -275,7 +275,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
 
         val model = viewModel
         val intent = c_2.D(LoadingPageAct::class.java)
-        c_2.d(intent, PdfReaderViewModel.EXTRA_PDF_PATH to model.pdfPath)
+        c_2.d(intent, PdfReaderViewModel.EXTRA_FROM to model.pdfPath)
         c_2.d(intent, PdfReaderViewModel.EXTRA_JOB_FLAG to if (model.isSingleMode()) 2 else 3)
         c_2.y0(intent, this, false)
     }
@@ -301,7 +301,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
                 binding.searchOverlay.visibility = View.GONE
                 toolbar.backIcon.visibility = View.VISIBLE
                 toolbar.searchIcon.visibility = View.VISIBLE
-                binding.customBar.setNavigateMode(false)
+                binding.customBar.navigateMode = false
                 binding.pdfView.setPdfSearchResult(null)
                 binding.pdfView.clearViews()
 
@@ -313,7 +313,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
                 val v = binding.pdfView
                 val hasUnsavedChanges = v.core?.document?.hasUnsavedChanges() ?: false
 
-                if (hasUnsavedChanges && (v.core?.hasUnflaggedAnnotationsOnPage(v.getCurrentPage()) ?: false)) {
+                if (hasUnsavedChanges && (v.core?.hasUnflaggedAnnotationsOnPage(v.currentPage) ?: false)) {
                     SaveChangesDialog().apply {
                         leftButtonClick = DeferredTask(4, this@PDFReaderPageAct, this)
                         rightButtonClick = PageActAction(this@PDFReaderPageAct, 4)
@@ -322,7 +322,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
                     return
                 }
                 binding.customBar.stopEdit()
-                e_2.k(this).launch(block = PageSettledWaiter(this, null))
+                e_2.k(this).launch(block = PageSettledWaiter(this, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val needsExitAction = !viewModel.isSingleMode() && !isLoading &&
@@ -366,7 +366,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         }
 
         fragment?.let {
-            it.core?.let { core ->
+            it.renderer?.let { core ->
                 core.page?.destroy()
                 core.document?.destroy()
             }
@@ -405,9 +405,9 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         super.onStop()
 
         viewModel.getCurrentRecord()?.let { record ->
-            record.meta?.let { meta ->
-                meta.lastPage = binding.pdfView.getCurrentPage()
-                e_2.k(this).launch(block = FileMetaSaver(meta, null))
+            record.source?.let { meta ->
+                meta.page = binding.pdfView.currentPage
+                e_2.k(this).launch(block = FileMetaSaver(meta, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -417,7 +417,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
 
         viewModel.apply {
             val record = launchIntent.getParcelableExtra<ParcelableRecord>(PdfReaderViewModel.EXTRA_PDF_FILE)
-            pdfPath = launchIntent.getStringExtra(PdfReaderViewModel.EXTRA_PDF_PATH).orEmpty()
+            pdfPath = launchIntent.getStringExtra(PdfReaderViewModel.EXTRA_FROM).orEmpty()
             mode = launchIntent.getIntExtra(PdfReaderViewModel.EXTRA_JOB_FLAG, 3)
             record?.also {
                 c_2.W(this).launch(block = CopyRecordCoroutine(it, null))
@@ -458,7 +458,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         }
 
         viewModel.getCurrentRecord()?.let { it.note = note.orEmpty() }
-        e_2.k(this).launch(block = LoadDocumentContent(record, this, note, uri, null))
+        e_2.k(this).launch { LoadDocumentContent(record, this@PDFReaderPageAct, note.orEmpty(), uri).invoke() }
     }
 
     internal fun showPopupMenu(enabled: Boolean) {
@@ -551,7 +551,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
 
                 bottomSheet = dialog
                 loadJob?.cancel()
-                loadJob = e_2.k(this).launch(block = DelayedToolbarHide(this, null))
+                loadJob = e_2.k(this).launch(block = DelayedToolbarHide(this, null) as suspend CoroutineScope.() -> Unit)
 
                 PageLoader.load(
                     this,
