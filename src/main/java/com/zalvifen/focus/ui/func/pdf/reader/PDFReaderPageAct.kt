@@ -584,5 +584,23 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
 
         @JvmStatic
         fun bindingOf(activity: PDFReaderPageAct): PdfViewerBinding = activity.binding
+
+        @JvmStatic
+        fun loadDocument(activity: PDFReaderPageAct, record: ParcelableRecord?, uri: Uri?, note: String?) =
+            activity.loadDocument(record, uri, note)
+
+        @JvmStatic
+        fun openUri(activity: PDFReaderPageAct, record: ParcelableRecord?, uri: Uri?, note: String?) =
+            activity.loadDocument(record, uri, note)
+
+        @JvmStatic
+        fun requireDocumentAccess(activity: PDFReaderPageAct, silent: Boolean, fn: () -> Unit) =
+            activity.requireDocumentAccess(silent, fn)
+
+        @JvmStatic
+        fun showPopupMenu(activity: PDFReaderPageAct, enabled: Boolean) = activity.showPopupMenu(enabled)
+
+        @JvmStatic
+        fun updatePageIndicator(activity: PDFReaderPageAct, i: Int, j: Int) = activity.updatePageIndicator(i, j)
     }
 }
