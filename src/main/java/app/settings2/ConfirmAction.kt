@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.eventbus.EventDispatcher
+import events.SimpleEvent
 import app.events.SettingsChangedEvent
 import com.zalvifen.focus.core.AllDocumentFocus
 import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct
@@ -16,7 +16,7 @@ class ConfirmAction(act: AppSettingsPageAct) : j_2(0, act, AppSettingsPageAct::c
     override fun invoke(): Any? {
         val act = receiver as AppSettingsPageAct
         AllDocumentFocus.networkReady = true
-        EventDispatcher.dispatch(EventDispatcher.shared, SettingsChangedEvent())
+        SimpleEvent.post(SimpleEvent.instance, SettingsChangedEvent())
         w_2.X(com.bumptech.glide.e_2.k(act), null, SettingsSaveCoroutine(null), 3)
         ActivityCompat.recreate(act)
         return Unit
