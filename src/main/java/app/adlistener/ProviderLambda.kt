@@ -15,7 +15,7 @@ import androidx.room.Room
 import kotlin.jvm.internal.Lambda
 import notify.NotificationScheduler
 import prefstore.LongPreference
-import push.PushCleanupTask
+import app.data.room.DailyStatsCoroutine as PushCleanupTask
 import remote.RemoteFlag
 import runtime.AppContext
 import schedule.ScheduleTracker
@@ -25,8 +25,8 @@ import settings.UiMode
 import app.sync.SyncConfig
 import app.sync.SyncTask
 import tasks.Dispatch
-import tasks.ParentTask
-import tasks.Tasks
+import kotlinx.coroutines.SupervisorJob as ParentTask
+import coroutines.CoroutineUtils as Tasks
 import tools.ToolItem
 import tools.ToolType
 import tracking.InteractionTracker
@@ -64,6 +64,10 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
         @JvmField val ON_FINISH = ProviderLambda(27)
         @JvmField val ON_OPEN = ProviderLambda(28)
         @JvmField val REFRESH_REPO = ProviderLambda(29)
+        @JvmField val instance = REFRESH_CONFIG
+        @JvmField val INSTANCE = TOOL_ITEMS
+        @JvmField val DEFAULT_ACTION = ON_CLOSE
+        @JvmField val DATABASE_FACTORY = PUSH_DATABASE
     }
 
     fun getPreferences(): SharedPreferences {
@@ -83,7 +87,7 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
             }
             1 -> {
                 val application = AppContext.application
-                return Room.databaseBuilder(application, RequestDatabase::class.java, RequestDatabase.DB_NAME)
+                return Room.databaseBuilder(application, RequestDatabase::class.java, RequestDatabase.databaseName)
                     .build() as RequestDatabase
             }
             2 -> return getPreferences()
@@ -96,7 +100,7 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
             6 -> return getPreferences()
             7 -> {
                 val application = AppContext.application
-                val builder = Room.databaseBuilder(application, ConfigDatabase::class.java, ConfigDatabase.DB_NAME)
+                val builder = Room.databaseBuilder(application, ConfigDatabase::class.java, ConfigDatabase.databaseName)
                 builder.allowMainThreadQueries()
                 return builder.build() as ConfigDatabase
             }
@@ -167,7 +171,7 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
                     schedule.applyConfig(raw)
                 }
 
-                AnalyticsInitializer.instance.execute(false)
+                AnalyticsInitializer.initAnalytics(AppContext.application)
 
                 val requests = RequestManager.instance
                 requests.reload()
@@ -189,7 +193,7 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
                     if (!DateUtils.isToday((lastRun.get() as Number).toLong())) {
                         val now = System.currentTimeMillis()
                         lastRun.set(now)
-                        val room = PushDataRoom.lazyInstance.value
+                        val room = PushDataRoom.instanceLazy.value as PushDataRoom
                         Tasks.launch(room.scope, null, PushCleanupTask(room, null), 3)
                     }
                 }

@@ -1,0 +1,26 @@
+package appcore
+
+import android.content.Context
+import app.GlobalContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** The app's component: its context and the document repository. */
+object AppComponent {
+    private val repository = Repository()
+
+    @JvmStatic
+    fun context(): Context = GlobalContext.application
+
+    @JvmStatic
+    fun repo(): Repository = repository
+
+    /** The document repository; refresh() asks its lists to load again. */
+    class Repository {
+        @JvmField
+        val changes = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+        fun refresh() {
+            changes.tryEmit(Unit)
+        }
+    }
+}
