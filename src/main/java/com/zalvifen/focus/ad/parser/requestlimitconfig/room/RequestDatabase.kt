@@ -5,7 +5,7 @@ import app.requestlimit.AdTimestamp
 import app.requestlimit.RequestDatabaseCall
 import app.requestlimit.RowRange
 import com.bumptech.glide.c_2
-import core.AppGlobals
+import globals.AppGlobals
 import o1.d0_2
 import vh.a_2
 
