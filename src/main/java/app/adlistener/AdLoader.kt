@@ -6,11 +6,21 @@ import androidx.fragment.app.FragmentActivity
 import app.adconfig.AdConfig2
 import app.model.SettingsEntry
 import app.state.AdSession
+import config.AppConfig
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** One ad SDK: starts it and loads its formats (slot 1 banner, 2 interstitial, 3 native) as the session's continuation. */
 abstract class AdLoader {
     abstract fun init(application: Application, cfg: AdConfig2)
+
+    /** Starts the SDK with the app's config: its app id, key and debug switch. */
+    fun init(application: Application, config: AppConfig) {
+        val cfg = AdConfig2()
+        cfg.appId = config.appId
+        cfg.appKey = config.appKey
+        cfg.debug = config.debugIsOn
+        init(application, cfg)
+    }
 
     abstract fun loadInterstitial(host: FragmentActivity, entry: SettingsEntry, tracker: AdTracker, tag: AdSession): Any?
 

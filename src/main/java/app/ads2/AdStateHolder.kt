@@ -8,6 +8,7 @@ class AdStateHolder {
 
     companion object {
         val sharedInstance = AdStateHolder()
+        val instance: AdStateHolder get() = sharedInstance
         val defaultSettings = SheetMath(0, 0)
     }
 }

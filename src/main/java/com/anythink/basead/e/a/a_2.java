@@ -14,7 +14,6 @@ import com.anythink.core.common.g.ba_2;
 import com.anythink.core.common.g.m_2;
 import com.anythink.core.common.g.p_2;
 import com.anythink.core.common.s.b.b_2;
-import com.mbridge.msdk.advanced.a.e_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -89,7 +88,7 @@ public class a_2 {
 
                 @Override
                 public final void a(String code, String message) {
-                    callback.a(offer, g_2.a("30006", e_2.n("[", code, ",", message, "]")));
+                    callback.a(offer, g_2.a("30006", "[" + code + "," + message + "]"));
                 }
             });
         }
