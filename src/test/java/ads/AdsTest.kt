@@ -9,6 +9,8 @@ import app.GlobalContext
 import app.adconfig.AdConfig2
 import app.adlistener.NativeAdViewBinder
 import app.ads.AdSdkInit
+import app.ads.AdSdkProvider
+import config.AppConfig
 import app.ads.adapter.AdFormatLoader
 import app.model.SettingsEntry
 import app.requestlimit.RequestLimit
@@ -71,6 +73,14 @@ class AdsTest {
     fun sdkStartReportsStarted() {
         assertTrue(AdSdkInit.started)
         assertNotNull(ATSDK.getContext())
+    }
+
+    @Test
+    fun appStartHandsItsKeysToTheSdkLoaders() {
+        val provider = AdSdkProvider()
+        provider.init(GlobalContext.application, AppConfig().apply { appKey = "key"; debugIsOn = true })
+        assertEquals("key", provider.config.appKey)
+        assertTrue(provider.config.debug)
     }
 
     private fun loadHome(activity: FragmentActivity) {
