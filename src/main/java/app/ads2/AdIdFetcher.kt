@@ -5,7 +5,9 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.filemeta.FileMetaQueries
+import app.filemeta.PreferenceProperty as FileMetaQueries
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun AdIdFetcher(application: Application, fileMeta: FileMetaQueries<String>) {
     val font = application
@@ -22,5 +24,9 @@ suspend fun AdIdFetcher(application: Application, fileMeta: FileMetaQueries<Stri
 
     // If the stored Ad ID is blank, exit without further processing
     if (cacheSize.get().isBlank()) return
-    withContext(Dispatchers.Main) { TooltipCallback() }
+    withContext(Dispatchers.Main, InitTask(null) as suspend CoroutineScope.() -> Any?)
 }
+
+/** AdIdFetcher as the block a scope launches (the continuation argument is its compiled form's). */
+fun AdIdFetcher(application: Application, fileMeta: FileMetaQueries<String>, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { AdIdFetcher(application, fileMeta) }
