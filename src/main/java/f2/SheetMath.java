@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-/** Room's schema delegate of the app's databases: kind 4 the event table, kind 2 the config tables. */
+/** Room's schema delegate of the app's databases: kind 4 the event table, kind 2 the config tables, kind 3 the file-meta table. */
 public final class SheetMath extends RoomOpenHelper.Delegate {
     public final RoomDatabase database;
     public final int kind;
@@ -22,6 +22,8 @@ public final class SheetMath extends RoomOpenHelper.Delegate {
         } else if (kind == 2) {
             db.execSQL("CREATE TABLE IF NOT EXISTS config (key TEXT PRIMARY KEY NOT NULL, value TEXT)");
             db.execSQL("CREATE TABLE IF NOT EXISTS meta (key TEXT PRIMARY KEY NOT NULL, value TEXT)");
+        } else if (kind == 3) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS file_meta (name TEXT, path TEXT PRIMARY KEY NOT NULL, time INTEGER, page INTEGER, favorite INTEGER, recent INTEGER)");
         }
     }
 
@@ -32,6 +34,8 @@ public final class SheetMath extends RoomOpenHelper.Delegate {
         } else if (kind == 2) {
             db.execSQL("DROP TABLE IF EXISTS config");
             db.execSQL("DROP TABLE IF EXISTS meta");
+        } else if (kind == 3) {
+            db.execSQL("DROP TABLE IF EXISTS file_meta");
         }
     }
 

@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 
 import sparse.SheetMath;
 import text.StringBuilders;
-import app.filemeta.FileMetaQueries;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class LoaderManagerImpl extends LoaderManager {
     public final LifecycleOwner lifecycleOwner;
@@ -17,7 +17,7 @@ public final class LoaderManagerImpl extends LoaderManager {
 
     public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.lifecycleOwner = owner;
-        this.viewModel = (LoaderViewModel) new FileMetaQueries(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
+        this.viewModel = (LoaderViewModel) new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
 
     public final void dump(String str, PrintWriter printWriter) {

@@ -21,40 +21,40 @@ import androidx.room.RoomSQLiteQuery;
 import app.requestlimit.KeyedCallable;
 
 import app.filemeta.CursorQueryCallable;
-import app.filemeta.DeleteByPathContinuation;
+import app.filemeta.FileMetaRoomCallS;
 import app.filemeta.FileMetaQueries;
 import app.filemeta.FileMetaRecord;
-import app.filemeta.FindByPathContinuation;
-import app.filemeta.GetAllContinuation;
-import app.filemeta.SaveFileContinuation;
+import app.filemeta.FileMetaRoomCallU;
+import app.filemeta.FileMetaRoomCallV;
+import app.filemeta.FileMetaRoomCallW;
 
 public abstract class FileMetaRoom extends RoomDatabase {
 
     public abstract FileMetaQueries getFileMetaDao();
 
     public final Object saveFile(FileMetaRecord fileMetaRecord, Continuation continuation) {
-        SaveFileContinuation saveFileContinuation;
+        FileMetaRoomCallW saveFileContinuation;
         // Reuse the continuation when resuming, otherwise start a new one
         reuse: {
-            if (continuation instanceof SaveFileContinuation) {
-                saveFileContinuation = (SaveFileContinuation) continuation;
-                int flags = saveFileContinuation.flags;
+            if (continuation instanceof FileMetaRoomCallW) {
+                saveFileContinuation = (FileMetaRoomCallW) continuation;
+                int flags = saveFileContinuation.label;
                 if ((flags & Integer.MIN_VALUE) != 0) {
-                    saveFileContinuation.flags = flags - Integer.MIN_VALUE;
+                    saveFileContinuation.label = flags - Integer.MIN_VALUE;
                     break reuse;
                 }
             }
-            saveFileContinuation = new SaveFileContinuation(this, continuation);
+            saveFileContinuation = new FileMetaRoomCallW(this, continuation);
         }
         Object result = saveFileContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
-        int label = saveFileContinuation.flags;
+        int label = saveFileContinuation.label;
         if (label == 0) {
             CoroutineUtils.throwOnFailure(result);
             try {
                 FileMetaQueries fileMetaDao = getFileMetaDao();
-                saveFileContinuation.flags = 1;
+                saveFileContinuation.label = 1;
                 if (CoroutinesRoom.execute((RoomDatabase) fileMetaDao.room, true, new KeyedCallable(5, fileMetaDao, fileMetaRecord), saveFileContinuation) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -75,27 +75,27 @@ public abstract class FileMetaRoom extends RoomDatabase {
     }
 
     public final Object getAll(Continuation continuation) {
-        GetAllContinuation getAllContinuation;
+        FileMetaRoomCallV getAllContinuation;
         // Reuse the continuation when resuming, otherwise start a new one
         reuse: {
-            if (continuation instanceof GetAllContinuation) {
-                getAllContinuation = (GetAllContinuation) continuation;
-                int flags = getAllContinuation.flags;
+            if (continuation instanceof FileMetaRoomCallV) {
+                getAllContinuation = (FileMetaRoomCallV) continuation;
+                int flags = getAllContinuation.label;
                 if ((flags & Integer.MIN_VALUE) != 0) {
-                    getAllContinuation.flags = flags - Integer.MIN_VALUE;
+                    getAllContinuation.label = flags - Integer.MIN_VALUE;
                     break reuse;
                 }
             }
-            getAllContinuation = new GetAllContinuation(this, continuation);
+            getAllContinuation = new FileMetaRoomCallV(this, continuation);
         }
         Object result = getAllContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = getAllContinuation.flags;
+        int label = getAllContinuation.label;
         if (label == 0) {
             CoroutineUtils.throwOnFailure(result);
             try {
                 FileMetaQueries fileMetaDao = getFileMetaDao();
-                getAllContinuation.flags = 1;
+                getAllContinuation.label = 1;
                 c_2.I("");
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire(c_2.I(""), 0);
                 CancellationSignal cancellationSignal = new CancellationSignal();
@@ -123,28 +123,28 @@ public abstract class FileMetaRoom extends RoomDatabase {
     }
 
     public final Object deleteByPath(String path, Continuation continuation) {
-        DeleteByPathContinuation deleteByPathContinuation;
+        FileMetaRoomCallS deleteByPathContinuation;
         // Reuse the continuation when resuming, otherwise start a new one
         reuse: {
-            if (continuation instanceof DeleteByPathContinuation) {
-                deleteByPathContinuation = (DeleteByPathContinuation) continuation;
-                int flags = deleteByPathContinuation.flags;
+            if (continuation instanceof FileMetaRoomCallS) {
+                deleteByPathContinuation = (FileMetaRoomCallS) continuation;
+                int flags = deleteByPathContinuation.label;
                 if ((flags & Integer.MIN_VALUE) != 0) {
-                    deleteByPathContinuation.flags = flags - Integer.MIN_VALUE;
+                    deleteByPathContinuation.label = flags - Integer.MIN_VALUE;
                     break reuse;
                 }
             }
-            deleteByPathContinuation = new DeleteByPathContinuation(this, continuation);
+            deleteByPathContinuation = new FileMetaRoomCallS(this, continuation);
         }
         Object result = deleteByPathContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
-        int label = deleteByPathContinuation.flags;
+        int label = deleteByPathContinuation.label;
         if (label == 0) {
             CoroutineUtils.throwOnFailure(result);
             try {
                 FileMetaQueries fileMetaDao = getFileMetaDao();
-                deleteByPathContinuation.flags = 1;
+                deleteByPathContinuation.label = 1;
                 if (CoroutinesRoom.execute((RoomDatabase) fileMetaDao.room, true, new KeyedCallable(4, fileMetaDao, path), deleteByPathContinuation) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -165,27 +165,27 @@ public abstract class FileMetaRoom extends RoomDatabase {
     }
 
     public final Object findByPath(String path, Continuation continuation) {
-        FindByPathContinuation findByPathContinuation;
+        FileMetaRoomCallU findByPathContinuation;
         // Reuse the continuation when resuming, otherwise start a new one
         reuse: {
-            if (continuation instanceof FindByPathContinuation) {
-                findByPathContinuation = (FindByPathContinuation) continuation;
-                int flags = findByPathContinuation.flags;
+            if (continuation instanceof FileMetaRoomCallU) {
+                findByPathContinuation = (FileMetaRoomCallU) continuation;
+                int flags = findByPathContinuation.label;
                 if ((flags & Integer.MIN_VALUE) != 0) {
-                    findByPathContinuation.flags = flags - Integer.MIN_VALUE;
+                    findByPathContinuation.label = flags - Integer.MIN_VALUE;
                     break reuse;
                 }
             }
-            findByPathContinuation = new FindByPathContinuation(this, continuation);
+            findByPathContinuation = new FileMetaRoomCallU(this, continuation);
         }
         Object result = findByPathContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = findByPathContinuation.flags;
+        int label = findByPathContinuation.label;
         if (label == 0) {
             CoroutineUtils.throwOnFailure(result);
             try {
                 FileMetaQueries fileMetaDao = getFileMetaDao();
-                findByPathContinuation.flags = 1;
+                findByPathContinuation.label = 1;
                 c_2.I("");
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire(c_2.I(""), 1);
                 query.bindString(1, path);
