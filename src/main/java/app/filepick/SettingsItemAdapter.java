@@ -2,7 +2,7 @@ package app.filepick;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import settings.SettingsItem;
+import model.ListItem;
 
 public final class SettingsItemAdapter extends GridLayoutManager.SpanSizeLookup {
     public final ReviewFragment fragment;
@@ -13,6 +13,6 @@ public final class SettingsItemAdapter extends GridLayoutManager.SpanSizeLookup 
 
     @Override
     public final int getSpanSize(int i) {
-        return ((SettingsItem) this.fragment.adapter.items.get(i)).type;
+        return ((ListItem) this.fragment.adapter.items.get(i)).type;
     }
 }

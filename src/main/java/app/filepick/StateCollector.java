@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import permission.PermissionStatus;
 import kotlin.reflect.KProperty;
-import settings.SettingsItem;
+import model.ListItem;
 import utils.FileUtils;
 
 public final class StateCollector implements FlowCollector {
@@ -40,12 +40,12 @@ public final class StateCollector implements FlowCollector {
                             break;
                         }
                         Object next = it.next();
-                        if (((SettingsItem) next).id == ((Number) entry.getKey()).intValue()) {
+                        if (((ListItem) next).id == ((Number) entry.getKey()).intValue()) {
                             obj2 = next;
                             break;
                         }
                     }
-                    SettingsItem settingsItem = (SettingsItem) obj2;
+                    ListItem settingsItem = (ListItem) obj2;
                     if (settingsItem != null) {
                         settingsItem.count = ((Number) entry.getValue()).intValue();
                     }

@@ -97,13 +97,13 @@ public final class DocumentScanCoroutine extends bg.g_2 implements p_2 {
         }
 
         AllDocumentFocus.companion.getClass();
-        TooltipCallback appContext = AppContext.get();
+        TooltipCallback appContext = AppContext.getDocumentStore();
 
         SearchFragment.getViewModel(owner);
 
         appContext.showItems(0, items);
 
-        AppContext.get().refresh();
+        AppContext.getDocumentStore().refresh();
 
         return y_2.a;
     }

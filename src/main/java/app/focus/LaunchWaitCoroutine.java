@@ -46,7 +46,7 @@ public final class LaunchWaitCoroutine extends bg.g_2 implements p_2 {
                 w_2.n0(result);
 
                 AllDocumentFocus.companion.getClass();
-                kotlinx.coroutines.flow.Flow pageSource = AppContext.get().pageSource(0);
+                kotlinx.coroutines.flow.Flow pageSource = AppContext.getDocumentStore().pageSource(0);
 
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(activity,4);
                 this.state = 1;
