@@ -165,5 +165,6 @@ class LazyProvider(
         val TYPE_18 = LazyProvider(18)
         val TYPE_19 = LazyProvider(19)
         val TYPE_20 = LazyProvider(20)
+        val ON_SCAN_COMPLETED = TYPE_7
     }
 }

@@ -48,7 +48,7 @@ public final class DeleteFilesLambda extends SuspendLambda implements Function2 
 
         ArrayList<File> fileList = new ArrayList<File>();
         for (Object file : (List) this.files) {
-            fileList.add(new File(((ParcelableRecord) file).path));
+            fileList.add(new File(((ParcelableRecord) file).getPath()));
         }
 
         FileUtils fileUtils = FileUtils.instance;

@@ -13,6 +13,9 @@ import java.io.FileOutputStream
 import java.util.ArrayList
 
 object FileUtils {
+    @JvmField
+    val instance: FileUtils = this
+
     fun deleteUriFile(uri: Uri) {
         require(uri.scheme == ContentResolver.SCHEME_FILE) { "Uri lacks 'file' scheme: $uri" }
         val path = requireNotNull(uri.path) { "Uri path is null: $uri" }
@@ -20,6 +23,7 @@ object FileUtils {
         file.delete()
     }
 
+    @JvmStatic
     fun deleteFiles(files: List<File>): ArrayList<String> {
         val iterator = files.iterator()
         val arrayList = ArrayList<String>()

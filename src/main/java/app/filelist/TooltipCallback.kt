@@ -78,6 +78,9 @@ class TooltipCallback : ViewModel() {
         files.value = ArrayList(tabFiles0)
     }
 
+    /** Publishes the lists after a file changed in place. */
+    fun save() = notifyChanged()
+
     /** Joins the file-meta records (favourite, recent, last page) to the files with the same path. */
     fun onFilesLoaded(records: List<FileMetaRecord>?) {
         val byPath = records.orEmpty().associateBy { it.path }
