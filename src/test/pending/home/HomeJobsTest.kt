@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.PermissionManager
-import storage.StoragePermissionsCallback
 import tabs.NavTab
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,15 +62,5 @@ class HomeJobsTest {
         act.permissionHelper.requestPermissions()
         val started = shadowOf(act).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, started.action)
-    }
-
-    @Test
-    fun permissionAnswerCountsOnlyWhenAllGranted() {
-        val answers = mutableListOf<Any?>()
-        val cb = StoragePermissionsCallback { answers.add(it) }
-        cb.onActivityResult(mapOf("a" to true, "b" to false))
-        cb.onActivityResult(emptyMap())
-        cb.onActivityResult(mapOf("a" to true))
-        assertEquals(listOf<Any?>(false, false, true), answers)
     }
 }

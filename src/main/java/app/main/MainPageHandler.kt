@@ -8,11 +8,12 @@ import androidx.activity.result.IntentSenderRequest
 import app.compat.startAddFileWithIntentSender
 import storage.PermissionManager
 import app.docs.SettingValue
-import app.state.PermissionStatus
+import permissions.PermissionStatus
 import com.zalvifen.focus.ui.app.feedback.FeedbackPageAct
 import com.zalvifen.focus.ui.main.MainPageAct
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
+import kotlinx.coroutines.CoroutineScope
 
 class MainPageHandler(
     private val activity: MainPageAct,
@@ -101,16 +102,12 @@ class MainPageHandler(
                             val timestamp = SettingValue(c_2.I(""), 0L)
                             val secondFlag = SettingValue(c_2.I(""), false)
                             // Chooses a startup task from the saved flags and time; the busy flag stays set while one runs.
-                            if (!firstFlag.get()) {
-                                e_2.k(this).launchWhenStarted {
-                                    MainPageStartCoroutine(this@run).run()
-                                }
+                            if (!(firstFlag.save() as Boolean)) {
+                                e_2.k(this).launchWhenStarted(CheckConnectionCoroutine(this@run, null) as suspend CoroutineScope.() -> Unit)
                             } else {
-                                if (!secondFlag.get()) {
-                                    if (!DateUtils.isToday(timestamp.get())) {
-                                        e_2.k(this).launchWhenStarted {
-                                            MainPageAdCoroutine(this@run).run()
-                                        }
+                                if (!(secondFlag.save() as Boolean)) {
+                                    if (!DateUtils.isToday(timestamp.save() as Long)) {
+                                        e_2.k(this).launchWhenStarted(MainPageAdCoroutine(this@run, null) as suspend CoroutineScope.() -> Unit)
                                         return
                                     }
                                 }

@@ -10,11 +10,12 @@ import app.flow.state.MutableStateFactory
 import app.page.PageSize
 import storage.PermissionManager
 import app.docs.SettingValue
-import app.state.PermissionStatus
+import permissions.PermissionStatus
 import app.sync.FileSyncManager
 import com.zalvifen.focus.core.AllDocumentFocus
 import com.zalvifen.focus.ui.loading.LoadingPageAct
 import com.bumptech.glide.c_2
+import app.AppContext
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MainViewModel : ViewModel() {
@@ -26,7 +27,7 @@ class MainViewModel : ViewModel() {
 
     val permissionState: PageSource<PermissionStatus> =
         MutableStateFactory.create(
-            if (PermissionManager.hasStoragePermission(AllDocumentFocus.application)) {
+            if (PermissionManager.hasStoragePermission(AppContext.get())) {
                 PermissionStatus.GRANTED
             } else if (!PermissionManager.wasRequested()) {
                 PermissionStatus.NOT_REQUESTED
@@ -52,7 +53,7 @@ class MainViewModel : ViewModel() {
 
     fun resetState() {
         val loaded = SettingValue(c_2.I(""), true)
-        loaded.set(false)
+        loaded.update(false)
         permissionState.value = PermissionStatus.NOT_REQUESTED
     }
 
