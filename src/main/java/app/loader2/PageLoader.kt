@@ -11,7 +11,7 @@ import ads.AdTracker
 import app.core.AppContext
 import errors.EnumNameException
 import app.listener.Listener
-import app.error.ErrorCode
+import codes.ErrorCode
 import app.config.AdConfig2
 import app.text.StringUtils
 import app.events.AdDisplayer
@@ -115,8 +115,8 @@ class PageLoader {
         // Step 3: validate placement
         if (placement == null || StringUtils.isBlank(placement)) {
             val ex = EnumNameException(ErrorCode.EMPTY_PLACEMENT)
-            callback.onLoadError(ex)
-            callback.onLoadFailed(ex)
+            callback.onError(ex)
+            callback.onFailure(ex)
         } else {
             try {
                 // Step 4: make sure the core is ready, then load
@@ -124,8 +124,8 @@ class PageLoader {
 
                 StateStore.instance.load(ctx, placement, callback)
             } catch (t: Throwable) {
-                callback.onLoadError(t)
-                callback.onLoadFailed(t)
+                callback.onError(t)
+                callback.onFailure(t)
 
                 val tag = settings.name
                 ErrorLogger.logError(tag, AdConfig2.PAGE, null, null, null, 60)
@@ -161,7 +161,7 @@ class PageLoader {
                 if (ad == null) {
                     adTracker.reportShowFailure(ErrorCode.NO_CACHE_AVAILABLE.code, c_2.I(""))
                 } else {
-                    adTracker.setAdData(ad.getConfig())
+                    adTracker.adData = ad.getConfig()
                     adTracker.extraInfo = slot
                     if (StringUtils.isBlank(adTracker.adUnitKey)) {
                         adTracker.adUnitKey = slot
