@@ -143,8 +143,35 @@ class PageLoader {
         }
     }
 
+    /** Loads the placement's ad and shows it in [target] (Kotlin callers' short form). */
+    fun load(target: Any?, slot: String, listener: Listener) = load(this, target, slot, listener)
+
+    /** Loads the placement's ad with the caller's extra parameters. */
+    fun loadWithExtras(ctx: FragmentActivity, placement: String?, loadCallback: o_2, params: Map<*, *>?) =
+        fetch(ctx, placement, loadCallback, params?.let { LinkedHashMap<Any?, Any?>(it) })
+
     companion object {
+        @JvmField
         val instance: PageLoader = Defaults.instance
+
+        /** Loads the placement's ad through the one loader. */
+        fun load(ctx: FragmentActivity, placement: String?, loadCallback: o_2, params: Map<*, *>?) =
+            instance.loadWithExtras(ctx, placement, loadCallback, params)
+
+        /** Shows the placement's cached ad over [activity]. */
+        fun show(activity: FragmentActivity, slot: String, listener: Listener) = load(instance, activity, slot, listener)
+
+        /** Java callers' form of [load] with Kotlin's default mask (8: action, 16: activity, 32: context). */
+        @JvmStatic
+        fun load(loader: PageLoader, target: Any?, slot: String, listener: Listener, action: Int, activity: Context?, context: LinkedHashMap<Any?, Any?>?, mask: Int) =
+            load(loader, target, slot, listener, if (mask and 8 != 0) 2131492897 else action,
+                if (mask and 16 != 0) AppContext.get() else activity, if (mask and 32 != 0) null else context)
+
+        /** The office reader's name for [load] with the default mask. */
+        @JvmStatic
+        fun showInterstitial(loader: PageLoader, target: Any?, slot: String, listener: Listener, action: Int, activity: Context?, context: LinkedHashMap<Any?, Any?>?, mask: Int) =
+            load(loader, target, slot, listener, action, activity, context, mask)
+
         fun load(
             loader: PageLoader,
             target: Any?,
