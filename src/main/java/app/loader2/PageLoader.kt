@@ -11,7 +11,7 @@ import ads.AdTracker
 import app.core.AppContext
 import errors.EnumNameException
 import app.listener.Listener
-import app.error.ErrorCode
+import codes.ErrorCode
 import app.config.AdConfig2
 import app.text.StringUtils
 import app.events.AdDisplayer
@@ -115,8 +115,8 @@ class PageLoader {
         // Step 3: validate placement
         if (placement == null || StringUtils.isBlank(placement)) {
             val ex = EnumNameException(ErrorCode.EMPTY_PLACEMENT)
-            callback.onLoadError(ex)
-            callback.onLoadFailed(ex)
+            callback.onError(ex)
+            callback.onFailure(ex)
         } else {
             try {
                 // Step 4: make sure the core is ready, then load
@@ -124,8 +124,8 @@ class PageLoader {
 
                 StateStore.instance.load(ctx, placement, callback)
             } catch (t: Throwable) {
-                callback.onLoadError(t)
-                callback.onLoadFailed(t)
+                callback.onError(t)
+                callback.onFailure(t)
 
                 val tag = settings.name
                 ErrorLogger.logError(tag, AdConfig2.PAGE, null, null, null, 60)
@@ -143,8 +143,35 @@ class PageLoader {
         }
     }
 
+    /** Loads the placement's ad and shows it in [target] (Kotlin callers' short form). */
+    fun load(target: Any?, slot: String, listener: Listener) = load(this, target, slot, listener)
+
+    /** Loads the placement's ad with the caller's extra parameters. */
+    fun loadWithExtras(ctx: FragmentActivity, placement: String?, loadCallback: o_2, params: Map<*, *>?) =
+        fetch(ctx, placement, loadCallback, params?.let { LinkedHashMap<Any?, Any?>(it) })
+
     companion object {
+        @JvmField
         val instance: PageLoader = Defaults.instance
+
+        /** Loads the placement's ad through the one loader. */
+        fun load(ctx: FragmentActivity, placement: String?, loadCallback: o_2, params: Map<*, *>?) =
+            instance.loadWithExtras(ctx, placement, loadCallback, params)
+
+        /** Shows the placement's cached ad over [activity]. */
+        fun show(activity: FragmentActivity, slot: String, listener: Listener) = load(instance, activity, slot, listener)
+
+        /** Java callers' form of [load] with Kotlin's default mask (8: action, 16: activity, 32: context). */
+        @JvmStatic
+        fun load(loader: PageLoader, target: Any?, slot: String, listener: Listener, action: Int, activity: Context?, context: LinkedHashMap<Any?, Any?>?, mask: Int) =
+            load(loader, target, slot, listener, if (mask and 8 != 0) 2131492897 else action,
+                if (mask and 16 != 0) AppContext.get() else activity, if (mask and 32 != 0) null else context)
+
+        /** The office reader's name for [load] with the default mask. */
+        @JvmStatic
+        fun showInterstitial(loader: PageLoader, target: Any?, slot: String, listener: Listener, action: Int, activity: Context?, context: LinkedHashMap<Any?, Any?>?, mask: Int) =
+            load(loader, target, slot, listener, action, activity, context, mask)
+
         fun load(
             loader: PageLoader,
             target: Any?,
@@ -161,7 +188,7 @@ class PageLoader {
                 if (ad == null) {
                     adTracker.reportShowFailure(ErrorCode.NO_CACHE_AVAILABLE.code, c_2.I(""))
                 } else {
-                    adTracker.setAdData(ad.getConfig())
+                    adTracker.adData = ad.getConfig()
                     adTracker.extraInfo = slot
                     if (StringUtils.isBlank(adTracker.adUnitKey)) {
                         adTracker.adUnitKey = slot
