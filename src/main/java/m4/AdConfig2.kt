@@ -14,7 +14,20 @@ enum class AdConfig2(val category: String?, val eventType: String?) {
     REMOTE_CONFIG(c_2.I(""), c_2.I("")),
     UNCOUNTED(c_2.I(""), c_2.I("")),
     MILESTONE(c_2.I(""), c_2.I("")),
-    WITH_PARAMS(c_2.I(""), c_2.I(""));
+    WITH_PARAMS(c_2.I(""), c_2.I("")),
+    TITLED(c_2.I(""), c_2.I("")),
+    LABELED(c_2.I(""), c_2.I("")),
+    PAGE(c_2.I(""), c_2.I("")),
+    WITH_SOURCE(c_2.I(""), c_2.I("")),
+    VIEWER(c_2.I(""), c_2.I("")),
+    TAB(c_2.I(""), c_2.I("")),
+    SELECT(c_2.I(""), c_2.I("")),
+    SPLASH(c_2.I(""), c_2.I("")),
+    POP_OPEN(c_2.I(""), c_2.I("")),
+    SPLASH_START(c_2.I(""), c_2.I("")),
+    SPLASH_AD(c_2.I(""), c_2.I("")),
+    INTERSTITIAL(c_2.I(""), c_2.I("")),
+    CLICK(c_2.I(""), c_2.I(""));
 
     companion object {
         @JvmField
