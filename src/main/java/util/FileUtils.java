@@ -1,5 +1,6 @@
 package util;
 
+import android.animation.Animator;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Toast;
@@ -29,5 +30,63 @@ public final class FileUtils {
     public static void startExitAnimation(View view, Animation animation) {
         if (animation != null) view.startAnimation(animation);
         view.setVisibility(View.GONE);
+    }
+
+    public static void hide(View view) {
+        hideView(view);
+    }
+
+    public static void hideProgress(View view) {
+        hideView(view);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(toVisibility(visible));
+    }
+
+    public static void setHighlighted(View view, boolean highlighted) {
+        view.setSelected(highlighted);
+    }
+
+    public static int toVisibility(boolean visible) {
+        return visible ? View.VISIBLE : View.GONE;
+    }
+
+    public static int visibleOrGone(boolean visible) {
+        return toVisibility(visible);
+    }
+
+    public static int visibilityOf(boolean visible) {
+        return toVisibility(visible);
+    }
+
+    public static int visibleIf(boolean visible) {
+        return toVisibility(visible);
+    }
+
+    public static void toast(int resId) {
+        showToast(resId);
+    }
+
+    public static void showMessage(int resId) {
+        showToast(resId);
+    }
+
+    public static void showAnimated(View view, Animation animation) {
+        startEnterAnimation(view, animation);
+    }
+
+    public static void hideAnimated(View view, Animation animation) {
+        startExitAnimation(view, animation);
+    }
+
+    public static void finishAnimator(Animator animator) {
+        if (animator != null) animator.end();
+    }
+
+    public static String baseName(String path) {
+        String name = new java.io.File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
     }
 }

@@ -9,7 +9,7 @@ import collections.ListUtils
 import com.zalvifen.focus.R
 import com.bumptech.glide.c_2
 import core.AppContext
-import utils.FileUtils
+import util.FileUtils
 
 class ActionClickListener(
     private val owner: CleanerFragment,

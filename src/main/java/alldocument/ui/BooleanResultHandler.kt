@@ -3,7 +3,7 @@ package alldocument.ui
 import app.data.ParcelableRecord
 import app.files.dialog.PasswordInputDialog
 import app.docs.PdfDocumentHolder
-import app.utils.FileUtils
+import util.FileUtils
 import com.zalvifen.focus.core.AllDocumentFocus
 
 class BooleanResultHandler(

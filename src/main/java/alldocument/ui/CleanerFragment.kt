@@ -25,7 +25,7 @@ import app.ui.binding.ProgressListBinding
 import app.ui.snackbar.SnackbarParams
 import app.ui.widgets.NoticeView
 import app.utils.DensityUtils
-import app.utils.FileUtils
+import util.FileUtils
 import app.viewbinding.ViewBindingBase
 import com.airbnb.lottie.LottieAnimationView
 import com.zalvifen.focus.core.AllDocumentFocus

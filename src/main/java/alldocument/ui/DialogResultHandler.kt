@@ -5,7 +5,7 @@ import app.docs.PdfDocumentHolder
 import app.files.dialog.ConfirmDialog
 import com.zalvifen.focus.R
 import core.AppContext
-import utils.FileUtils
+import util.FileUtils
 
 class DialogResultHandler(
     private val item: ParcelableRecord,

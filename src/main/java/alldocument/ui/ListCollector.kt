@@ -5,7 +5,7 @@ import com.zalvifen.focus.R
 import coroutines.CoroutineUtils
 import kotlinx.coroutines.flow.FlowCollector
 import payload.Payload
-import utils.FileUtils
+import util.FileUtils
 
 class ListCollector(
     private val fragment: CleanerFragment,

@@ -1,7 +1,7 @@
 package app.consent
 
-import app.adconfig.AdConfig2
-import app.analytics.AdDisplayer
+import m4.AdConfig2
+import ads.AdDisplayer
 import app.consentform.ConsentFormError
 import app.lambda.ViewModelStoreProvider
 import com.bumptech.glide.c_2.I

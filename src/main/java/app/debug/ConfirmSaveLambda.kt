@@ -5,7 +5,7 @@ import app.callbacks.Callback
 import app.data.ParcelableRecord
 import app.docs.PdfDocumentHolder
 import app.files.dialog.ConfirmDialog
-import app.utils.FileUtils
+import util.FileUtils
 
 class ConfirmSaveLambda : Callback {
     private val fragment: DocumentListFragment

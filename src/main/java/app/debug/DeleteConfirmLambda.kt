@@ -5,7 +5,7 @@ import app.callbacks.Callback
 import app.data.ParcelableRecord
 import app.docs.PdfDocumentHolder
 import app.files.dialog.PasswordInputDialog
-import app.utils.FileUtils
+import util.FileUtils
 
 class DeleteConfirmLambda : Callback {
     private val fragment: DocumentListFragment

@@ -19,7 +19,7 @@ import app.context.AppContext
 import app.ui.widgets.UnderlinedHintView
 import app.snackbar.SnackbarParams
 import app.utils.DensityUtils
-import app.utils.FileUtils
+import util.FileUtils
 import app.coroutines.CoroutineJob
 import app.coroutines.CoroutineUtils
 import app.flow.PageSource

@@ -8,7 +8,7 @@ import app.loader2.PageLoader
 import app.main.MainPageCallback
 import app.main.ShowNativeAdCoroutine
 import app.ui.binding.TabBinding
-import app.utils.FileUtils
+import util.FileUtils
 import com.zalvifen.focus.R
 import com.zalvifen.focus.ui.main.MainPageAct
 import java.util.ArrayList

@@ -26,7 +26,7 @@ import com.google.android.material.datepicker.n_2
 import f4.LanguageSelectedEvent
 import h7.ClickableHeader
 import h7.ClickableItem
-import r9.EventLogger
+import ads.AdDisplayer as EventLogger
 import app.docs.BooleanPreference
 import app.ui.binding.ConfirmDialogBinding
 import app.ui.binding.GoToPageDialogBinding

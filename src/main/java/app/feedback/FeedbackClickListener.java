@@ -7,7 +7,7 @@ import app.sync2.ReportSender;
 import app.sync2.SyncContext;
 import app.tracking.AnalyticsInitializer;
 import app.ui.binding.PreferenceItem;
-import app.util.FileUtils;
+import util.FileUtils;
 
 import com.zalvifen.focus.ui.app.feedback.FeedbackPageAct;
 

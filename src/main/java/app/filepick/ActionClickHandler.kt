@@ -15,11 +15,11 @@ import storage.PermissionManager
 
 import app.main.SelectionStore
 
-import m4.AdFormat
+import m4.AdConfig2 as AdFormat
 
 import q6.PermissionStatus
 
-import r9.AdDisplayer
+import ads.AdDisplayer
 
 import re.ScannerOptions
 import re.ScannerOptionsBuilder

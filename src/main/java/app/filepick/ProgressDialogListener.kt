@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2
 
 import f8.TooltipListener
 
-import r9.AdDisplayer
+import ads.AdDisplayer
 
 import app.docs.PreferenceDelegate
 

@@ -1,8 +1,8 @@
 package app.filepick
 
-import m4.AdFormat
+import m4.AdConfig2 as AdFormat
 
-import r9.AdDisplayer
+import ads.AdDisplayer
 
 import com.bumptech.glide.c_2
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AdDisplayer
+import ads.AdDisplayer
 import app.common.ResultCallback
 import app.debug.BaseFragment
 import app.dialog.RationaleDialog

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.c_2;
 
-import adconfig.AdConfig2;
+import m4.AdConfig2;
 import ads.AdDisplayer;
 import collections.MapUtils;
 import coroutines.CoroutineUtils;

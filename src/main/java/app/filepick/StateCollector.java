@@ -12,7 +12,7 @@ import kotlin.Unit;
 import permission.PermissionStatus;
 import kotlin.reflect.KProperty;
 import model.ListItem;
-import utils.FileUtils;
+import util.FileUtils;
 
 public final class StateCollector implements FlowCollector {
     public final int kind;

@@ -33,7 +33,7 @@ import app.ui.fragment.RecentFragment
 import app.ui.toast.ToastOptions
 import app.ui.widgets.ActionBannerView
 import app.utils.DisplayUtils
-import app.utils.FileUtils
+import util.FileUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.fragment.BaseFragment

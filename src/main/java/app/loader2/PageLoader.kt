@@ -12,9 +12,9 @@ import app.core.AppContext
 import errors.EnumNameException
 import app.listener.Listener
 import app.error.ErrorCode
-import app.config.AdConfig2
+import m4.AdConfig2
 import app.text.StringUtils
-import app.events.AdDisplayer
+import ads.AdDisplayer
 import app.log.ErrorLogger
 import app.sdk.SdkCore
 

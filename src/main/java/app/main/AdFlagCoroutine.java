@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2;
 import hg.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
-import u7.FileUtils;
+import util.FileUtils;
 import kotlin.Unit;
 import app.data.ParcelableRecord;
 import kotlin.coroutines.Continuation;

@@ -6,7 +6,7 @@ import com.zalvifen.focus.ui.main.MainPageAct;
 import com.facebook.appevents.o_2;
 import kotlin.reflect.KProperty;
 import app.ui.binding.MainPageBinding;
-import u7.FileUtils;
+import util.FileUtils;
 
 public final class MainPageCallback extends o_2 {
 

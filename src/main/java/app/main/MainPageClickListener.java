@@ -7,7 +7,7 @@ import storage.PermissionManager;
 import storage.StoragePermissions;
 import kotlin.reflect.KProperty;
 import qg.CoroutineUtils;
-import r9.AdDisplayer;
+import ads.AdDisplayer;
 import app.ui.binding.MainPageBinding;
 import app.files.dialog.StorageRationaleDialog;
 

@@ -9,7 +9,7 @@ import qg.CoroutineUtils;
 import app.lambda.ViewModelStoreProvider;
 import tg.FlowCollector;
 import app.ui.binding.MainPageBinding;
-import u7.FileUtils;
+import util.FileUtils;
 import kotlin.Unit;
 import app.files.dialog.LoadingDialog;
 import kotlin.coroutines.Continuation;

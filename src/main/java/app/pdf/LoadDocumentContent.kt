@@ -8,7 +8,7 @@ import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 import app.data.ParcelableRecord
 import app.docs.SettingValue
 import app.pdf2.PdfThumbnailAdapter
-import app.util.FileUtils
+import util.FileUtils
 
 class LoadDocumentContent(
     private val record: ParcelableRecord?,

@@ -18,7 +18,7 @@ import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import pageview.DocumentPageView;
 import util.state.ListHolder;
-import utils.FileUtils;
+import util.FileUtils;
 
 public final class PageSelectionUpdater extends SuspendLambda implements Function2 {
 

@@ -8,8 +8,8 @@ import com.bumptech.glide.c_2;
 
 import java.util.LinkedHashMap;
 
-import addisplay.AdDisplayer;
-import adconfig.AdConfig2;
+import ads.AdDisplayer;
+import m4.AdConfig2;
 import collections.MapUtils;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;

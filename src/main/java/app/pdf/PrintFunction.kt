@@ -5,7 +5,7 @@ import app.data.ParcelableRecord
 import app.docs.PdfDocumentHolder
 import app.document.PrintDocAdapter
 import app.service.ServiceProvider
-import app.util.FileUtils
+import util.FileUtils
 import app.util.ViewUtils
 import com.zalvifen.focus.R
 import com.zalvifen.focus.core.AllDocumentFocus

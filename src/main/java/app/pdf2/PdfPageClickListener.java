@@ -10,7 +10,7 @@ import com.zalvifen.focus.R;
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 import com.zalvifen.focus.ui.view.viewer.PDFView;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 public final class PdfPageClickListener implements View.OnClickListener {
     public final NavButtonStateListener host;

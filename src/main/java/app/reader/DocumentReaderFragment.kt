@@ -8,7 +8,7 @@ import app.filelist.ComparatorAdapter
 import app.debug.DocumentListFragment
 import app.debug.CreationExtrasLambda
 import app.ui.animation.PageSource
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.work.core.CoroutineUtils
 
 class DocumentReaderFragment : DocumentListFragment() {

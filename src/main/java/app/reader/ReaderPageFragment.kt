@@ -9,8 +9,8 @@ import ui.fragment.ReaderPagerAdapter
 import app.debug.CreationExtrasLambda
 import app.ui.animation.PageSource
 import app.ui.animation.TooltipCallback
-import app.files.dialog.AdDisplayer
-import app.files.dialog.AdConfig2
+import ads.AdDisplayer
+import m4.AdConfig2
 
 class ReaderPageFragment : BaseTabPagerFragment() {
 

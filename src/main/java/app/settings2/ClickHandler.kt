@@ -4,7 +4,7 @@ package app.settings2
 
 import android.content.Intent
 import android.net.Uri
-import app.analytics.AdDisplayer
+import ads.AdDisplayer
 import app.configkeys.ConfigKey
 import app.configvalues.ConfigValues
 import app.docs.SettingValue

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.remote.RemoteConfig;
-import app.util.FileUtils;
+import util.FileUtils;
 import kotlin.reflect.KProperty;
 
 import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct;

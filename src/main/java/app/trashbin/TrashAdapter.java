@@ -29,7 +29,7 @@ import listeners.TrashItemClickListener;
 import payload.SelectionPayload;
 
 import utils.DensityUtils;
-import utils.FileUtils;
+import util.FileUtils;
 
 import lang.Unit;
 

@@ -1,6 +1,6 @@
 package ui.fragment
 
-import adconfig.AdConfig2
+import m4.AdConfig2
 import ads.AdDisplayer
 import android.text.TextUtils
 import androidx.fragment.app.viewModels

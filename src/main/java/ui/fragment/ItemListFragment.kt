@@ -6,7 +6,7 @@ import app.data.ParcelableRecord
 import app.debug.DocumentListFragment
 import com.bumptech.glide.IntentHelper
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import paging.PageSource
 
 /**

@@ -30,7 +30,7 @@ import recent.RecentFileViewHolder;
 import selection.EditClickListener;
 import selection.EditViewHolder;
 import utils.DensityUtils;
-import utils.FileUtils;
+import util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;

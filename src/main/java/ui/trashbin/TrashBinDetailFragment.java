@@ -25,7 +25,7 @@ import dialog.ShowableDialog;
 import kotlin.jvm.functions.Function0;
 import settings.TrashBinSettings;
 import utils.DensityUtils;
-import utils.FileUtils;
+import util.FileUtils;
 import viewbinding.ViewBindingBase;
 
 public final class TrashBinDetailFragment extends ShowableDialog<FileListFragment> {

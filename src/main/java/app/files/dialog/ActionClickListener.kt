@@ -9,7 +9,7 @@ import app.filemeta.FileMetaRecord
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import storage.PermissionManager
-import adconfig.AdConfig2
+import m4.AdConfig2
 import analytics.AnalyticsLogger
 import coroutines.CoroutineUtils
 import ads.AdDisplayer

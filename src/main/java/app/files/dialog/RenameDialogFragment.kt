@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.binding.RenameDialogBinding
-import adconfig.AdConfig2
+import m4.AdConfig2
 import com.bumptech.glide.c_2
 import functions.Action
 import functions.Callback

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import config.AdConfig;
 
-import display.AdDisplayer;
+import ads.AdDisplayer;
 
 import java.util.ArrayList;
 

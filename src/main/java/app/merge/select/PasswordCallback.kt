@@ -11,7 +11,7 @@ import app.pageselect.jobs.OpenDocumentJob
 import app.pageselect.jobs.SingleSelectAction
 import app.pdf.DocumentOpenRunner
 import app.reader.ReaderCallback
-import app.util.FileUtils
+import util.FileUtils
 import com.zalvifen.focus.R
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 import com.zalvifen.focus.ui.select.singleselect.SingleSelectPageAct

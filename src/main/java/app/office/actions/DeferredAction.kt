@@ -25,7 +25,7 @@ import app.merge.LoadPageTask
 import app.office.actions.OfficeEventListener
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import app.back.FileUtils
+import util.FileUtils
 
 class DeferredAction(
     private val kind: Int,

@@ -12,7 +12,7 @@ import com.wxiwei.office.macro.TouchEventListener;
 import app.data.ParcelableRecord;
 import app.ui.binding.ImageViewerBinding;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 public final class OfficeEventListener implements TouchEventListener, IOfficeListener {
     public final OfficeViewePageAct activity;

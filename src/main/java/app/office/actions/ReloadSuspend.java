@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import utils.FileUtils;
+import util.FileUtils;
 import core.Unit;
 import com.bumptech.glide.c_2;
 

@@ -7,7 +7,7 @@ import com.wxiwei.office.addone.OfficeGlobalConfigManager
 import app.files.dialog.PageLoadRequest
 import app.files.style.PageDialogStyle
 import app.lambda.MultiCaseLambda
-import app.back.FileUtils
+import util.FileUtils
 
 class ToolbarClickListener(
     private val activity: OfficeViewePageAct,

@@ -15,7 +15,7 @@ import app.loader2.PageLoader;
 import kotlinx.coroutines.Job;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.flow.FlowCollector;
-import utils.FileUtils;
+import util.FileUtils;
 import kotlin.Unit;
 import app.ui.binding.ImageViewerBinding;
 

@@ -5,7 +5,7 @@ import app.docs.PageStore;
 import app.filelist.ComparatorAdapter;
 import app.lambda.Comparisons;
 import app.ui.binding.ListPanelBinding;
-import app.util.FileUtils;
+import util.FileUtils;
 
 import com.zalvifen.focus.ui.select.singleselect.SingleSelectPageAct;
 import com.bumptech.glide.c_2;

@@ -8,7 +8,7 @@ import app.docs.PdfDocumentHolder
 import app.data.ParcelableRecord
 import app.files.dialog.ConfirmDialog
 import app.files.dialog.FileDetailsDialogFragment
-import app.util.FileUtils
+import util.FileUtils
 import kotlinx.coroutines.launch
 
 class SingleSelectDialogCallback : (Any?) -> Unit {

@@ -5,7 +5,7 @@ import app.coroutines.CoroutineUtils
 import app.debug.CreationExtrasLambda
 import app.debug.DocumentListFragment
 import app.flow.PageSource
-import app.util.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.viewmodel.FormEditViewModel
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2

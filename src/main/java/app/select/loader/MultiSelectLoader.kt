@@ -6,7 +6,7 @@ import app.filelist.ComparatorAdapter
 import app.flow.ChannelReader
 import app.lambda.RecordSortKeys
 import app.ui.binding.ListPanelBinding
-import app.util.FileUtils
+import util.FileUtils
 import com.zalvifen.focus.ui.select.multiselect.MultiSelectPageAct
 
 class MultiSelectLoader(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
-import utils.FileUtils;
+import util.FileUtils;
 import basics.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.bumptech.glide.c_2;

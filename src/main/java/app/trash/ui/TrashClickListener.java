@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import payload.SelectionPayload;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 public final class TrashClickListener implements View.OnClickListener {
     public final int action;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import payload.SelectionPayload;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 public final class TrashStateCollector implements FlowCollector {
     public final int action;

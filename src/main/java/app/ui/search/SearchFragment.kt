@@ -3,8 +3,8 @@ package app.ui.search
 import android.text.TextUtils
 import androidx.fragment.app.r1_2
 import androidx.lifecycle.ViewModelLazy
-import app.ads.AdDisplayer
-import app.config.AdConfig2
+import ads.AdDisplayer
+import m4.AdConfig2
 import app.debug.BaseTabPagerFragment
 import app.debug.CreationExtrasLambda
 import app.paging.PageSource

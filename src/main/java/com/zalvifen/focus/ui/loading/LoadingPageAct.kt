@@ -8,7 +8,7 @@ import com.zalvifen.focus.R
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 import com.zalvifen.focus.ui.main.MainPageAct
 import com.bumptech.glide.c_2
-import config.AdConfig2
+import m4.AdConfig2
 import app.ui.binding.ProgressLottieBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.zalvifen.focus.ui.app.splash
 
-import adconfig.AdConfig2
+import m4.AdConfig2
 import ads.AdDisplayer
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager

@@ -28,7 +28,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.wxiwei.office.macro.Application
 import app.data.ParcelableRecord
 import app.files.dialog.BottomSheetDialog
-import events.AdConfig2
+import m4.AdConfig2
 import java.io.File
 import app.loader2.PageLoader
 import maps.MapUtils
@@ -45,7 +45,7 @@ import app.office.actions.ShowInterstitialSuspend
 import app.office.actions.ShowRatingSuspend
 import app.office.actions.ToolbarClickListener
 import strings.StringUtils
-import tracking.AdDisplayer
+import ads.AdDisplayer
 
 class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
 

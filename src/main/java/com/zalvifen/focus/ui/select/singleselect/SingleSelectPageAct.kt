@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.ads.AdConfig2
-import app.analytics.EventLogger
+import m4.AdConfig2
+import ads.AdDisplayer as EventLogger
 import app.base.ViewBindingActivity
 import app.docs.PdfDocumentHolder
 import app.events.ClickDispatcher

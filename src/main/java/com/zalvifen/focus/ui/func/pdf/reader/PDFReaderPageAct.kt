@@ -30,7 +30,7 @@ import databinding.SecondaryPanelBinding
 import app.files.dialog.BottomSheetDialog
 import app.office.actions.ListenerHolder
 import dialog.SaveChangesDialog
-import event.EventType
+import m4.AdConfig2 as EventType
 import util.state.ListHolder
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

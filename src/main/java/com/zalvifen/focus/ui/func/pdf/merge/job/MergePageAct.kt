@@ -1,6 +1,6 @@
 package com.zalvifen.focus.ui.func.pdf.merge.job
 
-import adconfig.AdConfig2
+import m4.AdConfig2
 import ads.AdDisplayer
 import android.text.TextUtils
 import androidx.activity.viewModels
