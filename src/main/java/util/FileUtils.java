@@ -89,4 +89,16 @@ public final class FileUtils {
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
     }
+
+    public static void resetView(View view) {
+        hideView(view);
+    }
+
+    public static String displayName(com.amaze.trashbin.TrashBinFile file) {
+        return file.getFileName();
+    }
+
+    public static String getDisplayName(com.amaze.trashbin.TrashBinFile file) {
+        return displayName(file);
+    }
 }

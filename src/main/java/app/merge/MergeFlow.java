@@ -35,7 +35,7 @@ public final class MergeFlow extends app.coroutine.impl.ContinuationImpl impleme
             } else if (i == 2) {
                 app.coroutine.core.CoroutineUtils.throwOnFailure(obj);
                 int i2 = com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct.MODE;
-                app.util.FileUtils.finish(mergePageAct.getViewModel().progressAnimator);
+                util.FileUtils.finishAnimator(mergePageAct.getViewModel().progressAnimator);
                 return app.lang.Unit.INSTANCE;
             } else {
                 throw new java.lang.IllegalStateException(com.bumptech.glide.c_2.I(""));
@@ -59,7 +59,7 @@ public final class MergeFlow extends app.coroutine.impl.ContinuationImpl impleme
             return coroutineSingletons;
         }
         int i22 = com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct.MODE;
-        app.util.FileUtils.finish(mergePageAct.getViewModel().progressAnimator);
+        util.FileUtils.finishAnimator(mergePageAct.getViewModel().progressAnimator);
         return app.lang.Unit.INSTANCE;
     }
 }
