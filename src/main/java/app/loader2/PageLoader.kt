@@ -14,7 +14,7 @@ import app.listener.Listener
 import codes.ErrorCode
 import app.config.AdConfig2
 import app.text.StringUtils
-import ads.AdDisplayer
+import app.events.AdDisplayer
 import app.log.ErrorLogger
 import app.sdk.SdkCore
 
