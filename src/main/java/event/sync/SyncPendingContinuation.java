@@ -17,10 +17,10 @@ public final class SyncPendingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Exception {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the frame as resumed so the owner reuses it
         this.label |= Integer.MIN_VALUE;
-        return owner.syncPendingEvents(this);
+        try { return owner.syncPendingEvents(this); } catch (Exception e) { return kotlin.ResultKt.createFailure(e); }
     }
 }

@@ -20,10 +20,10 @@ public final class UploadEventsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Exception {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the frame as resumed so the owner reuses it
         this.label |= Integer.MIN_VALUE;
-        return owner.uploadEvents(null, this);
+        try { return owner.uploadEvents(null, this); } catch (Exception e) { return kotlin.ResultKt.createFailure(e); }
     }
 }

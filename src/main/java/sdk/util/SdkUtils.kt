@@ -3,13 +3,14 @@
 package sdk.util
 
 import android.content.Context
-import com.facebook.internal.z_2
+import com.facebook.internal.Logger as z_2
 import app.compat.backnav.p0_2
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.internal.deserializationNamesMap
 import qg.c1_2
 import qg.n1_2
 import qg.p1_2
@@ -70,22 +71,22 @@ object SdkUtils {
     var secretKey: String = ""
     var defaultBaseUrl: String = ""
     var baseUrlKey: String = ""
-    var keyPart: String = ""
-    var hostKey: String = ""
-    var defaultHost: String = ""
-    var pathSegment: String = ""
+    @JvmField var keyPart: String = ""
+    @JvmField var hostKey: String = ""
+    @JvmField var defaultHost: String = ""
+    @JvmField var pathSegment: String = ""
 
     val cacheOne = p0_2(1)
     val cacheTwo = p0_2(2)
-    val lockHolder = ha.e_2(28)
+    internal val lockHolder = kotlinx.serialization.json.internal.JsonDeserializationNamesKey
     val easingTypes = arrayOf<String>(
         "standard",
         "accelerate",
         "decelerate",
         "linear"
     )
-    val undefinedToken = o2.g_2("UNDEFINED", 20)
-    val reusableClaimedToken = o2.g_2("REUSABLE_CLAIMED", 20)
+    val undefinedToken: Any = kotlinx.coroutines.internal.Symbol("UNDEFINED")
+    val reusableClaimedToken: Any = kotlinx.coroutines.internal.REUSABLE_CLAIMED
 
     fun registerName(
         map: LinkedHashMap<String, Int>,
@@ -112,12 +113,12 @@ object SdkUtils {
 
         if (allowEnum) {
             val lowerName = name.lowercase(Locale.ROOT)
-            val builder = u0.b_2(13, descriptor, json)
+            val builder = { json.deserializationNamesMap(descriptor) }
             // Look up the cached names map, building and storing it on a miss
             var cache = schemaCache.get(descriptor, lockHolder)
             if (cache == null) {
                 cache = builder.invoke()
-                val byDescriptor = schemaCache.u as MutableMap<Any?, Any?>
+                val byDescriptor = schemaCache.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(schemaCache) as MutableMap<Any?, Any?>
                 var entries = byDescriptor[descriptor]
                 if (entries == null) {
                     entries = ConcurrentHashMap<Any?, Any?>(2)
@@ -135,11 +136,11 @@ object SdkUtils {
         val flag = configuration.useAlternativeNames
         if (!flag) return i
 
-        val builder = u0.b_2(13, descriptor, json)
+        val builder = { json.deserializationNamesMap(descriptor) }
         var cache = schemaCache.get(descriptor, lockHolder)
         if (cache == null) {
             cache = builder.invoke()
-            val byDescriptor = schemaCache.u as MutableMap<Any?, Any?>
+            val byDescriptor = schemaCache.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(schemaCache) as MutableMap<Any?, Any?>
             var entries = byDescriptor[descriptor]
             if (entries == null) {
                 entries = ConcurrentHashMap<Any?, Any?>(2)
@@ -166,14 +167,14 @@ object SdkUtils {
     }
 
     fun saveCloudCredentials(map: HashMap<String, *>) {
-        val prefs = com.facebook.w_2.a().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE) ?: return
+        val prefs = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE) ?: return
         val id = map.get("dataset_id")
         val endpoint = map.get("endpoint")
         val constraints = map.get("access_key")
         if (id == null || endpoint == null || constraints == null) return
         prefs.edit().putString("dataset_id", id.toString()).putString("endpoint", endpoint.toString()).putString("access_key", constraints.toString()).apply()
-        val constraints2 = z_2.d
-        com.facebook.w_2.i(com.facebook.l0_2.APP_EVENTS)
+        val constraints2 = z_2.Companion
+        com.facebook.FacebookSdk.isLoggingBehaviorEnabled(com.facebook.LoggingBehavior.APP_EVENTS)
     }
 
     // Resumes a dispatched continuation through its dispatcher, or inline on the event loop when no dispatch is needed
@@ -199,12 +200,7 @@ object SdkUtils {
                 if (eventLoop.isUnconfinedLoopActive) {
                     dispatched._state = state
                     dispatched.resumeMode = 1
-                    var queue = eventLoop.x
-                    if (queue == null) {
-                        queue = wf.h_2()
-                        eventLoop.x = queue
-                    }
-                    queue.addLast(dispatched)
+                    eventLoop.dispatchUnconfined(dispatched)
                 } else {
                     eventLoop.incrementUseCount(true)
                     try {
@@ -225,7 +221,7 @@ object SdkUtils {
                                 null
                             }
                             try {
-                                delegate.resumeWith(value)
+                                (delegate as zf.e_2).resumeWith(Result(value))
                             } finally {
                                 if (completion == null || completion.clearThreadContext()) {
                                     kotlin.jvm.internal.k_2.c(delegateContext, oldValue)
@@ -246,7 +242,7 @@ object SdkUtils {
                 }
             }
         } else {
-            continuation.resumeWith(value)
+            continuation.resumeWith(Result(value))
         }
     }
 
