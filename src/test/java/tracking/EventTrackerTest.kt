@@ -23,5 +23,6 @@ class EventTrackerTest {
         cursor.moveToFirst()
         assertEquals(1, cursor.getInt(0))
         cursor.close()
+        db.openHelper.writableDatabase.execSQL("DELETE FROM events WHERE name = ?", arrayOf<Any>("doc_opened"))
     }
 }
