@@ -62,11 +62,7 @@ public class TrashBin {
                 all = false;
             }
         }
-        save();
-        if (doTriggerAutoCleanup) {
-            triggerAutoCleanup(null);
-        }
-        return all;
+        return finish(all, doTriggerAutoCleanup);
     }
 
     /** Puts the files back where they came from; the callback gets (path in the bin, restored path) of each one. */
@@ -96,11 +92,7 @@ public class TrashBin {
                 all = false;
             }
         }
-        save();
-        if (doTriggerAutoCleanup) {
-            triggerAutoCleanup(null);
-        }
-        return all;
+        return finish(all, doTriggerAutoCleanup);
     }
 
     /** Deletes the files for good; the callback gets the path in the bin of each one deleted. */
@@ -123,11 +115,7 @@ public class TrashBin {
                 all = false;
             }
         }
-        save();
-        if (doTriggerAutoCleanup) {
-            triggerAutoCleanup(null);
-        }
-        return all;
+        return finish(all, doTriggerAutoCleanup);
     }
 
     /** Deletes everything in the bin. */
@@ -295,5 +283,14 @@ public class TrashBin {
         } catch (IOException | JSONException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Writes the bin's list down and, if asked, empties the bin by its rules; hands the result back. */
+    private boolean finish(boolean all, boolean doTriggerAutoCleanup) {
+        save();
+        if (doTriggerAutoCleanup) {
+            triggerAutoCleanup(null);
+        }
+        return all;
     }
 }
