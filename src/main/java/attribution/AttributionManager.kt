@@ -20,7 +20,7 @@ import java.util.Locale
 internal class AttributionManager {
 
     companion object {
-        val instance: AttributionManager = AttributionSingletons.manager
+        @JvmField val instance: AttributionManager = AttributionSingletons.manager
     }
 
     val scope = CoroutineScope(e0_2.b)
@@ -104,7 +104,7 @@ internal class AttributionManager {
                 currentBase = if (stored.isNotBlank()) stored else SdkUtils.defaultBaseUrl
             }
             val trackParams =
-                linkedMapOf(
+                linkedMapOf<String, Any?>(
                     (I("")) to response.code,
                     (I("")) to response.errorCode,
                     (I("")) to response.errorMessage,

@@ -24,7 +24,7 @@ public final class InitTask extends app.coroutine.impl.ContinuationImpl implemen
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.coroutine.core.CoroutineUtils.throwOnFailure(obj);
-        attribution.AttributionManager.converter.getClass();
+        attribution.AttributionManager.Companion.getClass();
         attribution.AttributionManager.instance.start();
         return kotlin.Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ object AnalyticsInitializer {
         constants: LinkedHashMap<String, Any?>? = null,
         data: EventPayload? = null
     ) {
-        EventTracker.instance.launchEvent(event, adId, false, params, constants, data)
+        EventTracker.instance.launchEvent(event, adId ?: AdConfig2.DEFAULT, false, params, constants, data)
     }
 
     fun initAnalytics(application: Application) {

@@ -5,7 +5,7 @@ import app.ads2.EventTracker
 import callback.EventLauncher
 import com.bumptech.glide.c_2
 import kotlin.jvm.internal.j_2
-import model.DataItem
+import payload.EventPayload as DataItem
 
 class TrackingFunctionRef(receiver: AnalyticsInitializer) :
     j_2(6, receiver, AnalyticsInitializer::class.java, c_2.I(""), c_2.I("")),
@@ -21,7 +21,7 @@ class TrackingFunctionRef(receiver: AnalyticsInitializer) :
     ) {
         EventTracker.instance.launchEvent(
             event as String,
-            type as AdConfig2?,
+            type as AdConfig2? ?: AdConfig2.DEFAULT,
             flag!!,
             params,
             constants,
