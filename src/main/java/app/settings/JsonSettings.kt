@@ -36,6 +36,12 @@ class JsonSettings {
     companion object {
         val defaultInstance: JsonSettings = JsonSettingsHolder.instance
 
+        val instance: JsonSettings get() = defaultInstance
+
+        fun read(key: SettingKey<String>): String = readValue(key)
+
+        fun decode(s: String): String = decodeValue(s)
+
         fun readValue(key: SettingKey<String>): String {
             return key.read()
         }
