@@ -33,6 +33,9 @@ class JsonSettings {
 
     var json: String = ""
 
+    val resolveDefaults: Boolean
+        get() = encrypted
+
     companion object {
         val defaultInstance: JsonSettings = JsonSettingsHolder.instance
 
@@ -49,5 +52,9 @@ class JsonSettings {
         fun decodeValue(s: String): String {
             return StringUtils.replace(s, c_2.I(""), c_2.I(""))
         }
+
+        fun readString(key: SettingKey<String>): String = readValue(key)
+
+        fun resolveDefault(s: String): String = decodeValue(s)
     }
 }
