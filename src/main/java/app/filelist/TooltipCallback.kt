@@ -2,10 +2,13 @@ package app.filelist
 
 import androidx.lifecycle.ViewModel
 import app.data.FileItem
+import app.data.MimeTypes
+import app.filemeta.DatabaseHolder
 import app.filemeta.FileMetaRecord
 import app.sheet.SortOrder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.File
 
 /** The app's document store: the files of each of the seven categories (0 all, 1 pdf ... 6 other), their flows and order. */
 class TooltipCallback : ViewModel() {
@@ -99,6 +102,39 @@ class TooltipCallback : ViewModel() {
         if (notify) {
             notifyChanged()
         }
+    }
+
+    /** Loads the file-meta records (recent, favourite, last page) from the database and joins them to the files. */
+    suspend fun loadRecentFiles() = FileListLoader(this)()
+
+    /** Each time the lists change, marks the files that the file-meta database holds as favourites. */
+    suspend fun observeFavorites() {
+        files.collect {
+            for (record in DatabaseHolder.database.loadAll().orEmpty()) {
+                if (record.favorite == true) {
+                    ListUpdater(this, 0).invoke(record.path to true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Goes through the documents of the file-meta database: lists each one still on disk that is not listed yet,
+     * forgets the ones that are gone, then sorts and publishes the lists.
+     */
+    suspend fun scanDocuments() {
+        val listed = tabFiles0.mapTo(HashSet()) { it.path }
+        for (record in DatabaseHolder.database.loadAll().orEmpty()) {
+            val file = File(record.path)
+            if (!file.isFile) {
+                DatabaseHolder.database.register(record.path)
+            } else if (listed.add(record.path)) {
+                val mime = MimeTypes.mimeFromPath(record.path) ?: ""
+                val item = FileItem(record.path.hashCode().toLong(), file.name, record.path, file.lastModified(), file.length(), mime, record)
+                ListUpdater(this, 1).invoke(item)
+            }
+        }
+        applySort(sortOrderSetting, true)
     }
 
     companion object {

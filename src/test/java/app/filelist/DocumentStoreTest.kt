@@ -1,7 +1,12 @@
 package app.filelist
 
 import android.os.Parcel
+import androidx.room.Room
 import app.data.MimeTypes
+import app.filemeta.DatabaseHolder
+import com.zalvifen.focus.db.FileMetaRoom
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import app.data.ParcelableRecord
 import app.filemeta.FileMetaRecord
 import app.sheet.SortOrder
@@ -76,6 +81,21 @@ class DocumentStoreTest {
         store.applySort(SortOrder.NAME_ASC, true)
         assertEquals(listOf(alpha, beta, gamma), store.tabFlow0.replayCache.single())
         assertNull(TooltipCallback.compareFiles(store, null, alpha, SortOrder.NAME_ASC))
+    }
+
+    @Test
+    fun scanOfTheDatabaseStopsAtItsHiddenQueryThenSortsAndPublishesTheLists() = runBlocking {
+        DatabaseHolder.instance.database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(),
+            FileMetaRoom::class.java).allowMainThreadQueries().build()
+        val store = TooltipCallback()
+        val old = record(1, "old.pdf", 1, 1, "application/pdf")
+        val new = record(2, "new.pdf", 2, 1, "application/pdf")
+        store.showItems(0, listOf(old, new))
+
+        // The records' query is hidden (FileMetaRoom.java:100): loadAll gives null, so the scan adds nothing.
+        store.scanDocuments()
+
+        assertEquals(listOf(new, old), store.tabFlow0.replayCache.single())
     }
 
     @Test
