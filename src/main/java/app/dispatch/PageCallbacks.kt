@@ -3,7 +3,7 @@ package app.dispatch
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 import app.debug.TabSelectCoroutine
-import app.debug.TrashPageFragment
+import app.debug.BaseTabPagerFragment as TrashPageFragment
 import app.loader2.PageLoader
 import app.main.MainPageCallback
 import app.main.ShowNativeAdCoroutine
@@ -91,7 +91,7 @@ class PageCallbacks : PageChangeCallback {
                 val selectedFrag = adapter.getFragmentAt(binding.viewPager.currentItem)
                 var hasItems = false
                 if (selectedFrag != null) {
-                    val docAdapter = selectedFrag.documentAdapter
+                    val docAdapter = selectedFrag.adapter
                     hasItems = docAdapter.selectedCount() == docAdapter.items.size && docAdapter.selectedCount() != 0
                 }
                 val scope = com.bumptech.glide.e_2.k(frag)

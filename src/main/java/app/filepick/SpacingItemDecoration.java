@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override

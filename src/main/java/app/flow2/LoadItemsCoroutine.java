@@ -1,6 +1,7 @@
 package app.flow2;
 
 import app.locale.LocaleUtils;
+import flow.LanguageViewModel;
 
 import hg.p_2;
 
@@ -46,8 +47,8 @@ public final class LoadItemsCoroutine extends bg.g_2 implements p_2 {
         } else {
             w_2.n0(obj);
             kotlinx.coroutines.flow.MutableSharedFlow flow = this.owner.reader;
-            LocaleUtils.localeCache.getClass();
-            LocaleUtils.localeConfig.getClass();
+            LocaleUtils.INSTANCE.getClass();
+            LocaleUtils.INSTANCE.getClass();
             ArrayList supportedLocales = LocaleUtils.supportedLocales();
             this.label = 1;
             if (flow.emit(supportedLocales, this) == coroutineSingletons) {

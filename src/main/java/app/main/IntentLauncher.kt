@@ -12,13 +12,13 @@ class IntentLauncher(
         when (kind) {
             0 -> {
                 p1.run {
-                    c_2.y0(this, host.activity, false)
+                    c_2.y0(this, host.requireActivity(), false)
                 }
             }
 
             else -> {
                 p1.run {
-                    c_2.y0(this, host.activity, false)
+                    c_2.y0(this, host.requireActivity(), false)
                 }
             }
         }

@@ -32,7 +32,7 @@ class MainPageRunner(
                         this,
                         0
                     )
-                    this.show(activity.supportFragmentManager)
+                    this.show(this@MainPageRunner.activity.supportFragmentManager)
                 }
             }
 
