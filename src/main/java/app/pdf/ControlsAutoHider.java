@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import popup.ReaderPopup;
+import popup.PopupMenuDialog;
 
 public final class ControlsAutoHider extends SuspendLambda implements Function2 {
 
@@ -51,7 +51,7 @@ public final class ControlsAutoHider extends SuspendLambda implements Function2 
 
         PDFReaderPageAct activity = this.page;
 
-        ReaderPopup popup = activity.popupMenu;
+        PopupMenuDialog popup = activity.getPopupMenu();
 
         if (popup != null) {
             popup.hide();

@@ -3,7 +3,7 @@ package app.pdf;
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 
 import config2.Config;
-import dialog.ReaderBottomSheet;
+import app.files.dialog.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class DelayedToolbarHide extends SuspendLambda implements Function2
                 return coroutine_suspended;
             }
         }
-        ReaderBottomSheet sheet = this.page.bottomSheet;
+        BottomSheetDialog sheet = this.page.bottomSheet;
         if (sheet != null) {
             sheet.dismissDialog();
         }

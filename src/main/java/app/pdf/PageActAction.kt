@@ -11,6 +11,6 @@ class PageActAction(private val activity: PDFReaderPageAct, private val type: In
             activity.trackAndDismiss(com.bumptech.glide.c_2.I("wOE="))
         3 ->
             activity.trackAndDismiss(com.bumptech.glide.c_2.I("utmztw=="))
-        else -> activity.viewModelRefresh()
+        else -> activity.reloadDocument()
     }
 }

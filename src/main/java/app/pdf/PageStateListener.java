@@ -3,7 +3,7 @@ package app.pdf;
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 import com.facebook.appevents.o_2;
 
-import dialog.ReaderBottomSheet;
+import app.files.dialog.BottomSheetDialog;
 
 public final class PageStateListener extends o_2 {
 
@@ -29,7 +29,7 @@ public final class PageStateListener extends o_2 {
                 }
                 return;
             default:
-                ReaderBottomSheet sheet = this.page.bottomSheet;
+                BottomSheetDialog sheet = this.page.bottomSheet;
                 if (sheet != null) {
                     sheet.dismissDialog();
                 }
@@ -41,7 +41,7 @@ public final class PageStateListener extends o_2 {
     public final void d(Throwable e) {
         switch (this.eventKind) {
             case 1:
-                ReaderBottomSheet sheet = this.page.bottomSheet;
+                BottomSheetDialog sheet = this.page.bottomSheet;
                 if (sheet != null) {
                     sheet.dismissDialog();
                 }

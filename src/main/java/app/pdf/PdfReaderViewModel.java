@@ -28,6 +28,7 @@ public final class PdfReaderViewModel extends g1_2 {
     public String pdfPath = "";
     public final String pdfUri = c_2.I("");
     public boolean resultPending;
+    public boolean isDialogShowing;
     public final MutableStateFlow statusFlow = MutableStateFactory.create((Object) null);
 
     static {
@@ -92,6 +93,16 @@ public final class PdfReaderViewModel extends g1_2 {
 
     public final LinkedHashMap buildParams() {
         return MapUtils.mapOf(new Pair(c_2.I(""), this.pdfPath), new Pair(c_2.I(""), this.pdfUri));
+    }
+
+    /** The ad parameters of the reader's opening placement. */
+    public final LinkedHashMap isOpenLoaderEnabled() {
+        return buildBaseParams();
+    }
+
+    /** The ad parameters of the reader's exit placement. */
+    public final LinkedHashMap isExitLoaderEnabled() {
+        return buildParams();
     }
 
     public final LinkedHashMap buildBaseParams() {

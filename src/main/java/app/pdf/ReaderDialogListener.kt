@@ -15,7 +15,7 @@ internal class ReaderDialogListener(
         if (notify) {
             PdfAnnotator.report(c_2.I(""))
         }
-        SettingValue(c_2.I(""), false).save(true)
+        SettingValue(c_2.I(""), false).update(true)
         activity.viewModel.isDialogShowing = true
     }
 

@@ -294,4 +294,10 @@ class PdfAnnotator {
             saveDocumentCopy(fileName)
         }
     }
+
+    companion object {
+        /** Logs one named reader event. */
+        @JvmStatic
+        fun report(name: String) = analytics.AnalyticsLogger.log(name, null)
+    }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContext
 import base.BaseActivity
-import app.pdf.ResourceReleaser
+import app.callbacks.DefaultAdCallback as ResourceReleaser
 import com.zalvifen.focus.ui.loading.LoadingPageAct
 import com.zalvifen.focus.ui.main.MainPageAct
 import com.zalvifen.focus.ui.view.edit.CustomBar
@@ -28,7 +28,6 @@ import app.ui.binding.PdfViewerBinding
 import databinding.ScrollbarPanelBinding
 import databinding.SecondaryPanelBinding
 import app.files.dialog.BottomSheetDialog
-import app.office.actions.ListenerHolder
 import dialog.SaveChangesDialog
 import m4.AdConfig2 as EventType
 import util.state.ListHolder
@@ -76,7 +75,7 @@ import util.AnimationHelper
 import util.DensityUtils as DimensUtils
 
 class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
-    internal var fragment: PdfThumbnailAdapter? = null
+    @JvmField internal var fragment: PdfThumbnailAdapter? = null
 
     private var toolbarEnterAnim: Animation? = null
     private var toolbarExitAnim: Animation? = null
@@ -85,13 +84,13 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
     var buttonEnterAnim: Animation? = null
     var buttonExitAnim: Animation? = null
 
-    internal var pageController: ListHolder? = null
-    internal var bottomSheet: BottomSheetDialog? = null
+    @JvmField internal var pageController: ListHolder? = null
+    @JvmField internal var bottomSheet: BottomSheetDialog? = null
     internal var loadJob: Job? = null
-    internal var isLoading: Boolean = false
+    @JvmField internal var isLoading: Boolean = false
     internal var dismissPopup: PopupMenuDialog? = null
     val viewModel: PdfReaderViewModel by viewModels()
-    internal var scrollEnabled: Boolean = true
+    @JvmField internal var scrollEnabled: Boolean = true
 
     private val documentLoader: NavButtonStateListener = NavButtonStateListener(this)
 
@@ -194,7 +193,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         val toolbar = binding.toolbar
 
         toolbar.apply {
-            root.setOnClickListener(ListenerHolder(2))
+            root.setOnClickListener {}
             root.setBackgroundResource(2131099765)
 
             backIcon.run {
@@ -253,7 +252,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         finish()
     }
 
-    internal fun launchAction(callback: (Boolean) -> Unit) {
+    fun launchAction(callback: (Boolean) -> Unit) {
         e_2.k(this).launchWhenStarted(PageInfoDialogLauncher(this, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -573,6 +572,12 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
     }
 
     fun getViewBinding(): PdfViewerBinding = binding
+
+    fun getViewState(): PdfReaderViewModel = viewModel
+
+    fun fragmentManager() = supportFragmentManager
+
+    fun getPopupMenu(): PopupMenuDialog? = dismissPopup
 
     fun viewBinding(): PdfViewerBinding = binding
 

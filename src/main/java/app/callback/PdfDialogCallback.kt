@@ -1,0 +1,8 @@
+package app.callback
+
+/** Told when the reader's popup menu is shown and dismissed. */
+interface PdfDialogCallback {
+    fun onShow()
+
+    fun onDismiss()
+}
