@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,6 +25,7 @@ implements base.ViewBindingBase {
     public final ProgressListBinding content;
     public final CardPairBinding cardPair;
     public final CardPairBinding bottomBar;
+    public final LinearLayout bannerLayout;
 
     public TrashBinding(ConstraintLayout constraintLayout, EditFormBinding editFormBinding, AppCompatTextView appCompatTextView, ProgressListBinding progressListBinding, CardPairBinding cardPairBinding) {
         this.root = constraintLayout;
@@ -34,6 +36,7 @@ implements base.ViewBindingBase {
         this.content = progressListBinding;
         this.cardPair = cardPairBinding;
         this.bottomBar = cardPairBinding;
+        this.bannerLayout = constraintLayout.findViewById(R.id.layout_trash_banner);
     }
 
     public static TrashBinding inflate(LayoutInflater layoutInflater) {

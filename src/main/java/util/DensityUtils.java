@@ -11,4 +11,20 @@ public final class DensityUtils {
     public static float dpToPx(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
+
+    /** Seconds since the file went into the trash bin. */
+    public static long getElapsedSeconds(com.amaze.trashbin.TrashBinFile file) {
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - file.getDeleteTime();
+    }
+
+    public static long daysSince(com.amaze.trashbin.TrashBinFile file) {
+        return getElapsedSeconds(file);
+    }
+
+    /** A byte count as a short human-readable size (B, KB, MB, GB). */
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) return bytes + " B";
+        int unit = (63 - Long.numberOfLeadingZeros(bytes)) / 10;
+        return String.format(java.util.Locale.US, "%.1f %sB", bytes / (double) (1L << (unit * 10)), " KMGTPE".charAt(unit));
+    }
 }

@@ -101,4 +101,11 @@ public final class FileUtils {
     public static String getDisplayName(com.amaze.trashbin.TrashBinFile file) {
         return displayName(file);
     }
+
+    /** Shows a small decoded copy of the image file in the view. */
+    public static void loadThumbnail(String path, android.widget.ImageView view) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inSampleSize = 4;
+        view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(path, options));
+    }
 }

@@ -20,6 +20,7 @@ implements ViewBindingBase {
     public final LinearLayout cardStart;
     public final LinearLayout cardEnd;
     public final CardView bottomLayout;
+    public final CardView buttonsLayout;
 
     public CardPairBinding(CardView cardView, CardView cardView2, LinearLayout linearLayout, LinearLayout linearLayout2, int variant) {
         this.variant = variant;
@@ -30,6 +31,7 @@ implements ViewBindingBase {
         this.cardStart = linearLayout;
         this.cardEnd = linearLayout2;
         this.bottomLayout = cardView;
+        this.buttonsLayout = cardView;
     }
 
     public static CardPairBinding bind(View rootView) {
