@@ -11,13 +11,13 @@ import dialog.ActionDialog
 import files.FilesFragment
 import home.HomeFragment
 import model.FileItem
-import office.OfficeJobBlock
-import reader.ReaderJobBlock
+import app.office.actions.DelayedAdSuspend as OfficeJobBlock
+import app.pdf.PageDelayedRefresh as ReaderJobBlock
 import reader.ReaderRefreshBlock
 import sheet.ReaderSheet
 import tools.FileActionCallback
 import tools.FileActionFragment
-import trash.TrashJobBlock
+import app.trash.ui.DeleteDispatchJob as TrashJobBlock
 import java.io.File
 import java.util.Locale
 import kotlinx.serialization.InternalSerializationApi

@@ -2,7 +2,7 @@ package app.trashbin
 
 import com.amaze.trashbin.TrashBinFile
 
-data class SelectableTrashFile(
+data class SelectableTrashFile @JvmOverloads constructor(
     @JvmField val trashBinFile: TrashBinFile,
     @JvmField var selected: Boolean = false
 )

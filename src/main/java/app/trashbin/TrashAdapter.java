@@ -28,7 +28,7 @@ import listeners.TrashItemClickListener;
 
 import payload.SelectionPayload;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import util.FileUtils;
 
 import lang.Unit;
@@ -64,13 +64,13 @@ public final class TrashAdapter extends RecyclerView.Adapter {
         Object obj = null;
         String path2 = trashBinFile.getPath();
         MimeTypes.INSTANCE.getClass();
-        String mimeFromPath = MimeTypes.mimeFromPath(path2);
+        String mimeFromPath = MimeTypes.INSTANCE.mimeFromPath(path2);
         if (mimeFromPath != null) {
-            int categoryOf = MimeTypes.categoryOf(mimeFromPath);
+            int categoryOf = MimeTypes.INSTANCE.categoryOf(mimeFromPath);
             if (categoryOf == 6) {
                 FileUtils.loadThumbnail(path, (AppCompatImageView) toolbarBinding.icon);
             } else {
-                ((AppCompatImageView) toolbarBinding.icon).setImageResource(MimeTypes.iconResFor(categoryOf));
+                ((AppCompatImageView) toolbarBinding.icon).setImageResource(MimeTypes.INSTANCE.iconResFor(categoryOf));
             }
             if (categoryOf == 1) {
                 PdfDocumentHolder pdfDocumentHolder = new PdfDocumentHolder(path);

@@ -24,7 +24,7 @@ import app.ui.binding.FileListFragment;
 import dialog.ShowableDialog;
 import kotlin.jvm.functions.Function0;
 import settings.TrashBinSettings;
-import utils.DensityUtils;
+import util.DensityUtils;
 import util.FileUtils;
 import viewbinding.ViewBindingBase;
 
@@ -106,10 +106,10 @@ public final class TrashBinDetailFragment extends ShowableDialog<FileListFragmen
                 + com.bumptech.glide.c_2.I("")
                 + DensityUtils.formatSize(tmpItem.getSizeBytes());
 
-        String mime = MimeTypes.getMimeType(tmpItem.getPath());
+        String mime = MimeTypes.INSTANCE.mimeFromPath(tmpItem.getPath());
 
         if (mime != null) {
-            int type = MimeTypes.categoryOf(mime);
+            int type = MimeTypes.INSTANCE.categoryOf(mime);
             
             if (type == 6) {
                 FileUtils.loadThumbnail(select,
@@ -117,7 +117,7 @@ public final class TrashBinDetailFragment extends ShowableDialog<FileListFragmen
                 );
             } else {
                 getBinding().thumbnail.setImageResource(
-                        MimeTypes.iconResFor(type)
+                        MimeTypes.INSTANCE.iconResFor(type)
                 );
             }
 

@@ -48,7 +48,7 @@ public final class BannerLoadJob extends ContinuationImpl implements Function2 {
         PageLoader pageLoaderInstance = PageLoader.instance;
         TrashPageAct trashPageAct = this.activity;
         LinearLayout llBanner = TrashPageAct.bindingOf(trashPageAct).bannerLayout;
-        PageLoader.load(pageLoaderInstance, llBanner, c_2.I(""), new DialogOptions(), 0, null, MapUtils.toMap(new Pair[]{new Pair(c_2.I(""), trashPageAct.getViewModel().label)}), 24);
+        PageLoader.load(pageLoaderInstance, llBanner, c_2.I(""), new DialogOptions(), 0, null, MapUtils.toLinkedHashMap(new Pair[]{new Pair(c_2.I(""), trashPageAct.getViewModel().label)}), 24);
         return Unit.INSTANCE;
     }
 }

@@ -118,7 +118,7 @@ class TrashPageAct : BaseActivity<ViewBindingBase>() {
         AppContext.getInstance().refresh()
     }
 
-    fun showListDialog(list: List<ParcelableRecord>, isRestore: Boolean) {
+    fun showListDialog(list: List<*>, isRestore: Boolean) {
         TrashListDialog().apply {
             confirmAction = DeferredTask(6, this@TrashPageAct, list)
 
