@@ -19,7 +19,7 @@ import functions.Action
 import base.ShowableDialog
 import ads.AdDisplayer
 import utils.DensityUtils
-import utils.UiUtils
+import util.FileUtils as UiUtils
 
 /**
  * File details dialog: shows an info card for a record, a footer text and two buttons.
@@ -37,7 +37,7 @@ class FileDetailsDialogFragment : ShowableDialog<FileDetailsBinding>() {
 
     override fun isFullScreen(): Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
         val view: View = getLayoutInflater().inflate(2131493254, container, false)
         var missingId = 2131296889
         val firstButton = c_2.Q(2131296889, view) as AppCompatButton?
@@ -67,7 +67,7 @@ class FileDetailsDialogFragment : ShowableDialog<FileDetailsBinding>() {
             }
         }
         val resourceName = view.getResources().getResourceName(missingId)
-        throw NullPointerException(c_2.I("").concat(resourceName))
+        throw NullPointerException(c_2.I("") + resourceName)
     }
 
     override fun setupContent() {

@@ -18,7 +18,7 @@ import ads.AdDisplayer
 /**
  * Dialog for editing a name; the current name is shown with its leading part selected.
  */
-class RenameDialogFragment : ShowableDialog<RenameDialogBinding>() {
+open class RenameDialogFragment : ShowableDialog<RenameDialogBinding>() {
     companion object {
         const val REQUEST_CODE = 0
 
@@ -44,7 +44,7 @@ class RenameDialogFragment : ShowableDialog<RenameDialogBinding>() {
 
     override fun isFullScreen(): Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
         return RenameDialogBinding.inflate(inflater, container)
     }
 
@@ -76,7 +76,7 @@ class RenameDialogFragment : ShowableDialog<RenameDialogBinding>() {
         )
     }
 
-    fun showMessage(message: String) {
+    fun showError(message: String) {
         (binding() as RenameDialogBinding).messageView.setText(message)
         (binding() as RenameDialogBinding).messageView.setVisibility(View.VISIBLE)
     }
