@@ -1,12 +1,12 @@
 package text.bidi
 
 import anim.shape.JsonHelpers
-import anim.shape.JsonValueParser
+import anim.shape.ValueParser as JsonValueParser
 import app.util.errors.ErrorTracker
-import json.JsonParseException
-import json.JsonStreamReader
-import ml.ModelRunner
-import ml.ModelTask
+import java.io.IOException as JsonParseException
+import com.airbnb.lottie.parser.moshi.JsonReader as JsonStreamReader
+import com.facebook.appevents.ml.ModelManager as ModelRunner
+import com.facebook.appevents.ml.ModelManager.Task as ModelTask
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import textdirection.DirectionAlgorithm
@@ -28,7 +28,7 @@ class BidiEstimator : JsonValueParser, DirectionAlgorithm,
                     }
 
                     val str1 = ModelRunner
-                        .predict(ModelTask.MTML_INTEGRITY_DETECT, arrayOf(features), arrayOf(s))
+                        .predict(ModelTask.MTML_INTEGRITY_DETECT, arrayOf(features), arrayOf(s) as Array<String>)
 
                     str = if (str1 != null) str1[0] ?: "none" else "none"
                 } catch (e: Throwable) {
