@@ -9,4 +9,9 @@ object e_2 {
         loader.register(placement, zero, one, two)
         return next
     }
+
+    /** The outlined use of a value whose class the build removed; the caller throws right after it. */
+    @JvmStatic
+    fun v(value: Any?) {
+    }
 }
