@@ -8,8 +8,8 @@ import functions.Function2;
 
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import prefs.Key;
-import prefs.Sink;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import core.Unit;
 
 public final class CountLambda extends SuspendLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class CountLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((CountLambda) create((Sink) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class CountLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
 
-        Sink sink = (Sink) this.result;
-        Key GetKey = CoroutineUtils.resolve(this.key);
+        MutablePreferences sink = (MutablePreferences) this.result;
+        Preferences.Key GetKey = CoroutineUtils.resolve(this.key);
         Integer valueOf = new Integer(this.count);
 
         sink.getClass();
-        sink.put(GetKey, valueOf);
+        sink.set(GetKey, valueOf);
 
         return Unit.INSTANCE;
     }

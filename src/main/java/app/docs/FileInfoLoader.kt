@@ -8,6 +8,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import app.data.MimeTypes
 import app.data.ParcelableRecord
+import app.core.AppContext
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
@@ -23,7 +24,7 @@ internal class FileInfoLoader(
         val scheme = uri?.scheme
         if (scheme != null) {
             if (scheme == com.bumptech.glide.c_2.I("")) {
-                val ctx = AppContext.context()
+                val ctx = AppContext.getContext()
                 if (uri != null && MimeTypes.isSupported(label)) {
                     val isDoc = DocumentsContract.isDocumentUri(ctx, uri)
                     var path: String? = null
@@ -53,7 +54,7 @@ internal class FileInfoLoader(
                                 file.lastModified(),
                                 file.length(),
                                 label,
-                                false
+                                flagged = false
                             )
                         }
                     } catch (e: Exception) {
@@ -71,7 +72,7 @@ internal class FileInfoLoader(
                             file.lastModified(),
                             file.length(),
                             label,
-                            false
+                            flagged = false
                         )
                     } catch (e: Exception) {
                     }

@@ -119,7 +119,7 @@ public final class PageStore {
                 sendContinuation.value = item;
                 sendContinuation.label = 1;
 
-                if (flow.emit(item, sendContinuation) == obj) {
+                if (((kotlinx.coroutines.flow.MutableSharedFlow) flow).emit(item, sendContinuation) == obj) {
                     return obj;
                 }
             }
@@ -132,7 +132,7 @@ public final class PageStore {
         sendContinuation.value = null;
         sendContinuation.label = 2;
 
-        if (channel.emit(item, sendContinuation) == obj) {
+        if (((kotlinx.coroutines.flow.MutableSharedFlow) channel).emit(item, sendContinuation) == obj) {
             return obj;
         }
 

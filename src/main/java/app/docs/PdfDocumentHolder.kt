@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 import app.files.dialog.FilesDialog
 import kotlin.coroutines.EmptyCoroutineContext
 
-class PdfDocumentHolder(val filePath: String) {
+class PdfDocumentHolder(@JvmField val filePath: String) {
     val tag: String = c_2.I("")
     private val scope by lazy {
         CoroutineScope(EmptyCoroutineContext)
     }
-    var document: PDFDocument? = null
-    var password: String = ""
+    @JvmField var document: PDFDocument? = null
+    @JvmField var password: String = ""
 
     init {
         try {
