@@ -12,7 +12,7 @@ import config.SettingKey
 class ConfigGate {
 
     var enabled = true
-    var dispatcher: () -> Unit = ProviderLambda.instance
+    var dispatcher: () -> Any? = ProviderLambda.instance
     val scope = p9.d_2.H(e0_2.b)
 
     companion object {

@@ -1,6 +1,6 @@
 package app.sync
 
-import adconfig.AdConfig2
+import m4.AdConfig2
 import ads.vungle.ApiResult
 import app.ads2.DeviceInfo
 import app.ads2.EventTracker
@@ -15,8 +15,8 @@ import javax.crypto.spec.DESKeySpec
 import javax.crypto.spec.IvParameterSpec
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import remote.HexCodec
-import remote.RemoteClient
+import f5.HexCodec
+import network.RemoteClient
 import sdk.util.SdkUtils
 import app.filemeta.PreferenceProperty as FileMetaQueries
 
