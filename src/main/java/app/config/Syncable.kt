@@ -1,0 +1,4 @@
+package app.config
+
+/** A store that the sync reads its values from. */
+interface Syncable
