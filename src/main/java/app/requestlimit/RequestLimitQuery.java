@@ -47,27 +47,27 @@ public final class RequestLimitQuery extends k_2 {
 				return;
 			case 2:
 				FileMetaRecord record = (FileMetaRecord)obj;
-				String name = record.name;
+				String name = record.getName();
 				if (name == null) {
 					supportSQLiteStatement.bindNull(1);
 				} else {
 					supportSQLiteStatement.bindString(1, name);
 				}
-				supportSQLiteStatement.bindString(2, record.path);
-				Long l = record.time;
+				supportSQLiteStatement.bindString(2, record.getPath());
+				Long l = record.getTime();
 				if (l == null) {
 					supportSQLiteStatement.bindNull(3);
 				} else {
 					supportSQLiteStatement.bindLong(3, l);
 				}
-				Integer num = record.page;
+				Integer num = record.getPage();
 				if (num == null) {
 					supportSQLiteStatement.bindNull(4);
 				} else {
 					supportSQLiteStatement.bindLong(4, num.intValue());
 				}
 				// Booleans are stored as 0/1, null stays null
-				Boolean favorite = record.favorite;
+				Boolean favorite = record.getFavorite();
 				Integer boolean2int2 = null;
 				Integer boolean2int;
 				if (favorite == null) {
@@ -80,7 +80,7 @@ public final class RequestLimitQuery extends k_2 {
 				} else {
 					supportSQLiteStatement.bindLong(5, boolean2int.intValue());
 				}
-				Boolean recent = record.recent;
+				Boolean recent = record.getRecent();
 				if (recent != null) {
 					boolean2int2 = recent.booleanValue() ? 1 : 0;
 				}
@@ -89,7 +89,7 @@ public final class RequestLimitQuery extends k_2 {
 				} else {
 					supportSQLiteStatement.bindLong(6, boolean2int2.intValue());
 				}
-				supportSQLiteStatement.bindString(7, record.path);
+				supportSQLiteStatement.bindString(7, record.getPath());
 				return;
 			default:
 				supportSQLiteStatement.bindLong(1, ((CacheKey)obj).id);
