@@ -12,4 +12,8 @@ class LongPreference(val key: String, val default: Long) {
     fun set(value: Long) {
         prefs.edit().putLong(key, value).apply()
     }
+
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Long = get()
+
+    operator fun setValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>, value: Long) = set(value)
 }
