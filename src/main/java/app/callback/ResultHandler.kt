@@ -1,16 +1,16 @@
 package app.callback
 
 import kotlin.jvm.internal.Lambda
-import app.result.ResultCallback
-import app.settings.SettingsHandle
+import callback.EventLauncher as ResultCallback
+import model.DataItem as SettingsHandle
 
 object ResultHandler : Lambda<Unit>(6), ResultCallback {
-    override fun onResult(
+    override fun launch(
         name: Any?,
         type: Any?,
         enabled: Boolean?,
-        params: LinkedHashMap<Any?, Any?>?,
-        extras: LinkedHashMap<Any?, Any?>?,
+        params: LinkedHashMap<String, Any?>?,
+        extras: LinkedHashMap<String, Any?>?,
         handle: SettingsHandle?
     ) {
         // Nothing to do.

@@ -64,8 +64,8 @@ class FileScanner(private val source: ResourceHolder) {
 
             val where = ResourceHolder.joinEntries(source)
 
-            val filesCursor = resolver.query(filesUri, source.primary, where, null, null)
-            val mediaCursor = resolver.query(mediaUri, source.primary, null, null, null)
+            val filesCursor = resolver.query(filesUri, source.primary as Array<String>, where, null, null)
+            val mediaCursor = resolver.query(mediaUri, source.primary as Array<String>, null, null, null)
 
             try {
                 ResourceHolder.readCursor(source, filesCursor, ::classify)
@@ -80,7 +80,7 @@ class FileScanner(private val source: ResourceHolder) {
         // --- Bundled assets extraction ---
         val setting = SettingValue(c_2.I(""), false)
 
-        if (!setting.save()) {
+        if (!(setting.save() as Boolean)) {
             val context = AppContext.applicationContext()
             val targetDir = File(context.filesDir, c_2.I(""))
             val assets = context.assets
@@ -125,8 +125,8 @@ class FileScanner(private val source: ResourceHolder) {
             setting.update(ok)
         }
 
-        if (setting.save()) {
-            val permissionService = PermissionManager.getStoragePermissions()
+        if (setting.save() as Boolean) {
+            val permissionService = PermissionManager
             val context = AppContext.applicationContext()
             if (permissionService.hasStoragePermission(context)) {
                 val assetDir = File(AppContext.applicationContext().filesDir, c_2.I(""))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.data
 
 import android.content.Context
@@ -37,45 +39,42 @@ import com.mbridge.msdk.out.SDKInitStatusListener
 import java.io.File
 import java.util.concurrent.Executor
 
-import kotlin.jvm.internal.l_2
 
 import adapter.AdapterErrors
 import backends.CreationContextFactory
 import backends.MetadataBackendRegistry
 import behavior.BehaviorHost
 import behavior.InsetsHandler
-import cache.KeyedCache
-import callbacks.RequestCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as RequestCallback
 import crash.CrashController
-import decode.DecodeCallbacks
-import decode.RecyclableBufferedInputStream
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import defaults.Defaults
-import emoji.EmojiEditTextHelper
-import emojihelper.HelperInternal
-import engine.SourceGenerator
-import fontprovider.FontResultRunnable
-import fontprovider.TypefaceResult
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper.HelperInternal
+import com.bumptech.glide.load.engine.SourceGenerator
+import androidx.core.provider.FontRequestWorker.TypefaceResult
 import inject.Provider
 import injection.Factory
-import model.LoadData
-import model.MultiModelLoaderFactory
-import pools.Pool
-import recycle.ArrayPool
-import recycle.BitmapPool
-import recycle.LinkedEntry
-import recycle.Poolable
-import registry.DecoderEntry
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable
 import report.ReportTask
-import runnables.CallbackRunnable
 import settings.Settings
 import steps.StepListener
 import steps.TaskStep
 import storage.StoragePaths
-import streams.ExceptionPassthroughInputStream
-import util.Pair
-import viewcompat.OnApplyWindowInsetsListener
-import viewcompat.ViewCompat
-import viewcompat.WindowInsetsCompat
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+
+private typealias LoadData = com.bumptech.glide.load.model.ModelLoader.LoadData<*>
+private typealias Pool = androidx.core.util.Pools.Pool<List<Throwable>>
+private typealias LinkedEntry = com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry<Any?, Any?>
+private typealias DecoderEntry = com.bumptech.glide.provider.ResourceDecoderRegistry.Entry<*, *>
+private typealias Pair = androidx.core.util.Pair<*, *>
 
 /**
  * Holds two values whose meaning and behaviour depend on [mode].
@@ -173,11 +172,11 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
 
     constructor(factory: MultiModelLoaderFactory) : this() {
         this.mode = 16
-        this.secondary = KeyedCache(12)
+        this.secondary = com.bumptech.glide.load.model.ModelLoaderRegistry.ModelLoaderCache()
         this.primary = factory
     }
 
-    override fun onDecodeComplete(bitmap: Bitmap?, pool: BitmapPool) {
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap?) {
         val exception = (secondary as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             if (bitmap != null) {
@@ -200,7 +199,7 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
         val current = generator.loadData
         if (current != null && current === loadData) {
             val fetcher = loadData.fetcher
-            generator.callback.onDataFetcherFailed(generator.originalKey, e, fetcher, fetcher.dataSource)
+            generator.cb.onDataFetcherFailed(generator.originalKey, e, fetcher, fetcher.dataSource)
         }
     }
 
@@ -212,10 +211,10 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
             val strategy = generator.helper.diskCacheStrategy
             if (data != null && strategy.isDataCacheable(loadData.fetcher.dataSource)) {
                 generator.dataToCache = data
-                generator.callback.reschedule()
+                generator.cb.reschedule()
             } else {
                 val fetcher = loadData.fetcher
-                generator.callback.onDataFetcherReady(loadData.sourceKey, data, fetcher, fetcher.dataSource,
+                generator.cb.onDataFetcherReady(loadData.sourceKey, data, fetcher, fetcher.dataSource,
                     generator.originalKey)
             }
         }
@@ -289,7 +288,7 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
         return when (mode) {
             6 -> {
                 var applied: WindowInsetsCompat = ViewCompat.onApplyWindowInsets(view, insets)
-                if (!applied.impl.isConsumed()) {
+                if (!applied.isConsumed) {
                     val rect = primary as Rect
                     rect.left = applied.getSystemWindowInsetLeft()
                     rect.top = applied.getSystemWindowInsetTop()
@@ -318,34 +317,34 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
                 val systemBars = insets.getInsets(7)
                 val gestures = insets.getInsets(32)
                 val behavior = handler.behavior as BottomSheetBehavior<*>
-                behavior.w = systemBars.top
-                val isRtl = l_2.x(view)
+                behavior.insetTop = systemBars.top
+                val isRtl = ViewUtils.isLayoutRtl(view)
                 var paddingBottom = view.paddingBottom
                 var paddingLeft = view.paddingLeft
                 var paddingRight = view.paddingRight
-                val paddingBottomInsets = behavior.o
+                val paddingBottomInsets = behavior.paddingBottomSystemWindowInsets
                 if (paddingBottomInsets) {
                     val insetBottom = insets.getSystemWindowInsetBottom()
-                    behavior.v = insetBottom
+                    behavior.insetBottom = insetBottom
                     paddingBottom = insetBottom + bottom
                 }
-                if (behavior.p) {
+                if (behavior.paddingLeftSystemWindowInsets) {
                     paddingLeft = (if (isRtl) end else start) + systemBars.left
                 }
-                if (behavior.q) {
+                if (behavior.paddingRightSystemWindowInsets) {
                     paddingRight = (if (!isRtl) end else start) + systemBars.right
                 }
                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                 var marginUpdated = false
-                if (behavior.s && layoutParams.leftMargin != systemBars.left) {
+                if (behavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != systemBars.left) {
                     layoutParams.leftMargin = systemBars.left
                     marginUpdated = true
                 }
-                if (behavior.t && layoutParams.rightMargin != systemBars.right) {
+                if (behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != systemBars.right) {
                     layoutParams.rightMargin = systemBars.right
                     marginUpdated = true
                 }
-                if (behavior.u && layoutParams.topMargin != systemBars.top) {
+                if (behavior.marginTopSystemWindowInsets && layoutParams.topMargin != systemBars.top) {
                     layoutParams.topMargin = systemBars.top
                     marginUpdated = true
                 }
@@ -355,10 +354,10 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
                 view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
                 val handleGestureInsets = handler.handleGestureInsets
                 if (handleGestureInsets) {
-                    behavior.m = gestures.bottom
+                    behavior.gestureInsetBottom = gestures.bottom
                 }
                 if (paddingBottomInsets || handleGestureInsets) {
-                    behavior.K()
+                    behavior.updatePeekHeight(false)
                 }
                 insets
             }
@@ -398,12 +397,12 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
 
     @Synchronized
     fun getDataClasses(modelClass: Class<*>): ArrayList<*> {
-        return (primary as MultiModelLoaderFactory).getDataClasses(modelClass)
+        return (primary as MultiModelLoaderFactory).getDataClasses(modelClass) as ArrayList<*>
     }
 
     fun getKeyListener(keyListener: KeyListener?): KeyListener? {
         return if (keyListener !is NumberKeyListener) {
-            ((secondary as EmojiEditTextHelper).helper as HelperInternal).getKeyListener(keyListener)
+            ((secondary as EmojiEditTextHelper).mHelper as HelperInternal).getKeyListener(keyListener)
         } else {
             keyListener
         }
@@ -440,14 +439,14 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
 
     fun loadFromAttributes(attributeSet: AttributeSet?, defStyleAttr: Int) {
         val typedArray = (primary as EditText).context.obtainStyledAttributes(attributeSet,
-            R.styleable.i, defStyleAttr, 0)
+            R.styleable.AppCompatTextView, defStyleAttr, 0)
         val enabled: Boolean
         try {
             enabled = if (typedArray.hasValue(14)) typedArray.getBoolean(14, true) else true
         } finally {
             typedArray.recycle()
         }
-        ((secondary as EmojiEditTextHelper).helper as HelperInternal).setEnabled(enabled)
+        ((secondary as EmojiEditTextHelper).mHelper as HelperInternal).setEnabled(enabled)
     }
 
     override fun onBiddingTokenCollected(bidTokenInfo: String?) {
@@ -478,18 +477,18 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
         return if (inputConnection == null) {
             null
         } else {
-            (emojiHelper.helper as HelperInternal).onCreateInputConnection(inputConnection, editorInfo)
+            (emojiHelper.mHelper as HelperInternal).onCreateInputConnection(inputConnection, editorInfo)
         }
     }
 
     fun onTypefaceResult(typefaceResult: TypefaceResult) {
-        val resultCode = typefaceResult.resultCode
+        val resultCode = typefaceResult.mResult
         if (resultCode == 0) {
             val callback = primary as RequestCallback
-            (secondary as Handler).post(FontResultRunnable(0, this, callback, typefaceResult.typeface))
+            (secondary as Handler).post { callback.onTypefaceRetrieved(typefaceResult.mTypeface) }
         } else {
             val callback = primary as RequestCallback
-            (secondary as Handler).post(CallbackRunnable(this, callback, resultCode, 4, 0))
+            (secondary as Handler).post { callback.onTypefaceRequestFailed(resultCode) }
         }
     }
 
@@ -552,10 +551,10 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
     }
 
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
-        (secondary as CardView).w.set(left, top, right, bottom)
+        (secondary as CardView).mShadowBounds.set(left, top, right, bottom)
         val cardView = secondary as CardView
-        CardView.a(cardView, left + cardView.v.left, top + cardView.v.top, right + cardView.v.right,
-            bottom + cardView.v.bottom)
+        cardView.setPadding(left + cardView.mContentPadding.left, top + cardView.mContentPadding.top, right + cardView.mContentPadding.right,
+            bottom + cardView.mContentPadding.bottom)
     }
 
     companion object {
@@ -589,7 +588,7 @@ class ResourceHolder private constructor() : OnApplyWindowInsetsListener,
 
         /** Reads every row of [cursor] that points to an existing file and hands it to [consumer]. */
         @JvmStatic
-        fun readItems(holder: ResourceHolder, cursor: Cursor?, consumer: ItemConsumer) {
+        fun readCursor(holder: ResourceHolder, cursor: Cursor?, consumer: ItemConsumer) {
             cursor?.use { rows ->
                 try {
                     val idIndex = rows.getColumnIndexOrThrow(c_2.I(""))

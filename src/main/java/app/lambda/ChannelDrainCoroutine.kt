@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.lambda
 
-import app.actor.MessageActor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+
+private typealias MessageActor = androidx.datastore.core.SimpleActor<Any?>
 
 class ChannelDrainCoroutine(
     private val session: MessageActor
@@ -13,7 +16,7 @@ class ChannelDrainCoroutine(
         // Consumes queued messages until the pending count drops to zero
         do {
             session.scope.ensureActive()
-            session.consumeMessage(session.messageQueue.receive())
+            (session.consumeMessage as suspend (Any?) -> Unit)(session.messageQueue.receive())
         } while (session.remainingMessages.decrementAndGet() != 0)
     }
 }

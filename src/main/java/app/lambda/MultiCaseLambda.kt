@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.lambda
 
 import analytics.Analytics
@@ -14,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import browse.BrowseFragment
 import app.merge.select.PasswordCallback
-import com.zalvifen.focus.core.AllDocumentFocus
+import core.AppContext as AllDocumentFocus
 import com.zalvifen.focus.ui.app.feedback.FeedbackPageAct
 import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct
 import com.zalvifen.focus.ui.func.office.OfficeViewePageAct
@@ -24,18 +27,18 @@ import com.zalvifen.focus.ui.select.singleselect.SingleSelectPageAct
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import completion.CompletionListener
-import config.RemoteConfigKeysTask
-import config.RemoteConfigManager
+import app.config.ConfigLoadCoroutine as RemoteConfigKeysTask
+import app.config.ConfigGate as RemoteConfigManager
 import app.files.dialog.ConfirmDialog
 import dialog.ListChoiceDialog
 import app.files.dialog.PasswordDialogFragment
-import app.files.dialog.PasswordInputDialog
+import app.files.dialog.PasswordInputFragment as PasswordInputDialog
 import events.EventType
-import files.DialogCallbacks
-import files.FileListFragment
+import app.adlistener.ProviderLambda as DialogCallbacks
+import alldocument.ui.CleanerFragment as FileListFragment
 import files.ReloadFilesTask
 import home.HomeFragment
-import home.RecentListFragment
+import app.debug.DocumentListFragment as RecentListFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -50,18 +53,18 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.DocumentItem
-import office.UpdateDocumentTask
-import pdf.PdfProtection
+import app.data.ParcelableRecord as DocumentItem
+import app.office.actions.ForceReloadSuspend as UpdateDocumentTask
+import app.docs.PdfDocumentHolder as PdfProtection
 import storage.StoragePermissions
-import prefs.LongPreference
+import prefstore.LongPreference
 import settings.ConfigSetting
-import sort.SortOption
-import state.PermissionState
+import app.sheet.SortOrder as SortOption
+import permissions.PermissionStatus as PermissionState
 import tools.ToolsFragment
-import trash.TrashItem
-import trashbin.TrashBinManager
-import utils.ToastUtils
+import app.trashbin.SelectableTrashFile as TrashItem
+import trashstore.TrashBinManager
+import util.FileUtils as ToastUtils
 
 /** Single-argument function shared by several callbacks; [caseId] selects the behaviour. */
 class MultiCaseLambda(
@@ -89,9 +92,9 @@ class MultiCaseLambda(
             }
             else -> {
                 val activity = captured as MultiSelectPageAct
-                activity.binding.header.tvCount.text = activity.getString(2131886737, value)
+                (activity.binding as app.ui.binding.ListPanelBinding).itemBinding.title.text = activity.getString(2131886737, value)
                 // At least two files must be selected before continuing.
-                activity.binding.btnNext.isEnabled = value >= 2
+                (activity.binding as app.ui.binding.ListPanelBinding).button.isEnabled = value >= 2
             }
         }
     }
@@ -122,7 +125,7 @@ class MultiCaseLambda(
         when (caseId) {
             7 -> (captured as PasswordDialogFragment).binding.tvError.visibility = View.GONE
             8 -> (captured as ConfirmDialog).binding.tvError.visibility = View.GONE
-            else -> (captured as PasswordInputDialog).binding.btnConfirm.isEnabled = !TextUtils.isEmpty(editable)
+            else -> (captured as PasswordInputDialog).binding.button.isEnabled = !TextUtils.isEmpty(editable)
         }
     }
 
@@ -132,16 +135,16 @@ class MultiCaseLambda(
                 var lastFetchTime by LongPreference(com.bumptech.glide.c_2.I(""), 0L)
                 lastFetchTime = System.currentTimeMillis()
                 val setting = ConfigSetting.instance
-                val configValue = RemoteConfigManager.instance.getString(setting.key)
+                val configValue = RemoteConfigManager.getConfigValue(setting.key)
                 if (setting.value != configValue) {
                     setting.update(configValue)
                 }
                 val manager = captured as RemoteConfigManager
                 val keys = FirebaseRemoteConfig.getInstance().all.keys.toList()
-                manager.scope.launch(block = RemoteConfigKeysTask(keys, null))
-                manager.onFetched.invoke()
+                manager.scope.launch(block = RemoteConfigKeysTask(keys, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                manager.dispatcher.invoke()
             }
-            else -> (captured as RecentListFragment).binding.recyclerView.b0(0)
+            else -> (captured as RecentListFragment).binding.recyclerView.scrollToPosition(0)
         }
     }
 
@@ -203,10 +206,10 @@ class MultiCaseLambda(
         10 -> {
             val option = p1 as SortOption
             val fragment = captured as FileListFragment
-            AllDocumentFocus.shared().currentSortOption = option
-            AllDocumentFocus.shared().applySortOption(option, true)
-            fragment.binding.listContainer.recyclerView.b0(0)
-            fragment.lifecycleScope.launch(block = ReloadFilesTask(null))
+            AllDocumentFocus.repository().sortOrderSetting = option
+            AllDocumentFocus.repository().applySort(option, true)
+            fragment.binding.listLayout.recyclerView.scrollToPosition(0)
+            fragment.lifecycleScope.launch(block = ReloadFilesTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         11 -> {
@@ -214,7 +217,7 @@ class MultiCaseLambda(
             Unit
         }
         12 -> {
-            (captured as MergeSelectPageAct).itemTouchHelper.startDrag(p1 as RecyclerView.ViewHolder)
+            (captured as MergeSelectPageAct).touchHelper.startDrag(p1 as RecyclerView.ViewHolder)
             Unit
         }
         13 -> {
@@ -228,17 +231,17 @@ class MultiCaseLambda(
             if (config != null) {
                 val items = captured as List<TrashItem>
                 for (path in paths) {
-                    val item = items.firstOrNull { path == it.trashFile.getDeletedPath(config) }
+                    val item = items.firstOrNull { path == it.trashBinFile.getDeletedPath(config) }
                     if (item != null) {
                         matched.add(item)
                     }
                 }
             }
             if (!matched.isEmpty()) {
-                ToastUtils.show(2131887029)
-                AllDocumentFocus.shared().reloadFiles()
+                ToastUtils.showToast(2131887029)
+                AllDocumentFocus.repository().reloadFiles()
             } else {
-                ToastUtils.show(2131887030)
+                ToastUtils.showToast(2131887030)
             }
             Unit
         }
@@ -259,16 +262,16 @@ class MultiCaseLambda(
             val activity = captured as SingleSelectPageAct
             val protection = PdfProtection(document.path)
             // Ask for the password when the file is protected and the stored one does not open it.
-            if (activity.viewModel.verifyPassword && protection.isEncrypted() && !protection.isPasswordValid(document.password)) {
+            if (activity.viewModel.verifyPassword && protection.needsPassword() && !protection.authenticate(document.note ?: "")) {
                 val dialog = PasswordDialogFragment()
-                dialog.fileName = document.name
-                dialog.cancelable = false
-                dialog.onConfirm = PasswordCallback(5, protection, dialog, document, activity)
-                dialog.onCancel = DialogCallbacks.ON_CANCEL
-                dialog.show(activity.supportFragmentManager)
+                dialog.displayText = document.title
+                dialog.isCancelable = false
+                dialog.resultCallback = PasswordCallback(5, protection, dialog, document, activity)
+                dialog.onDismiss = DialogCallbacks.ON_CANCEL
+                dialog.showDialog(activity.supportFragmentManager)
             } else {
-                protection.close()
-                activity.openDocument(document)
+                protection.destroy()
+                activity.openPage(document)
             }
             Unit
         }
@@ -353,8 +356,8 @@ class MultiCaseLambda(
             11 -> {
                 val activity = captured as OfficeViewePageAct
                 val viewModel = activity.viewModel
-                val document: DocumentItem = activity.viewModel.document.value!!
-                viewModel.viewModelScope.launch(block = UpdateDocumentTask(document, value, null))
+                val document: DocumentItem = activity.viewModel.pendingFile.value as DocumentItem
+                viewModel.viewModelScope.launch(block = UpdateDocumentTask(document, value, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             13 -> (captured as () -> Any?).invoke()
             15 -> if (value) {

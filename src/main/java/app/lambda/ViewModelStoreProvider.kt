@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 class ViewModelStoreProvider(private val target: Any?, private val kind: Int) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
-            4 -> e_2.k(target as AppSplashPageAct).launch(block = ShowSplashCoroutine(target, null))
+            4 -> e_2.k(target as AppSplashPageAct).launch(block = ShowSplashCoroutine(target, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             7 -> (target as Dialog).dismiss()
             8 -> (target as DialogFragment).dismiss()
         }

@@ -1,0 +1,4 @@
+package backends
+
+/** Makes the creation contexts of the transport backends. */
+class CreationContextFactory

@@ -1,0 +1,4 @@
+package behavior
+
+/** The host that a behaviour step belongs to. */
+interface BehaviorHost

@@ -1,0 +1,6 @@
+package inject
+
+/** Provides an instance on request. */
+fun interface Provider {
+    fun get(): Any?
+}

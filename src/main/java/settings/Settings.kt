@@ -1,0 +1,4 @@
+package settings
+
+/** The crash-report settings fetched for the app. */
+class Settings

@@ -1,0 +1,4 @@
+package steps
+
+/** Told about the steps of a task. */
+interface StepListener

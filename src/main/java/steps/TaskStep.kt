@@ -1,0 +1,4 @@
+package steps
+
+/** One step of a task, with the task that owns it. */
+class TaskStep(@JvmField val owner: Any?)
