@@ -27,7 +27,7 @@ import f4.LanguageSelectedEvent
 import h7.ClickableHeader
 import h7.ClickableItem
 import ads.AdDisplayer as EventLogger
-import app.docs.BooleanPreference
+import app.docs.SettingValue as BooleanPreference
 import app.ui.binding.ConfirmDialogBinding
 import app.ui.binding.GoToPageDialogBinding
 import app.ui.binding.LanguageActivityBinding
@@ -36,8 +36,8 @@ import app.files.dialog.ConfirmDialog
 import app.files.dialog.GoToPageDialog
 import app.files.dialog.MessageDialog
 import app.files.dialog.OpenWithDialog
-import w7.EventBus
-import app.data.FileTypes
+import events.SimpleEvent as EventBus
+import app.data.MimeTypes as FileTypes
 
 class ClickDispatcher(
     @JvmField val target: Any,
@@ -47,21 +47,21 @@ class ClickDispatcher(
         when (kind) {
             1 -> {
                 val act = target as LanguagePageAct
-                act.viewModel()
+                act.viewModel
                 EventLogger.logEvent(c_2.I(""))
-                (act.viewBinding() as LanguageActivityBinding).languageCheck.isChecked()
-                act.viewModel()
+                act.binding<LanguageActivityBinding>().languageView.applyLanguage()
+                act.viewModel
                 val preference = BooleanPreference(c_2.I(""), true)
-                preference.put(false)
+                preference.update(false)
                 EventBus.post(EventBus.instance, LanguageSelectedEvent())
-                val file = act.viewModel().pendingFile
+                val file = act.viewModel.record
                 val intent: Intent
                 if (file != null) {
                     intent = c_2.D(if (file.fileType() == 1) PDFReaderPageAct::class.java else OfficeViewePageAct::class.java)
                     val extras = arrayOf<Pair<String, Any?>>(
                         Pair(c_2.I(""), file),
                         Pair(c_2.I(""), c_2.I("")),
-                        Pair(c_2.I(""), FileTypes.typeName(file.fileType()))
+                        Pair(c_2.I(""), FileTypes.validate(file.fileType()))
                     )
                     c_2.d(intent, extras)
                 } else {

@@ -6,7 +6,8 @@ import com.zalvifen.focus.core.AllDocumentFocus;
 
 import com.bumptech.glide.c_2;
 
-import app.filelist.FileRepository;
+import app.filelist.TooltipCallback;
+import app.main.MainViewModel;
 import appcore.AppContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,7 +46,7 @@ public final class ObserveSettingsJob extends ContinuationImpl implements Functi
             CoroutineUtils.throwOnFailure(obj);
             AppContext companion = AllDocumentFocus.companion;
             companion.getClass();
-            FileRepository fileRepository = AppContext.getFileRepository();
+            TooltipCallback fileRepository = MainViewModel.getRepository();
             StateCollector stateCollector = new StateCollector(this.owner, 0);
             this.label = 1;
             if (fileRepository.files.collect(stateCollector, this) == coroutineSingletons) {

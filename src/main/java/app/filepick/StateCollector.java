@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import permission.PermissionStatus;
+import permissions.PermissionStatus;
 import kotlin.reflect.KProperty;
 import model.ListItem;
 import util.FileUtils;

@@ -3,7 +3,8 @@ package app.flow2;
 import app.loader2.PageLoader;
 import app.state.ContainsCoroutine;
 import app.state.SettingsRef;
-import app.state.StateCache;
+import app.state.FutureCache;
+import app.state.FutureHolder;
 
 import com.zalvifen.focus.ui.app.language.LanguagePageAct;
 
@@ -54,8 +55,8 @@ public final class LanguageCheckCoroutine extends bg.g_2 implements p_2 {
             SettingsRef.EMPTY.getClass();
             Object obj2 = Boolean.FALSE;
             if (!k_2.K0(key)) {
-                StateCache.holder.getClass();
-                StateCache stateCache2 = StateCache.cache;
+                FutureHolder.DEFAULT.getClass();
+                FutureCache stateCache2 = FutureHolder.DEFAULT;
                 stateCache2.getClass();
                 obj2 = w_2.t0(this, e0_2.b, new ContainsCoroutine(stateCache2, key, null));
             }

@@ -7,7 +7,7 @@ import hg.Function2;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
-import app.filelist.FileListRepository;
+import app.filelist.TooltipCallback;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import qg.Dispatchers;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.sheet.SortOrder;
 import app.data.FileScanner;
-import app.data.Lock;
+import app.data.ResourceHolder;
 import kotlin.coroutines.Continuation;
 
 public final class LoadTabMapCoroutine extends SuspendLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class LoadTabMapCoroutine extends SuspendLambda implements Function
         int i = state;
         if (i == 0) {
             CoroutineUtils.throwOnFailure(result);
-            Lock lock = new Lock(0, 0);
+            ResourceHolder lock = new ResourceHolder(0, 0);
             state = 1;
             result = CoroutineUtils.withContext(this, Dispatchers.IO, new FileScanner(lock, null));
             if (result == coroutine_suspended) {
@@ -54,7 +54,7 @@ public final class LoadTabMapCoroutine extends SuspendLambda implements Function
         } else {
             CoroutineUtils.throwOnFailure(result);
         }
-        FileListRepository repository = MainViewModel.getRepository();
+        TooltipCallback repository = MainViewModel.getRepository();
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) result).entrySet()) {
             int intValue = ((Number) entry.getKey()).intValue();
             Iterable iterable = (Iterable) entry.getValue();
@@ -62,7 +62,7 @@ public final class LoadTabMapCoroutine extends SuspendLambda implements Function
             list.clear();
             CollectionsKt.toCollection(iterable, list);
         }
-        SortOrder defaultOrder = FileListRepository.defaultOrder;
+        SortOrder defaultOrder = TooltipCallback.defaultOrder;
         MainViewModel.getRepository().applySort(defaultOrder, false);
         return Unit.INSTANCE;
     }

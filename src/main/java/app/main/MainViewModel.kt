@@ -84,6 +84,13 @@ class MainViewModel : ViewModel() {
             }
         }
 
+        @JvmField
+        val PROPERTIES: Array<kotlin.reflect.KProperty<*>> = arrayOf()
+
+        /** The app-wide document store. */
+        @JvmStatic
+        fun getRepository(): home.FileListViewModel = AllDocumentFocus.viewModel
+
         fun syncManager(): FileSyncManager {
             return AllDocumentFocus.fileSyncManager
         }

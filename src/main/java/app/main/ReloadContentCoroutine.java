@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import hg.Function2;
 import java.util.List;
 import kotlin.reflect.KProperty;
-import app.filelist.FileListRepository;
+import app.filelist.TooltipCallback;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import kotlinx.coroutines.Deferred;
@@ -58,9 +58,9 @@ public final class ReloadContentCoroutine extends SuspendLambda implements Funct
             }
         } else if (i != 1) {
             if (i == 2) {
-                FileListRepository fileListRepository = (FileListRepository) this.result;
+                TooltipCallback fileListRepository = (TooltipCallback) this.result;
                 CoroutineUtils.throwOnFailure(result);
-                fileListRepository.replaceAll((List) result);
+                fileListRepository.onFilesLoaded((List) result);
                 this.callback.invoke();
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class ReloadContentCoroutine extends SuspendLambda implements Funct
         }
         KProperty[] properties = MainViewModel.PROPERTIES;
         MainViewModel mainViewModel = this.owner;
-        FileListRepository repository = MainViewModel.getRepository();
+        TooltipCallback repository = MainViewModel.getRepository();
         this.result = repository;
         state = 2;
         Object join = loadJob.await(this);
@@ -79,7 +79,7 @@ public final class ReloadContentCoroutine extends SuspendLambda implements Funct
             return coroutine_suspended;
         }
         result = join;
-        repository.replaceAll((List) result);
+        repository.onFilesLoaded((List) result);
         this.callback.invoke();
         return Unit.INSTANCE;
     }
