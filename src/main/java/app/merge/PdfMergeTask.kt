@@ -87,7 +87,7 @@ class PdfMergeTask(
         }
         val arrayOfNulls = arrayOfNulls<String>(1)
         arrayOfNulls[0] = mainViewModel.mergeName!!
-        val action = DeferredAction(mainViewModel, fileInfo, continuation, 1)
+        val action = DeferredAction(1, fileInfo, mainViewModel, continuation)
         MediaScannerConnection.scanFile(GlobalContext.application, arrayOfNulls, null, ScanListener(action))
     }
 }

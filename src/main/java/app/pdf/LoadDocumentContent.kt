@@ -9,6 +9,9 @@ import app.data.ParcelableRecord
 import app.docs.SettingValue
 import app.pdf2.PdfThumbnailAdapter
 import util.FileUtils
+import app.pdf.ToolStateUpdater as PdfOpenCallback
+import app.pdf.NavButtonStateListener as PageSelectionCallback
+import com.zalvifen.focus.ui.func.pdf.reader.ScrollControlledLayoutManager
 
 class LoadDocumentContent(
     private val record: ParcelableRecord?,
@@ -38,22 +41,22 @@ class LoadDocumentContent(
         }
         activity.binding.customBar.visibility = FileUtils.toVisibility(!activity.viewModel.isLoaded)
         val lm: LinearLayoutManager =
-            PDFReaderPageAct.LoadingDocumentContent1LayoutManager(activity)
+            ScrollControlledLayoutManager(activity)
         lm.orientation = 0
         activity.binding.recyclerView.layoutManager = lm
         val adapter: PdfThumbnailAdapter =
-            PdfThumbnailAdapter(record, uri, activity.documentUri, searchText, activity)
+            PdfThumbnailAdapter(record, uri, activity.isLandscape(), searchText, activity)
         activity.binding.recyclerView.adapter = adapter
         // Page the document was last left on, 0 when unknown
-        val recordIndex: Int = record?.readInfo?.pageIndex ?: 0
+        val recordIndex: Int = record?.source?.page ?: 0
         PDFReaderPageAct.updatePageIndicator(
             activity,
             recordIndex + 1,
             activity.binding.pdfView.core?.pageCount ?: 0
         )
-        adapter.selectedCallback =
+        adapter.loadOptions =
             PageSelectionCallback(activity)
-        activity.binding.root.postDelayed({ adapter.scrollTo(recordIndex) }, 500)
+        activity.binding.root.postDelayed({ adapter.selectPage(recordIndex, activity.binding.recyclerView) }, 500)
         activity.adapter = adapter
         activity.binding.pdfView.setListener(
             PageSelectionCallback(activity)
@@ -64,9 +67,9 @@ class LoadDocumentContent(
         }
 
 
-        if (activity.binding.customBar.visibility == View.VISIBLE && !SettingValue(
+        if (activity.binding.customBar.visibility == View.VISIBLE && !(SettingValue(
                 com.bumptech.glide.c_2.I(""), false
-            ).value
+            ).save() as Boolean)
         ) {
             activity.binding.root.postDelayed({ activity.showHint() }, 500)
         }

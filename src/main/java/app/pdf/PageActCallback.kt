@@ -14,7 +14,7 @@ class PageActCallback(private val activity: PDFReaderPageAct, private val type: 
             0 -> handle(p1 as Boolean)
             1 -> {
                 activity.adapter?.let { adapter ->
-                    CoroutineScope(Dispatchers.IO).launch { PdfPreloadJob(adapter).invoke() }
+                    CoroutineScope(Dispatchers.IO).launch(block = PdfPreloadJob(adapter, null) as suspend CoroutineScope.() -> Unit)
                 }
                 activity.binding.pdfView.clearViews()
 

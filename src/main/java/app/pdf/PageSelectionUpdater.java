@@ -9,7 +9,7 @@ import com.zalvifen.focus.ui.view.viewer.PDFView;
 import java.util.Collection;
 
 import app.ui.binding.PdfViewerBinding;
-import dialog.ActionDialog;
+import app.files.dialog.SearchPdfDialog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,11 +24,11 @@ public final class PageSelectionUpdater extends SuspendLambda implements Functio
 
     public final PDFReaderPageAct page;
 
-    public final ActionDialog controls;
+    public final SearchPdfDialog controls;
 
     public final ListHolder selection;
 
-    public PageSelectionUpdater(PDFReaderPageAct activity, ListHolder holder, ActionDialog dialog, Continuation continuation) {
+    public PageSelectionUpdater(PDFReaderPageAct activity, ListHolder holder, SearchPdfDialog dialog, Continuation continuation) {
         super(2, continuation);
         this.page = activity;
         this.selection = holder;

@@ -29,6 +29,7 @@ public final class PdfReaderViewModel extends g1_2 {
     public final String pdfUri = c_2.I("");
     public boolean resultPending;
     public boolean isDialogShowing;
+    public boolean isEditMode;
     public final MutableStateFlow statusFlow = MutableStateFactory.create((Object) null);
 
     static {
@@ -51,7 +52,16 @@ public final class PdfReaderViewModel extends g1_2 {
         return (ParcelableRecord) this.adFlow.getValue();
     }
 
+    /** Set when the file came as a content Uri (no edit bar then). */
+    public final boolean isLoaded() {
+        return adLoaded;
+    }
+
     public final ParcelableRecord getCurrentRecord() {
+        return getCurrentAd();
+    }
+
+    public final ParcelableRecord currentRecord() {
         return getCurrentAd();
     }
 

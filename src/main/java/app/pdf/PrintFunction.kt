@@ -42,7 +42,7 @@ internal class PrintFunction(
             outputDir.listFiles()?.forEach { it.delete() }
 
             if (holder.needsPassword()) {
-                if (!holder.authenticate(record.note)) {
+                if (!holder.authenticate(record.note ?: "")) {
                     holder.destroy()
                     throw Exception(c_2.I(""))
                 }
@@ -50,7 +50,7 @@ internal class PrintFunction(
                 val tempName = FileUtils.baseName(path) + "_" + title
                 val tempFilePath = File(outputDir, tempName).absolutePath
                 holder.promptAndAuthenticate(
-                    activity, record.note, tempFilePath,
+                    activity, record.note ?: "", tempFilePath,
                     PrintCallback(activity, tempName, tempFilePath, pageCount, holder)
                 )
             } else {

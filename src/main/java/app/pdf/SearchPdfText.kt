@@ -35,13 +35,13 @@ class SearchPdfText(
                 }
             }
             if (result.items.isNotEmpty()) {
-                result.firstCount = result.items[0]
+                result.firstCount = result.items[0] as Int
                 result.secondCount = 0
             }
             pdfView.setPdfSearchResult(result)
         }
         withContext(Dispatchers.Main) {
-            PageSelectionUpdater(activity, result, dialog).invoke()
+            PageSelectionUpdater(activity, result, dialog, null).invokeSuspend(Unit)
         }
     }
 }

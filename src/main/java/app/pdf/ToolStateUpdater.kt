@@ -10,9 +10,9 @@ class ToolStateUpdater(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            0 -> activity.binding.toolbar.setTextToolEnable(
+            0 -> activity.binding.customBar.setTextToolEnable(
                 activity.binding.pdfView.supportsTextTool(
-                    item.metadata?.toolType ?: 0
+                    item.source?.page ?: 0
                 )
             )
 

@@ -22,8 +22,8 @@ import qg.w_2
 import app.util.DensityUtils
 
 class PdfThumbnailAdapter(
-    val item: ParcelableRecord,
-    val documentUri: Uri,
+    val item: ParcelableRecord?,
+    val documentUri: Uri?,
     @JvmField var landscape: Boolean,
     val documentName: String,
     context: PDFReaderPageAct

@@ -96,7 +96,7 @@ class PdfExportCoroutine(
             }
 
             val paths = arrayOf(splitViewModel.lastMessage!!)
-            val callback = DeferredAction(splitViewModel, exportedRecord, continuation, 3)
+            val callback = DeferredAction(3, exportedRecord, splitViewModel, continuation)
             MediaScannerConnection.scanFile(GlobalContext.application, paths, null, ScanListener(callback))
         } else {
             continuation.resume(null)

@@ -28,4 +28,8 @@ public final class PdfReaderLauncher extends g1_2 {
         c_2.d(intent, pairs);
         return intent;
     }
+
+    public final Intent create(ParcelableRecord record) {
+        return createIntent(record);
+    }
 }

@@ -208,6 +208,9 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
 
     fun hasText(page: Int): Boolean = pageHasText(page)
 
+    /** The text tools work on [page] only when it has text. */
+    fun supportsTextTool(page: Int): Boolean = pageHasText(page)
+
     fun pageHasText(page: Int): Boolean {
         val core = this.core
         var hasText = false

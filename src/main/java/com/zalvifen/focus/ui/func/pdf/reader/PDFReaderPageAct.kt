@@ -575,6 +575,26 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
 
     fun getViewState(): PdfReaderViewModel = viewModel
 
+    val listener: NavButtonStateListener get() = documentLoader
+
+    var adapter: PdfThumbnailAdapter?
+        get() = fragment
+        set(value) { fragment = value }
+
+    fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    val activityContext: android.content.Context get() = this
+
+    fun dialogManager() = supportFragmentManager
+
+    /** Writes the user's markup into the open file. */
+    fun saveDocument() {
+        val core = binding.pdfView.core ?: return
+        e_2.k(this).launch { core.removeOwnAnnotationsAndSave(core.fileName, true) }
+    }
+
+    fun showHint() = showPopupMenu(true)
+
     fun fragmentManager() = supportFragmentManager
 
     fun getPopupMenu(): PopupMenuDialog? = dismissPopup
