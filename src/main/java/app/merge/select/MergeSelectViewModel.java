@@ -18,6 +18,10 @@ public final class MergeSelectViewModel extends ViewModel {
 
     public final ArrayList selectedItems = new ArrayList();
 
+    public final void trackEvent(String name) {
+        navigateTo(this, name);
+    }
+
     public static void navigateTo(MergeSelectViewModel viewModel, String destination) {
         viewModel.getClass();
         AdDisplayer.show(

@@ -5,7 +5,9 @@ import android.content.Intent;
 import androidx.lifecycle.g1_2;
 
 import app.data.ParcelableRecord;
-import app.selection.SelectionMode;
+import app.select.SelectionMode;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import state.MutableStateFactory;
 
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 import com.bumptech.glide.c_2;
@@ -16,6 +18,7 @@ public final class PdfReaderLauncher extends g1_2 {
     public SelectionMode state = SelectionMode.DEFAULT;
     public int pageIndex;
     public boolean isLoaded;
+    public final MutableStateFlow files = MutableStateFactory.create((Object) null);
 
     public static Intent createIntent(ParcelableRecord record) {
         Intent intent = c_2.D(PDFReaderPageAct.class);

@@ -24,6 +24,11 @@ class MultiSelectPageAct : ViewBindingActivity() {
     val viewModel: MultiSelectViewModel by viewModels()
     val itemAdapter = MultiSelectAdapter()
 
+    /** The loader's names for the picker's adapter and state. */
+    val adapter: MultiSelectAdapter get() = itemAdapter
+
+    fun selectConfig(): MultiSelectViewModel = viewModel
+
     override fun inflateBinding(): ViewBinding = ListPanelBinding.inflate(layoutInflater)
 
     override fun initView() = with(binding as ListPanelBinding) {

@@ -252,7 +252,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         finish()
     }
 
-    fun launchAction(callback: (Boolean) -> Unit) {
+    fun launchAction(callback: (Boolean) -> Any?) {
         e_2.k(this).launchWhenStarted(PageInfoDialogLauncher(this, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -538,7 +538,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         )
     }
 
-    internal fun requireDocumentAccess(silent: Boolean, fn: () -> Unit) {
+    internal fun requireDocumentAccess(silent: Boolean, fn: () -> Any?) {
         if (!viewModel.isSingleMode() &&
             (viewModel.mode != 4 &&
             viewModel.mode != 5)) {
@@ -619,7 +619,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
             activity.loadDocument(record, uri, note)
 
         @JvmStatic
-        fun requireDocumentAccess(activity: PDFReaderPageAct, silent: Boolean, fn: () -> Unit) =
+        fun requireDocumentAccess(activity: PDFReaderPageAct, silent: Boolean, fn: () -> Any?) =
             activity.requireDocumentAccess(silent, fn)
 
         @JvmStatic

@@ -26,6 +26,12 @@ class MergeSelectPageAct : BaseActivity<ListPanelBinding>() {
         fun navigateBack(activity: MergeSelectPageAct) {
             activity.superOnBackPressed()
         }
+
+        /** The back confirmation's name for [navigateBack]. */
+        @JvmStatic
+        fun handleSelection(activity: MergeSelectPageAct) = navigateBack(activity)
+
+        const val REQUEST_CODE = 0
     }
 
     val viewModel by viewModels<MergeSelectViewModel>()
@@ -35,6 +41,13 @@ class MergeSelectPageAct : BaseActivity<ListPanelBinding>() {
     val touchHelper = ItemTouchHelper(SelectTouchCallback())
 
     val pickLauncher = registerForActivityResult(ResultContract(), ResultCallback(this, 1))
+
+    @JvmField
+    val resultLauncher = pickLauncher
+
+    val itemTouchHelper: ItemTouchHelper get() = touchHelper
+
+    fun selectionAdapter(): SelectAdapter = adapter
 
     override fun inflateBinding(): ListPanelBinding {
         return ListPanelBinding.inflate(layoutInflater)
