@@ -252,7 +252,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         finish()
     }
 
-    fun launchAction(callback: (Boolean) -> Unit) {
+    fun launchAction(callback: (Boolean) -> Any?) {
         e_2.k(this).launchWhenStarted(PageInfoDialogLauncher(this, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -538,7 +538,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         )
     }
 
-    internal fun requireDocumentAccess(silent: Boolean, fn: () -> Unit) {
+    internal fun requireDocumentAccess(silent: Boolean, fn: () -> Any?) {
         if (!viewModel.isSingleMode() &&
             (viewModel.mode != 4 &&
             viewModel.mode != 5)) {
@@ -575,6 +575,26 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
 
     fun getViewState(): PdfReaderViewModel = viewModel
 
+    val listener: NavButtonStateListener get() = documentLoader
+
+    var adapter: PdfThumbnailAdapter?
+        get() = fragment
+        set(value) { fragment = value }
+
+    fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    val activityContext: android.content.Context get() = this
+
+    fun dialogManager() = supportFragmentManager
+
+    /** Writes the user's markup into the open file. */
+    fun saveDocument() {
+        val core = binding.pdfView.core ?: return
+        e_2.k(this).launch { core.removeOwnAnnotationsAndSave(core.fileName, true) }
+    }
+
+    fun showHint() = showPopupMenu(true)
+
     fun fragmentManager() = supportFragmentManager
 
     fun getPopupMenu(): PopupMenuDialog? = dismissPopup
@@ -599,7 +619,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
             activity.loadDocument(record, uri, note)
 
         @JvmStatic
-        fun requireDocumentAccess(activity: PDFReaderPageAct, silent: Boolean, fn: () -> Unit) =
+        fun requireDocumentAccess(activity: PDFReaderPageAct, silent: Boolean, fn: () -> Any?) =
             activity.requireDocumentAccess(silent, fn)
 
         @JvmStatic
