@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2;
 
 public final class OfficeViewModel extends ViewModel {
 
-    public final MutableStateFlow pendingFile;
+    public final MutableStateFlow<app.data.ParcelableRecord> pendingFile;
     public final MutableStateFlow toolbarVisible;
     public String firstValue;
     public String secondValue;

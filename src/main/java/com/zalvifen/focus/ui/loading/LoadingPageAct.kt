@@ -26,7 +26,7 @@ class LoadingPageAct : BaseActivity<ViewBindingBase>() {
 
         @JvmStatic
         fun LoadingPageAct.openNextPage() {
-            ActivityStack.finishOthers(if (vm.mode == 1) MainPageAct::class.java else PDFReaderPageAct::class.java)
+            ActivityStack.instance.finishOthers(if (vm.mode == 1) MainPageAct::class.java else PDFReaderPageAct::class.java)
             if (vm.mode == 1) {
                 val intent = c_2.D(PDFReaderPageAct::class.java)
                 c_2.d(

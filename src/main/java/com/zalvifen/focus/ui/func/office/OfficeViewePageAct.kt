@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsLogger
-import animation.Animations
+import util.FileUtils as Animations
 import appcontext.AppContext
 import async.CoroutineUtils
 import async.JobHandle
@@ -39,7 +39,7 @@ import app.office.actions.ObserveFileSuspend
 import app.office.actions.ObserveToolbarSuspend
 import app.office.actions.OfficeViewModel
 import app.office.actions.PageCallback
-import office.PageLoadListener
+import app.office.actions.PageCallback as PageLoadListener
 import app.office.actions.ReloadSuspend
 import app.office.actions.ShowInterstitialSuspend
 import app.office.actions.ShowRatingSuspend
@@ -182,14 +182,14 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
 
     override fun onBackPressed() {
         if (binding.listBinding.layout.visibility == View.VISIBLE) {
-            binding.customBar.setNavigateMode(false)
+            binding.customBar.navigateMode = false
             officeApplication?.removeHighLight()
             binding.listBinding.text.setText("")
             binding.listBinding.layout.visibility = View.GONE
             binding.contentLayout.visibility = View.GONE
             binding.listBinding.iconFive.visibility = View.VISIBLE
             binding.listBinding.iconThree.visibility = View.VISIBLE
-            Animations.play(binding.customBar, fadeInAnimation)
+            Animations.showAnimated(binding.customBar, fadeInAnimation)
         } else {
             AnalyticsLogger.log(c_2.I(""), viewModel.secondValue)
             if (!isExitReady) {

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Marker type of a listener held for an activity. */
+public interface ActivityListener {
+}
