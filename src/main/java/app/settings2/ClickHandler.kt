@@ -20,7 +20,6 @@ import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct
 import com.zalvifen.focus.ui.func.pdf.split.select.SplitSelectPageAct
 import com.bumptech.glide.c_2
 import com.bumptech.glide.c_2.I
-import com.facebook.w_2
 import app.compat.backnav.n0_2
 import androidx.appcompat.app.AppCompatDelegate
 import hg.p_2
@@ -108,7 +107,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
                 val count = p2 as Int?
                 val task = n0_2(19, count, owner as List<*>)
                 try {
-                    w_2.c().execute(task)
+                    com.facebook.FacebookSdk.getExecutor().execute(task)
                 } catch (e: Exception) {
                 }
                 Unit
