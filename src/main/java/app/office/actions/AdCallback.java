@@ -30,7 +30,7 @@ public final class AdCallback extends AdShowListener {
         BaseActivity activity = this.activity;
         switch (kind) {
             case 0:
-                ((OfficeViewePageAct) activity).adDisplayed = true;
+                ((OfficeViewePageAct) activity).setExitReady(true);
                 return;
             default:
                 ((PDFReaderPageAct) activity).isLoading = true;

@@ -57,16 +57,16 @@ public final class ToolbarStateCollector implements FlowCollector {
             default:
                 if (((Boolean) value).booleanValue()) {
                     int defaultIndex2 = OfficeViewePageAct.DEFAULT_INDEX;
-                    FileUtils.showAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).bottomPanel, officeViewePageAct.bottomShowAnimation);
+                    FileUtils.showAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).bottomPanel, officeViewePageAct.slideInAnimation);
                     CustomBar customBar = ((ImageViewerBinding) officeViewePageAct.getBinding()).customBar;
                     if (customBar.opened || customBar.pinned) {
-                        FileUtils.showAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).customBar, officeViewePageAct.barShowAnimation);
+                        FileUtils.showAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).customBar, officeViewePageAct.fadeInAnimation);
                         break;
                     }
                 } else {
                     int defaultIndex3 = OfficeViewePageAct.DEFAULT_INDEX;
-                    FileUtils.hideAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).bottomPanel, officeViewePageAct.bottomHideAnimation);
-                    FileUtils.hideAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).customBar, officeViewePageAct.barHideAnimation);
+                    FileUtils.hideAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).bottomPanel, officeViewePageAct.slideOutAnimation);
+                    FileUtils.hideAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).customBar, officeViewePageAct.fadeOutAnimation);
                     break;
                 }
                 break;

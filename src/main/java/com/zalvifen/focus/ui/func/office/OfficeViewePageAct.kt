@@ -69,6 +69,7 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
         finish()
     }
 
+    @JvmField
     var officeApplication: Application? = null
     lateinit var fadeInAnimation: Animation
     lateinit var fadeOutAnimation: Animation
@@ -259,6 +260,7 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
         )
     }
 
+    @JvmField
     var loadingJob: JobHandle? = null
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -271,4 +273,8 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
         super.onDestroy()
     }
     var isExitReady = false
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
