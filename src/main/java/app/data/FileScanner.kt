@@ -16,7 +16,12 @@ import storage.PermissionManager
 /**
  * Scans device storage (and bundled assets) and returns a map of category code -> file records.
  */
-class FileScanner(private val source: ResourceHolder) {
+class FileScanner(private val source: ResourceHolder) : (Any?, Any?) -> Any? {
+
+    /** The scan as a coroutine block: the home screen runs it with withContext(Dispatchers.IO, ...). */
+    constructor(source: ResourceHolder, continuation: kotlin.coroutines.Continuation<*>?) : this(source)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = scan()
 
     fun scan(): Map<Int, MutableList<ParcelableRecord>> {
         // Aggregated lists: all files, plus one per category code

@@ -11,6 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import java.io.FileNotFoundException
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,14 +26,15 @@ class FileScanTest {
         SettingValue.dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "scan.preferences_pb") }
     }
 
-    /** The scan as the home screen runs it: no MediaStore rows here, then the first run opens the bundled
-     *  sample archive, whose asset name is a hidden string (""): the scan stops there (FileScanner.kt:87). */
+    /** The scan as the home screen runs it (withContext(IO, FileScanner(holder, null))): no MediaStore rows here,
+     *  then the first run opens the bundled sample archive, whose asset name is hidden (""): it stops there. */
     @Test
     fun firstScanStopsAtTheHiddenSampleArchiveName() {
-        val result = runCatching { FileScanner(ResourceHolder(0, 0)).scan() }
+        val block = FileScanner(ResourceHolder(0, 0), null) as suspend CoroutineScope.() -> Any?
+        val result = runCatching { runBlocking { withContext(Dispatchers.IO, block) } }
         val error = result.exceptionOrNull()
         assertTrue(error is FileNotFoundException)
-        assertEquals(87, error!!.stackTrace.first { it.className == FileScanner::class.java.name }.lineNumber)
+        assertTrue(error!!.stackTrace.any { it.className == "android.content.res.AssetManager" && it.methodName == "open" })
     }
 
     /** A MediaStore row without a display name is listed under the last segment of its path. */
