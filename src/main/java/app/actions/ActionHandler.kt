@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+
 package app.actions
 
 import android.os.CancellationSignal
@@ -14,17 +17,16 @@ import futures.Pending
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import locks.Lock
-import looper.MainContext
-import model.FileItem
+import kotlinx.coroutines.sync.Mutex as Lock
+import kotlinx.coroutines.android.HandlerContext as MainContext
+import app.data.FileItem
 import persistence.CloseHandle
-import result.LaunchResult
+import androidx.activity.result.ActivityResult as LaunchResult
 import app.focus.SearchFragment
 import androidx.sqlite.db.SupportSQLiteDatabase
 import store.Store
-import tasks.DeferredValue
-import tasks.TaskHandle
-import tasks.Tasks
+import kotlinx.coroutines.Deferred as DeferredValue
+import kotlinx.coroutines.Job as TaskHandle
 import text.Strings
 
 class ActionHandler(
@@ -74,7 +76,7 @@ class ActionHandler(
                     }
                 } else {
                     val pending = target as Pending
-                    val value = (extra as DeferredValue).completedValue()
+                    val value = (extra as DeferredValue<*>).getCompleted()
                     pending.done = true
                     val future = pending.future
                     if (future != null && future.delegate.complete(value)) {
@@ -86,7 +88,7 @@ class ActionHandler(
             }
             3 -> {
                 (target as CancellationSignal?)?.cancel()
-                Tasks.cancel(extra as TaskHandle)
+                (extra as TaskHandle).cancel()
             }
             12 -> (target as MainContext).handler.removeCallbacks(extra as Runnable)
             else -> (target as Lock).unlock(extra)
