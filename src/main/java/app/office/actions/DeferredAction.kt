@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.office.actions
 
 import android.net.Uri
@@ -16,10 +18,10 @@ import app.solrimex.SplitViewModel
 import app.reader.ReaderCallback
 import app.work.core.CoroutineContextHolder
 import app.work.core.CoroutineUtils
-import app.compat.ColorCompat
-import app.compat.backnav.ConnectionParams
-import app.compat.backnav.CertificateSource
-import app.compat.backnav.TrustManagerHolder
+import androidx.core.content.ContextCompat as ColorCompat
+import okhttp3.Address as ConnectionParams
+import okhttp3.Handshake as CertificateSource
+import okhttp3.CertificatePinner as TrustManagerHolder
 import app.solrimex.ResultForwardCoroutine
 import app.merge.LoadPageTask
 import app.office.actions.OfficeEventListener
@@ -53,10 +55,10 @@ class DeferredAction(
                 val holder: TrustManagerHolder = first as TrustManagerHolder
                 val certificates: MutableList<Certificate>? = second as MutableList<Certificate>
                 val alias: String? = third as String?
-                val prefs = holder.cleaner
-                val trusted: MutableList<Certificate>? =
-                    prefs?.clean(certificates, alias)
-                val list: MutableList<Certificate> = trusted ?: (second as MutableList<Certificate>)
+                val prefs = holder.certificateChainCleaner
+                val trusted: List<Certificate>? =
+                    prefs?.clean(certificates!!, alias!!)
+                val list: List<Certificate> = trusted ?: (second as MutableList<Certificate>)
                 val result: ArrayList<X509Certificate> = ArrayList(list.size)
                 for (certificate in list) {
                     result.add(certificate as X509Certificate)
@@ -67,8 +69,8 @@ class DeferredAction(
                 val holder1: TrustManagerHolder = first as TrustManagerHolder
                 val source: CertificateSource = second as CertificateSource
                 val params: ConnectionParams = third as ConnectionParams
-                val prefs1 = holder1.cleaner!!
-                return prefs1.clean(source.certificates(), params.url.host)
+                val prefs1 = holder1.certificateChainCleaner!!
+                return prefs1.clean(source.peerCertificates, params.url.host)
             }
         }
     }
@@ -88,13 +90,13 @@ class DeferredAction(
         when (kind) {
             0 -> {
                 val record1: ParcelableRecord = first as ParcelableRecord
-                val mime1: String? = record1.mimeType
+                val mime1: String = record1.key
                 // Category 6 files are shown in the image viewer instead of the office view
                 if (MimeTypes.categoryOf(mime1) == 6) {
                     val activity1: OfficeViewePageAct = third as OfficeViewePageAct
                     FileUtils.hide(activity1.getBinding().officeContainer)
                     activity1.getBinding().imageView.setVisibility(View.VISIBLE)
-                    val imageSource: ImageSource = ImageSource.uri((second as ParcelableRecord).uri)
+                    val imageSource: ImageSource = ImageSource.uri((second as ParcelableRecord).path)
                     activity1.getBinding().imageView.setImage(imageSource)
                     activity1.getBinding().imageView.setMaxScale(20.0f)
                     activity1.getBinding().imageView.setOnClickListener(ToolbarClickListener(activity1, 5))
@@ -115,8 +117,8 @@ class DeferredAction(
                     application.addOpenFileFinishListener(listener)
                     application.addTouchEventListener(OfficeEventListener(activity2))
                     val file: Application? = activity2.officeApplication
-                    file?.openFile((second as ParcelableRecord).uri, OfficeEventListener(activity2))
-                    val category: Int = MimeTypes.categoryOf((second as ParcelableRecord).mimeType)
+                    file?.openFile((second as ParcelableRecord).path, OfficeEventListener(activity2))
+                    val category: Int = MimeTypes.categoryOf((second as ParcelableRecord).key)
                     // Only these categories support jumping to a page
                     if (category == 1 || category == 2 || category == 3 || category == 5) {
                         activity2.getBinding().toolbar.pageButton.setVisibility(View.VISIBLE)
@@ -125,7 +127,7 @@ class DeferredAction(
                 val activity: OfficeViewePageAct = third as OfficeViewePageAct
                 val name: AppCompatTextView = activity.getBinding().toolbar.titleText
                 name.setTextAppearance(activity, 2131951911)
-                name.setText((first as ParcelableRecord).name)
+                name.setText((first as ParcelableRecord).title)
             }
             1 -> {
                 val record: ParcelableRecord = first as ParcelableRecord

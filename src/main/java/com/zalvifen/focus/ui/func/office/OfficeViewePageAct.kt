@@ -274,6 +274,8 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
     }
     var isExitReady = false
 
+    fun isLandscapeMode(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
