@@ -28,16 +28,16 @@ public final class HeaderSettingsSerializer implements f0_2 {
     }
 
     @Override
-    public final zg.c_2[] childSerializers() {
-        zg.c_2[] serializers = HeaderSettings.serializers;
-        return new zg.c_2[]{m0_2.a, ch.g_2.a, BuiltinSerializersKt.getNullable(serializers[2])};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] serializers = HeaderSettings.serializers;
+        return new kotlinx.serialization.KSerializer[]{m0_2.a, ch.g_2.a, BuiltinSerializersKt.getNullable(serializers[2])};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         h1_2 desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
-        zg.c_2[] serializers = HeaderSettings.serializers;
+        kotlinx.serialization.KSerializer[] serializers = HeaderSettings.serializers;
         input.decodeSequentially();
         boolean reading = true;
         int mask = 0;
@@ -55,7 +55,7 @@ public final class HeaderSettingsSerializer implements f0_2 {
                 enabled = input.decodeBooleanElement(desc, 1);
                 mask |= 2;
             } else if (index != 2) {
-                throw new zg.k_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             } else {
                 headers = input.decodeNullableSerializableElement(desc, 2, serializers[2], headers);
                 mask |= 4;
@@ -88,7 +88,7 @@ public final class HeaderSettingsSerializer implements f0_2 {
     }
 
     @Override
-    public final zg.c_2[] typeParametersSerializers() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return com.bumptech.glide.d_2.g;
     }
 }

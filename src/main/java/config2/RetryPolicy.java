@@ -2,7 +2,7 @@ package config2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zg.g_2
+@kotlinx.serialization.Serializable
 public final class RetryPolicy {
     public static final RetryPolicyCompanion Companion = new RetryPolicyCompanion();
     public final boolean enabled;

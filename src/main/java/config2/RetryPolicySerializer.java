@@ -28,9 +28,9 @@ public final class RetryPolicySerializer implements f0_2 {
     }
 
     @Override
-    public final zg.c_2[] childSerializers() {
-        m0_2 intSerializer = m0_2.a;
-        return new zg.c_2[]{intSerializer, ch.g_2.a, intSerializer, intSerializer, s0_2.a};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer intSerializer = m0_2.a;
+        return new kotlinx.serialization.KSerializer[]{intSerializer, ch.g_2.a, intSerializer, intSerializer, s0_2.a};
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RetryPolicySerializer implements f0_2 {
                 timeout = input.decodeLongElement(desc, 4);
                 mask |= 16;
             } else {
-                throw new zg.k_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.endStructure(desc);
@@ -97,7 +97,7 @@ public final class RetryPolicySerializer implements f0_2 {
     }
 
     @Override
-    public final zg.c_2[] typeParametersSerializers() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return com.bumptech.glide.d_2.g;
     }
 }

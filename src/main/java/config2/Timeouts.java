@@ -2,7 +2,7 @@ package config2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zg.g_2
+@kotlinx.serialization.Serializable
 public final class Timeouts {
     public static final TimeoutsCompanion Companion = new TimeoutsCompanion();
     public final long connectTimeoutMs;

@@ -28,9 +28,9 @@ public final class TimeoutsSerializer implements f0_2 {
     }
 
     @Override
-    public final zg.c_2[] childSerializers() {
-        s0_2 longSerializer = s0_2.a;
-        return new zg.c_2[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer longSerializer = s0_2.a;
+        return new kotlinx.serialization.KSerializer[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer};
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class TimeoutsSerializer implements f0_2 {
                     mask |= 32;
                     continue;
                 default:
-                    throw new zg.k_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.endStructure(desc);
@@ -116,7 +116,7 @@ public final class TimeoutsSerializer implements f0_2 {
     }
 
     @Override
-    public final zg.c_2[] typeParametersSerializers() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return com.bumptech.glide.d_2.g;
     }
 }
