@@ -3,7 +3,7 @@ package app.consent;
 import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentForm;
 import app.data.ResourceHolder;
-import app.dispatch.ConsentDispatcher;
+import kotlin.jvm.functions.Function3;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ResourceHolder holder;
@@ -14,11 +14,11 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        ConsentDispatcher dispatcher = (ConsentDispatcher) this.holder.secondary;
+        Function3 dispatcher = (Function3) this.holder.secondary;
         if (error != null) {
-            dispatcher.dispatch(ConsentKeys.ERROR_KEY, Boolean.TRUE, error);
+            dispatcher.invoke(ConsentKeys.ERROR_KEY, Boolean.TRUE, error);
         } else {
-            dispatcher.dispatch(ConsentKeys.DISMISSED_KEY, Boolean.TRUE, null);
+            dispatcher.invoke(ConsentKeys.DISMISSED_KEY, Boolean.TRUE, null);
         }
     }
 }
