@@ -2,7 +2,7 @@ package app.config2
 
 import app.model.SettingsEntry
 import app.policy.AdPolicy
-import app.preference.Preference
+import app.filemeta.PreferenceProperty as Preference
 import app.requestlimit.AdTimestamp
 import com.bumptech.glide.c_2.I
 
