@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2;
 
 import java.util.LinkedHashMap;
 
-import adconfig.AdConfig2;
+import m4.AdConfig2;
 import app.tracking.AnalyticsInitializer;
 import bg.g_2;
 import hg.p_2;
