@@ -67,7 +67,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.a0_2
+import com.zalvifen.focus.core.a0_2
 import kotlinx.coroutines.launch
 import app.locale.LocaleUtils as LanguageManager
 import notification.NotificationFactory

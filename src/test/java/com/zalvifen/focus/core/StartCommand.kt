@@ -94,7 +94,9 @@ class StartCommand {
             var cause: Throwable = e
             while (cause.cause != null && cause.stackTrace.none(::isAppFrame)) cause = cause.cause!!
             val frame = cause.stackTrace.firstOrNull(::isAppFrame)
-            return "$where: $cause" + (frame?.let { " at ${it.fileName}:${it.lineNumber} (${it.className}.${it.methodName})" } ?: "")
+            val entry = cause.stackTrace.lastOrNull(::isAppFrame)?.takeIf { it != frame }
+            return "$where: $cause" + (frame?.let { " at ${it.fileName}:${it.lineNumber} (${it.className}.${it.methodName})" } ?: "") +
+                (entry?.let { ", called from ${it.fileName}:${it.lineNumber}" } ?: "")
         }
 
         private fun isAppFrame(frame: StackTraceElement): Boolean =

@@ -1,12 +1,10 @@
 package com.zalvifen.focus.core
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.GlobalContext
 import app.docs.SettingValue
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct
 import com.zalvifen.focus.ui.main.MainPageAct
-import java.security.NoSuchAlgorithmException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,19 +21,23 @@ import settings.dataStore
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
-    /** onCreate runs up to the device-id hash, whose algorithm name is a hidden string (""). */
+    /**
+     * onCreate runs up to the device id: every preference key is a hidden string (""), so all share one key, and the
+     * String read at AllDocumentFocus.kt:349 finds the Boolean an earlier preference wrote there. (With the keys
+     * there, the next hidden string is the digest name at :358, then the tracker's hidden SQL at :405.)
+     */
     @Test
-    fun applicationFromManifestStopsAtHiddenDigestName() {
+    fun applicationFromManifestStopsAtHiddenPreferenceKey() {
         val stop = runCatching { RuntimeEnvironment.getApplication() }.exceptionOrNull()
-        val cause = generateSequence(stop) { it.cause }.first { it is NoSuchAlgorithmException }
-        assertTrue(cause.stackTrace.any { it.className == AllDocumentFocus::class.java.name && it.lineNumber == 358 })
+        val cause = generateSequence(stop) { it.cause }.first { it is ClassCastException }
+        assertTrue(cause.stackTrace.any { it.className == AllDocumentFocus::class.java.name && it.lineNumber == 349 })
     }
 
     /** No pop page and no file opened from another app: the splash goes home. */
     @Test
     @Config(application = Application::class)
     fun splashWithoutOpenedFileRoutesHome() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         GlobalContext.application = app
         SettingValue.dataStore = app.dataStore
         val splash = Robolectric.buildActivity(AppSplashPageAct::class.java).get()

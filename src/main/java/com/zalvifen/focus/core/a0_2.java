@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package com.zalvifen.focus.core;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -10,7 +10,11 @@ import android.provider.Settings;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The app's start helpers R8 merged here: the manifest meta-data as a map, and three device checks. */
+/**
+ * The app's start helpers that R8 merged into kotlin.jvm.internal.a0_2 (the manifest meta-data as a map, and three
+ * device checks), kept in the Application's package: Robolectric loads kotlin.* outside its sandbox, where android
+ * types are other classes.
+ */
 public final class a0_2 {
     public static Map<String, Object> c(Context context) {
         Map<String, Object> map = new HashMap<>();
