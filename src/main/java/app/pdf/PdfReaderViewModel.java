@@ -28,6 +28,8 @@ public final class PdfReaderViewModel extends g1_2 {
     public String pdfPath = "";
     public final String pdfUri = c_2.I("");
     public boolean resultPending;
+    public boolean isDialogShowing;
+    public boolean isEditMode;
     public final MutableStateFlow statusFlow = MutableStateFactory.create((Object) null);
 
     static {
@@ -50,7 +52,16 @@ public final class PdfReaderViewModel extends g1_2 {
         return (ParcelableRecord) this.adFlow.getValue();
     }
 
+    /** Set when the file came as a content Uri (no edit bar then). */
+    public final boolean isLoaded() {
+        return adLoaded;
+    }
+
     public final ParcelableRecord getCurrentRecord() {
+        return getCurrentAd();
+    }
+
+    public final ParcelableRecord currentRecord() {
         return getCurrentAd();
     }
 
@@ -92,6 +103,16 @@ public final class PdfReaderViewModel extends g1_2 {
 
     public final LinkedHashMap buildParams() {
         return MapUtils.mapOf(new Pair(c_2.I(""), this.pdfPath), new Pair(c_2.I(""), this.pdfUri));
+    }
+
+    /** The ad parameters of the reader's opening placement. */
+    public final LinkedHashMap isOpenLoaderEnabled() {
+        return buildBaseParams();
+    }
+
+    /** The ad parameters of the reader's exit placement. */
+    public final LinkedHashMap isExitLoaderEnabled() {
+        return buildParams();
     }
 
     public final LinkedHashMap buildBaseParams() {
