@@ -29,11 +29,11 @@ import h7.ClickableItem
 import ads.AdDisplayer as EventLogger
 import app.docs.SettingValue as BooleanPreference
 import app.ui.binding.ConfirmDialogBinding
-import app.ui.binding.GoToPageDialogBinding
+import app.ui.binding.PasswordInputBinding as GoToPageDialogBinding
 import app.ui.binding.LanguageActivityBinding
 import app.permission.ui.ActionHolder
 import app.files.dialog.ConfirmDialog
-import app.files.dialog.GoToPageDialog
+import app.files.dialog.PasswordInputFragment as GoToPageDialog
 import app.files.dialog.MessageDialog
 import app.files.dialog.OpenWithDialog
 import events.SimpleEvent as EventBus
@@ -90,9 +90,9 @@ class ClickDispatcher(
             }
             5 -> {
                 val dialog = target as GoToPageDialog
-                val text = (dialog.binding() as GoToPageDialogBinding).pageInput.text
+                val text = (dialog.getBinding() as GoToPageDialogBinding).editText.text
                 val page = if (text != null) Integer.parseInt(text.toString()) else 1
-                dialog.onPageSelected.invoke(page - 1)
+                dialog.onPasswordEntered.invoke(page - 1)
                 dialog.dismiss()
             }
             6 -> {
@@ -105,13 +105,13 @@ class ClickDispatcher(
                 val passwordView = target as PasswordView
                 val visible = !view.isSelected
                 passwordView.passwordVisible = visible
-                val textView = passwordView.textView
+                val textView = passwordView.passwordInput
                 if (visible) {
                     textView.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
                     textView.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
-                passwordView.toggleView.isSelected = passwordView.passwordVisible
+                passwordView.visibilityToggle.isSelected = passwordView.passwordVisible
             }
             9 -> {
                 (target as ClickableItem).onClick.invoke()

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import ads.AdListenerBase;
+import app.listener.Listener;
 
 import alldocument.ui.FocusListener;
 
@@ -25,7 +25,7 @@ import com.zalvifen.focus.ui.main.MainPageAct;
 
 import util.FileUtils;
 
-public final class AdEventListener extends AdListenerBase {
+public final class AdEventListener extends Listener {
 
     public final int retryCount;
     public final Object target;

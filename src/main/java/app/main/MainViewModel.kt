@@ -25,6 +25,7 @@ class MainViewModel : ViewModel() {
     @JvmField
     val counter: PageSource<Int> = MutableStateFactory.create(0)
 
+    @JvmField
     val permissionState: PageSource<PermissionStatus> =
         MutableStateFactory.create(
             if (PermissionManager.hasStoragePermission(AppContext.get())) {
@@ -97,6 +98,7 @@ class MainViewModel : ViewModel() {
 
     }
 
+    @JvmField
     val syncing = AtomicBoolean(false)
 
     var permissionGranted = false

@@ -43,7 +43,7 @@ public final class ShowBannerAdCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         PageLoader pageLoader = PageLoader.instance;
-        LinearLayout linearLayout = MainPageAct.getBinding(this.activity).bannerLayout;
+        android.widget.FrameLayout linearLayout = MainPageAct.getBinding(this.activity).bannerView;
         String key = c_2.I("");
         BannerLoadListener listener = new BannerLoadListener();
         Pair[] pairArr = new Pair[1];

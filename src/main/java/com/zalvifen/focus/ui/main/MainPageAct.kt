@@ -37,11 +37,16 @@ import storage.StorageSettingsCallback
 class MainPageAct : ViewBindingActivity() {
 
     var permissionPrompted = false
+    @JvmField
     var isFirstLaunch = true
 
+    @JvmField
     var isDocumentScanRunning = false
+    @JvmField
     var isNotificationShown = false
+    @JvmField
     var isStoragePermissionAsked = false
+    @JvmField
     var isCameraPermissionAsked = false
 
     lateinit var pickFileLauncher: ActivityResultLauncher<IntentSenderRequest>
