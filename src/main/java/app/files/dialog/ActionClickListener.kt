@@ -13,7 +13,7 @@ import m4.AdConfig2
 import analytics.AnalyticsLogger
 import coroutines.CoroutineUtils
 import ads.AdDisplayer
-import utils.UiUtils
+import util.FileUtils as UiUtils
 
 class ActionClickListener(
     val dialog: ConfirmDialog2,
@@ -27,14 +27,14 @@ class ActionClickListener(
             }
             1 -> {
                 val renameFragment = ListState().apply {
-                    this.record = dialog.record
-                    this.onDone = DialogDismissAction(dialog, 2)
+                    this.record = this@ActionClickListener.dialog.record
+                    this.onDone = DialogDismissAction(this@ActionClickListener.dialog, 2)
                 }
                 renameFragment.show(dialog.parentFragmentManager)
             }
             2 -> {
                 val detailsFragment = RecordDetailsFragment().apply {
-                    record = dialog.record
+                    record = this@ActionClickListener.dialog.record
                 }
                 detailsFragment.show(dialog.parentFragmentManager)
             }
@@ -101,14 +101,14 @@ class ActionClickListener(
                     val source = record.source!!
                     // Save a copy of the metadata with the flag cleared.
                     val updated = FileMetaRecord(
-                        source.id,
-                        source.title,
+                        source.name,
                         source.path,
-                        source.startTime,
-                        source.endTime,
-                        source.flagged
+                        source.time,
+                        source.page,
+                        source.favorite,
+                        source.recent
                     )
-                    updated.flagged = false
+                    updated.recent = false
                     DatabaseHolder.instance.save(updated)
                     dialog.dismiss()
                 }, 3)

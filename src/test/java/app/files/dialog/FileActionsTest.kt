@@ -1,0 +1,64 @@
+package app.files.dialog
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.room.Room
+import app.data.ParcelableRecord
+import app.filemeta.DatabaseHolder
+import com.zalvifen.focus.db.FileMetaRoom
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FileActionsTest {
+    private lateinit var activity: FragmentActivity
+    private lateinit var sheet: ConfirmDialog2
+    private val file = File(RuntimeEnvironment.getApplication().filesDir, "report.pdf").apply { writeText("pdf") }
+
+    @Before
+    fun setUp() {
+        app.GlobalContext.application = RuntimeEnvironment.getApplication()
+        DatabaseHolder.instance.database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(),
+            FileMetaRoom::class.java).allowMainThreadQueries().build()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        sheet = ConfirmDialog2().apply {
+            record = ParcelableRecord(1, "report.pdf", file.path, 1_700_000_000_000, 3, "application/pdf")
+        }
+        sheet.show(activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Share on a document's sheet starts ACTION_SEND carrying the file and its MIME type. */
+    @Test
+    fun shareSendsTheFile() {
+        ActionClickListener(sheet, 4).onClick(View(activity))
+
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("application/pdf", sent.type)
+        assertEquals(Uri.fromFile(file), sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    /** The star toggle turns the favourite flag with the view's state; its save stops at the hidden update SQL (FileMetaQueries.kt:29). */
+    @Test
+    fun starMarksTheDocumentFavourite() {
+        val star = View(activity)
+        ActionClickListener(sheet, 7).onClick(star)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(star.isSelected)
+        assertEquals(true, sheet.record.favorite)
+        assertEquals(file.path, sheet.record.source!!.path)
+    }
+}
