@@ -73,7 +73,7 @@ public abstract class BaseTabPagerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = TabBinding.inflate(inflater, container, false);
+        binding = TabBinding.inflate(inflater, container);
         return binding.getRoot();
     }
 

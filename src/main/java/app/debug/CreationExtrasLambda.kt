@@ -1,12 +1,11 @@
 package app.debug
 
 import androidx.fragment.app.Fragment
-import app.callbacks.Action
 
 class CreationExtrasLambda(
     private val fragment: Fragment,
     private val mode: Int
-) : Action {
+) : () -> Any {
 
     fun getDefaultExtras() = fragment.requireActivity().defaultViewModelCreationExtras
 

@@ -37,7 +37,7 @@ abstract class DocumentListFragment : BaseFragment<ProgressListBinding>() {
     )
 
     lateinit var adapter: ListState
-    private val filterState = ListFilterOptions()
+    @JvmField val filterState = ListFilterOptions()
 
     companion object {
         fun startDocumentLoad(
@@ -120,7 +120,7 @@ abstract class DocumentListFragment : BaseFragment<ProgressListBinding>() {
     open fun filterItems(list: MutableList<ParcelableRecord>): MutableList<ParcelableRecord> = list
 
     open fun loadItems(i: Int): ArrayList<ParcelableRecord> =
-        getViewModel().repository.itemsFor(i)
+        MainViewModel.getRepository().getTabFiles(i)
 
     /** Hook for subclasses to test a single item; returns false by default. */
     open fun canDelete(item: ParcelableRecord): Boolean = false
@@ -170,9 +170,9 @@ abstract class DocumentListFragment : BaseFragment<ProgressListBinding>() {
     fun setAllSelected(selected: Boolean) {
         val viewModel = getViewModel()
         val type = filterState.fileType
-        for (item in viewModel.repository.itemsFor(type)) {
-            if (item.selected != selected) {
-                item.selected = selected
+        for (item in MainViewModel.getRepository().getTabFiles(type)) {
+            if (item.flagged != selected) {
+                item.flagged = selected
             }
         }
         getViewModel().refresh()

@@ -11,7 +11,7 @@ abstract class DocumentTabAdapter(fragmentManager: FragmentManager, lifecycle: L
 
     init {
         this.fragmentManager = fragmentManager
-        tabIds = MimeTypes.getCategoryCodes()
+        tabIds = MimeTypes.categoryCodes
     }
 
     final override fun getItemCount(): Int {

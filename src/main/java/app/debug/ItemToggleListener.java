@@ -20,13 +20,15 @@ public final class ItemToggleListener implements ItemActions {
         switch (this.kind) {
             case 0:
                 DocumentListFragment documentListFragment = (DocumentListFragment) this.owner;
-                ((ParcelableRecord) documentListFragment.loadItems(documentListFragment.filterState.type).get(position)).flagged ^= true;
+                ParcelableRecord listItem = (ParcelableRecord) documentListFragment.loadItems(documentListFragment.filterState.fileType).get(position);
+                listItem.setFlagged(!listItem.getFlagged());
                 documentListFragment.getViewModel().refresh();
                 break;
             case 1:
                 CleanerFragment cleanerFragment = (CleanerFragment) this.owner;
                 int defaultMode = CleanerFragment.DEFAULT_MODE;
-                ((ParcelableRecord) cleanerFragment.getViewModel().getItems().get(position)).flagged ^= true;
+                ParcelableRecord cleanerItem = (ParcelableRecord) cleanerFragment.getViewModel().getItems().get(position);
+                cleanerItem.setFlagged(!cleanerItem.getFlagged());
                 AllDocumentFocus.companion.getClass();
                 AppContext.get().notifyChanged();
                 break;

@@ -39,6 +39,26 @@ public final class ListFilterOptions {
         argFileTypeKey = com.bumptech.glide.c_2.I("");
     }
 
+    public ListFilterOptions() {
+        this(false, false, false, false, 0, 31);
+    }
+
+    public final boolean getFilterData() {
+        return isFilterData;
+    }
+
+    public final void setFilterData(boolean filterData) {
+        isFilterData = filterData;
+    }
+
+    public final boolean getCustomSort() {
+        return isCustomSort;
+    }
+
+    public final void setCustomSort(boolean customSort) {
+        isCustomSort = customSort;
+    }
+
     public ListFilterOptions(boolean z2, boolean z10, boolean z11, boolean z12, int i, int i9) {
         z2 = (i9 & 1) != 0 ? false : z2;
         z10 = (i9 & 2) != 0 ? false : z10;

@@ -79,7 +79,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
         }
         DocumentListFragment documentListFragment = this.host;
         documentListFragment.getViewModel();
-        int type = documentListFragment.filterState.type;
+        int type = documentListFragment.filterState.fileType;
         MainViewModel.getRepository().saveFiles(type, list);
         documentListFragment.getViewModel().refresh();
         return Unit.INSTANCE;

@@ -2,5 +2,5 @@ package app.docs;
 
 public abstract class FileUtilsHolder {
 
-    public static final FileUtils helper = new FileUtils();
+    public static final FileUtils helper = FileUtils.INSTANCE;
 }

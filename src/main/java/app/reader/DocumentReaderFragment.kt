@@ -24,38 +24,38 @@ class DocumentReaderFragment : DocumentListFragment() {
     val viewModel2: ReaderViewModel
         get() = viewModel2Holder.value
 
-    override fun transformItems(
-        items: List<ParcelableRecord>
-    ): List<ParcelableRecord> {
+    override fun filterItems(
+        items: MutableList<ParcelableRecord>
+    ): MutableList<ParcelableRecord> {
         return items.sortedWith(
             ComparatorAdapter(
                 PageOffsetComparator(this),
                 8
             )
-        )
+        ).toMutableList()
     }
 
     override fun canDelete(
         record: ParcelableRecord
     ): Boolean {
-        val meta: FileMetaRecord? = record.meta
-        if ((meta?.timestamp ?: 0L) > 0L) {
-            return (meta?.marked ?: null) == true
+        val meta: FileMetaRecord? = record.source
+        if ((meta?.time ?: 0L) > 0L) {
+            return (meta?.recent ?: null) == true
         }
         return false
     }
 
     override fun loadItems(
         view: Int
-    ): ArrayList<ParcelableRecord>? {
+    ): ArrayList<ParcelableRecord> {
         return viewModel2.itemsFor(view)
     }
 
-    override fun getScreenTitle(): String? {
+    override fun getScreenTitle(): String {
         return viewModel2.title
     }
 
-    override fun getItemsFlow(): PageSource<ParcelableRecord> {
+    override fun getItemsFlow(): PageSource<*> {
         return viewModel2.items
     }
 

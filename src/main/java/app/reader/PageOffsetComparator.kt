@@ -7,8 +7,8 @@ class PageOffsetComparator(
 ) : Function2<ParcelableRecord, ParcelableRecord, Int> {
 
     override fun invoke(first: ParcelableRecord, second: ParcelableRecord): Int {
-        val firstOffset: Long = first.meta?.timestamp ?: 0L
-        val secondOffset: Long = second.meta?.timestamp ?: 0L
+        val firstOffset: Long = first.source?.time ?: 0L
+        val secondOffset: Long = second.source?.time ?: 0L
         // Descending order
         return compareValues(secondOffset, firstOffset)
     }

@@ -8,7 +8,7 @@ import app.debug.BaseTabPagerFragment
 import ui.fragment.ReaderPagerAdapter
 import app.debug.CreationExtrasLambda
 import app.ui.animation.PageSource
-import app.ui.animation.TooltipCallback
+import app.paging.PageSource as TooltipCallback
 import ads.AdDisplayer
 import m4.AdConfig2
 
@@ -22,7 +22,7 @@ class ReaderPageFragment : BaseTabPagerFragment() {
         r1_2(this, 28)
     )
 
-    override fun createTabInfo(): PageSource<ParcelableRecord> {
+    override fun createTabInfo(): PageSource<*> {
         return viewModelLazy.value.items
     }
 

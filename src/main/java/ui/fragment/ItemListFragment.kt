@@ -20,18 +20,18 @@ class ItemListFragment : DocumentListFragment() {
     }
 
     override fun setSelectionMode(selected: Boolean) {
-        lifecycleScope.launch(block = LoadItemsCoroutine(this, selected, null))
+        lifecycleScope.launch(block = LoadItemsCoroutine(this, selected, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun loadItems(offset: Int): ArrayList<ParcelableRecord> {
         return viewModel3.getItems(offset)
     }
 
-    override val screenTitle: String
-        get() = viewModel3.title
+    override fun getScreenTitle(): String
+        = viewModel3.title
 
-    override val itemsFlow: PageSource
-        get() = viewModel3.pageSource
+    override fun getItemsFlow(): PageSource
+        = viewModel3.pageSource
 
     override fun refreshItems() {
         AnalyticsLogger.log(IntentHelper.decode(""), viewModel3.title)
@@ -39,7 +39,7 @@ class ItemListFragment : DocumentListFragment() {
 
     override fun canDelete(item: ParcelableRecord): Boolean {
         val meta = item.source
-        return meta != null && meta.deletable == true
+        return meta != null && meta.favorite == true
     }
 
     companion object {

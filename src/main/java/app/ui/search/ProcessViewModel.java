@@ -18,4 +18,12 @@ public final class ProcessViewModel extends ViewModel {
     public final MutableSharedFlow events = SharedFlowFactory.create(0, 0, 7);
 
     public final String text = c_2.I("");
+
+    public final MutableStateFlow getBusy() {
+        return state;
+    }
+
+    public final String getLabel() {
+        return text;
+    }
 }

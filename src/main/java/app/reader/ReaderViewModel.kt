@@ -1,0 +1,18 @@
+package app.reader
+
+import androidx.lifecycle.ViewModel
+import app.context.AppContext
+import app.data.ParcelableRecord
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The recents page: its flows (select mode, selection), its label, and the recently opened documents of a
+ *  type from the document store. */
+class ReaderViewModel : ViewModel() {
+    val items: MutableStateFlow<Any?> = MutableStateFlow(false)
+    val tabState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val title: String = c_2.I("")
+
+    fun itemsFor(type: Int): ArrayList<ParcelableRecord> =
+        AppContext.getDocumentStore().getTabFiles(type).filterTo(ArrayList()) { it.source?.recent == true }
+}
