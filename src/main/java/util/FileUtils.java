@@ -56,6 +56,10 @@ public final class FileUtils {
         return toVisibility(visible);
     }
 
+    public static int visibilityFor(boolean visible) {
+        return toVisibility(visible);
+    }
+
     public static int visibilityOf(boolean visible) {
         return toVisibility(visible);
     }
