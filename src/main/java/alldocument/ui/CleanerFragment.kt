@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.r1_2
 import app.actions.ActionCallback
+import app.data.ParcelableRecord
 import app.base.BaseFragment
 import app.coroutines.CoroutineJob
 import app.coroutines.CoroutineUtils
@@ -212,11 +213,13 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
 
     fun showConfirmDialog(selectedDocs: List<*>) {
         val dialog = TrashBinDialog()
-        val documents = selectedDocs as ArrayList<*>
+        val documents = selectedDocs as ArrayList<ParcelableRecord>
         dialog.onPositive = ConfirmOptionCallback(this, documents, 0)
         dialog.onNegative = ConfirmOptionCallback(this, documents, 1)
         dialog.show(getParentFragmentManager())
     }
+
+    fun startScan(items: List<*>, primary: Boolean) = startProcessing(this, items, primary)
 
     private fun callSuperOnBack() {
         super.onBack()

@@ -40,6 +40,10 @@ public final class PasswordView extends FrameLayout {
         passwordInput.addTextChangedListener(new v2_2(callback, 4));
     }
 
+    public final AppCompatEditText getEditText() {
+        return passwordInput;
+    }
+
     public final String getPasswordText() {
         return String.valueOf(passwordInput.getText());
     }
