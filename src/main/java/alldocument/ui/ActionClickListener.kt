@@ -21,7 +21,7 @@ class ActionClickListener(
                 owner.resetState()
             }
             1 -> {
-                owner.viewModel.allSelected.value = true
+                owner.getViewModel().allSelected.value = true
             }
             2 -> {
                 val sheet = SortSheetFragment()
@@ -30,7 +30,7 @@ class ActionClickListener(
                 sheet.show(owner.parentFragmentManager)
             }
             3 -> {
-                val allSelected = owner.viewModel.allSelected.value as Boolean
+                val allSelected = owner.getViewModel().allSelected.value as Boolean
                 val res = when {
                     !allSelected || owner.adapter.selectedItems.isEmpty() ->
                         R.string.action_not_allowed_while_selected
@@ -44,7 +44,7 @@ class ActionClickListener(
                 FileUtils.showToast(res)
             }
             else -> {
-                val allSelected = owner.viewModel.allSelected.value as Boolean
+                val allSelected = owner.getViewModel().allSelected.value as Boolean
                 if (!allSelected || owner.adapter.selectedItems.isEmpty()) {
                     FileUtils.showToast(R.string.action_not_allowed_while_selected)
                     return

@@ -203,8 +203,8 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
 
     fun setAllSelected(selected: Boolean) {
         for (doc in getViewModel().loadDocuments()) {
-            if (doc.isSelected != selected) {
-                doc.isSelected = selected
+            if (doc.flagged != selected) {
+                doc.flagged = selected
             }
         }
 
@@ -218,6 +218,8 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
         dialog.onNegative = ConfirmOptionCallback(this, documents, 1)
         dialog.show(getParentFragmentManager())
     }
+
+    val adapter: ListState get() = currentAdapter
 
     fun startScan(items: List<*>, primary: Boolean) = startProcessing(this, items, primary)
 

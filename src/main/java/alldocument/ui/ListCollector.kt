@@ -25,7 +25,7 @@ class ListCollector(
                         FileUtils.setVisible(secondaryAction, !isEmpty)
                     }
                     if (isEmpty) {
-                        fragment.viewModel.allSelected.value = false
+                        fragment.getViewModel().allSelected.value = false
                     }
                 }
                 FileUtils.hideProgress(fragment.binding.listContainer.progressBar)
