@@ -19,7 +19,7 @@ class SortSheetFragment : ShowableDialog<SortSheetBinding>() {
     }
 
     var sortOrder: SortOrder = SortOrder.DEFAULT
-    var onSortSelected: (SortOrder) -> Unit = SwitchFunction.slot12
+    var onSortSelected: (SortOrder) -> Unit = SwitchFunction.slot12 as (SortOrder) -> Unit
     lateinit var adapter: SortAdapter
 
     override fun isFullHeight(): Boolean = false
