@@ -10,8 +10,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.datastore.core.Final
-import androidx.datastore.core.SingleProcessDataStore
+import androidx.datastore.core.DataStoreImpl as SingleProcessDataStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -262,7 +261,7 @@ class MultiCaseLambda(
             val activity = captured as SingleSelectPageAct
             val protection = PdfProtection(document.path)
             // Ask for the password when the file is protected and the stored one does not open it.
-            if (activity.viewModel.verifyPassword && protection.needsPassword() && !protection.authenticate(document.note ?: "")) {
+            if (activity.viewModel.isLoaded && protection.needsPassword() && !protection.authenticate(document.note ?: "")) {
                 val dialog = PasswordDialogFragment()
                 dialog.displayText = document.title
                 dialog.isCancelable = false
@@ -328,13 +327,8 @@ class MultiCaseLambda(
     fun handleCompletion(error: Throwable?) {
         when (caseId) {
             0 -> {
-                if (error != null) {
-                    (captured as SingleProcessDataStore<Any?>).downstreamFlow.value = Final(error)
-                }
                 val dataStore = captured as SingleProcessDataStore<*>
-                synchronized(SingleProcessDataStore.activeFilesLock) {
-                    SingleProcessDataStore.activeFiles.remove(dataStore.file.absolutePath)
-                }
+                dataStore.storageConnection.close()
             }
             23 -> (captured as CompletionListener).onCompleted()
             else -> (captured as CancellationTokenSource).cancel()
@@ -349,7 +343,7 @@ class MultiCaseLambda(
                 fragment.viewModel.permissionState.value = PermissionState.GRANTED
             } else {
                 val fragment = captured as HomeFragment
-                if (!StoragePermissions.hasStoragePermission(fragment.activity)) {
+                if (!StoragePermissions.hasStoragePermission(fragment.requireActivity())) {
                     fragment.viewModel.onPermissionDenied()
                 }
             }
@@ -367,7 +361,7 @@ class MultiCaseLambda(
                 fragment.permissionViewModel.permissionState.value = PermissionState.GRANTED
             } else {
                 val fragment = captured as ToolsFragment
-                if (!StoragePermissions.hasStoragePermission(fragment.activity)) {
+                if (!StoragePermissions.hasStoragePermission(fragment.requireActivity())) {
                     fragment.permissionViewModel.onPermissionDenied()
                 }
             }
@@ -375,7 +369,7 @@ class MultiCaseLambda(
                 (captured as BrowseFragment).permissionViewModel.permissionState.value = PermissionState.GRANTED
             } else {
                 val fragment = captured as BrowseFragment
-                if (!StoragePermissions.hasStoragePermission(fragment.activity)) {
+                if (!StoragePermissions.hasStoragePermission(fragment.requireActivity())) {
                     fragment.permissionViewModel.onPermissionDenied()
                 }
             }
