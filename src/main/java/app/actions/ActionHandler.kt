@@ -6,14 +6,14 @@ package app.actions
 import android.os.CancellationSignal
 import androidx.fragment.app.FragmentActivity
 import appcore.AppComponent
-import cache.DiskCache
+import okhttp3.internal.cache.DiskLruCache as DiskCache
 import alldocument.ui.CleanerFragment
 import com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct
 import com.zalvifen.focus.ui.func.pdf.merge.select.MergeSelectPageAct
-import common.PathHelper
+import app.storage.OutputPaths as PathHelper
 import app.files.dialog.RenameDialogFragment
-import files.Holder
-import futures.Pending
+import app.debug.DocumentListFragment as Holder
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as Pending
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -24,7 +24,7 @@ import persistence.CloseHandle
 import androidx.activity.result.ActivityResult as LaunchResult
 import app.focus.SearchFragment
 import androidx.sqlite.db.SupportSQLiteDatabase
-import store.Store
+import core.AppContext as Store
 import kotlinx.coroutines.Deferred as DeferredValue
 import kotlinx.coroutines.Job as TaskHandle
 import text.Strings
@@ -56,34 +56,16 @@ class ActionHandler(
         when (kind) {
             0 -> {
                 if (error != null) {
-                    val pending = target as Pending
+                    val pending = target as Pending<Any?>
                     if (error is CancellationException) {
-                        pending.done = true
-                        val future = pending.future
-                        if (future != null && future.delegate.cancel(true)) {
-                            pending.tag = null
-                            pending.future = null
-                            pending.cancellation = null
-                        }
+                        pending.setCancelled()
                     } else {
-                        pending.done = true
-                        val future = pending.future
-                        if (future != null && future.delegate.fail(error)) {
-                            pending.tag = null
-                            pending.future = null
-                            pending.cancellation = null
-                        }
+                        pending.setException(error)
                     }
                 } else {
-                    val pending = target as Pending
+                    val pending = target as Pending<Any?>
                     val value = (extra as DeferredValue<*>).getCompleted()
-                    pending.done = true
-                    val future = pending.future
-                    if (future != null && future.delegate.complete(value)) {
-                        pending.tag = null
-                        pending.future = null
-                        pending.cancellation = null
-                    }
+                    pending.set(value)
                 }
             }
             3 -> {
@@ -99,7 +81,7 @@ class ActionHandler(
         when (kind) {
             5 -> {
                 val holder = target as Holder
-                holder.refresh()
+                holder.refreshItems()
                 val intent = Store.get().load(file)
                 com.bumptech.glide.c_2.y0(intent, holder.requireActivity(), false)
                 (extra as () -> Any?).invoke()
@@ -172,7 +154,7 @@ class ActionHandler(
             }
             8 -> {
                 val name = p1 as String
-                val outputPath = PathHelper.buildOutputPath(
+                val outputPath = PathHelper.resolve(
                     Strings.builderOf(name).append(com.bumptech.glide.c_2.I("")).toString()
                 )
                 val exists = File(outputPath).exists()
@@ -180,10 +162,10 @@ class ActionHandler(
                     (target as RenameDialogFragment).showError((extra as MergeSelectPageAct).getString(2131886687))
                 } else {
                     val act = extra as MergeSelectPageAct
-                    val viewModel = act.viewModel()
+                    val viewModel = act.viewModel
                     val intent = com.bumptech.glide.c_2.D(MergePageAct::class.java)
                     val pagesKey = com.bumptech.glide.c_2.I("")
-                    val pages = viewModel.selectedPages
+                    val pages = viewModel.selectedItems
                     com.bumptech.glide.c_2.d(intent, Pair(pagesKey, pages))
                     val pathKey = com.bumptech.glide.c_2.I("")
                     com.bumptech.glide.c_2.d(intent, Pair(pathKey, outputPath))
@@ -223,9 +205,9 @@ class ActionHandler(
             }
             else -> {
                 val cache = target as DiskCache
-                val editor = extra as com.bumptech.glide.l_2
+                val editor = extra as DiskCache.Editor
                 synchronized(cache) {
-                    editor.e()
+                    editor.detach()
                 }
                 return Unit
             }
