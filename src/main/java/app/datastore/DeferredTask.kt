@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.datastore
 
 import android.content.Context
@@ -10,11 +12,11 @@ import com.zalvifen.focus.ui.func.trash.TrashPageAct
 import dialog.ActionDialog
 import files.FilesFragment
 import home.HomeFragment
-import model.FileItem
+import app.data.FileItem
 import app.office.actions.DelayedAdSuspend as OfficeJobBlock
 import app.pdf.PageDelayedRefresh as ReaderJobBlock
 import reader.ReaderRefreshBlock
-import sheet.ReaderSheet
+import dialog.SaveChangesDialog as ReaderSheet
 import tools.FileActionCallback
 import tools.FileActionFragment
 import app.trash.ui.DeleteDispatchJob as TrashJobBlock
@@ -27,6 +29,12 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.CacheEntry
+import kotlinx.serialization.internal.ClassValueCache
+import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.ObjectSerializer
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 
@@ -86,7 +94,7 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     ?: (target as Fragment).defaultViewModelProviderFactory
             }
             10 -> {
-                return ch.k_2((target as ch.r_2).b.invoke(source as KClass<*>) as zg.c_2)
+                return CacheEntry((target as ClassValueCache<*>).compute.invoke(source as KClass<*>) as KSerializer<Any?>?)
             }
             11, 12 -> {
                 return buildDescriptor()
@@ -155,7 +163,7 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             3 -> {
                 (target as OfficeViewePageAct).apply {
-                    getPdf_el?.let { launch ->
+                    loadingJob?.let { launch ->
                         qg.w_2.j(launch)
                     }
                     qg.w_2.X(
@@ -168,7 +176,7 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             4 -> {
                 val lambdaFunction = ReaderRefreshBlock(target as PDFReaderPageAct, null)
-                PDFReaderPageAct.bindingOf(target as PDFReaderPageAct).pageView.refresh()
+                PDFReaderPageAct.bindingOf(target as PDFReaderPageAct).pdfView.pageView?.refresh()
                 qg.w_2.X(
                     com.bumptech.glide.e_2.k(source as ReaderSheet),
                     null,
@@ -178,7 +186,7 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             5 -> {
                 (target as PDFReaderPageAct).apply {
-                    setInsertMetaJob?.let { _set ->
+                    loadJob?.let { _set ->
                         qg.w_2.j(_set)
                     }
                     qg.w_2.X(
@@ -213,16 +221,16 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
     fun buildDescriptor(): SerialDescriptor {
         when (kind) {
             11 -> {
-                val serializer = target as ch.b0_2
-                val values = serializer.c as Array<Enum<*>>
-                return serializer.d as SerialDescriptor? ?: ch.a0_2(source as String, values.size).also { serialDescriptor ->
+                val serializer = target as EnumSerializer<*>
+                val values = serializer.values as Array<Enum<*>>
+                return serializer.overriddenDescriptor as SerialDescriptor? ?: EnumDescriptor(source as String, values.size).also { serialDescriptor ->
                     values.forEach { element ->
-                        serialDescriptor.j(element.name, false)
+                        serialDescriptor.addElement(element.name, false)
                     }
                 }
             }
             else -> {
-                return buildSerialDescriptor(target as String, StructureKind.OBJECT, *emptyArray(), builder = s0.r_2(source as ch.b0_2, 28))
+                return buildSerialDescriptor(target as String, StructureKind.OBJECT, *emptyArray(), builder = { annotations = (source as ObjectSerializer<*>)._annotations })
             }
         }
     }

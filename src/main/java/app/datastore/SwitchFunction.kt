@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.datastore
 
 import android.app.Application
@@ -6,6 +8,8 @@ import android.os.Process
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.android.gms.common.util.ProcessUtils
 import files.JsonElementDescriptors
 import kotlin.jvm.internal.Lambda
@@ -13,6 +17,7 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.internal.builtinSerializerOrNull
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
@@ -88,8 +93,8 @@ class SwitchFunction(@JvmField val kind: Int) :
     fun lookupSerializer(type: KClass<*>): zg.c_2? {
         val serializer = com.bumptech.glide.d_2.A(type)
         return when (kind) {
-            19 -> serializer ?: ch.m1_2.a[type] as zg.c_2?
-            else -> (serializer ?: ch.m1_2.a[type] as zg.c_2?)?.let { (it as KSerializer<Any>).nullable }
+            19 -> serializer ?: type.builtinSerializerOrNull()
+            else -> (serializer ?: type.builtinSerializerOrNull())?.let { (it as KSerializer<Any>).nullable }
         }
     }
 
@@ -116,22 +121,22 @@ class SwitchFunction(@JvmField val kind: Int) :
                 return formatEntry(p1 as Map.Entry<*, *>)
             }
             2 -> {
-                return (p1 as s1.b_2).A()
+                return (p1 as SupportSQLiteDatabase).isDatabaseIntegrityOk
             }
             3 -> {
-                return (p1 as s1.b_2).O()
+                return (p1 as SupportSQLiteDatabase).isReadOnly
             }
             4 -> {
-                return (p1 as s1.b_2).getPath()
+                return (p1 as SupportSQLiteDatabase).path
             }
             5 -> {
                 return null
             }
             6 -> {
-                return (p1 as s1.i_2).K()
+                return (p1 as SupportSQLiteStatement).executeInsert()
             }
             7 -> {
-                return (p1 as s1.i_2).D()
+                return (p1 as SupportSQLiteStatement).executeUpdateDelete()
             }
             8 -> {
                 (p1 as JsonBuilder).also {
