@@ -4,12 +4,12 @@ import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutineimpl.ContinuationImpl;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The reader's "save" choice of the save-changes dialog: writes the markup and leaves edit mode. */
-public final class ReaderRefreshBlock extends SuspendLambda implements Function2 {
+public final class ReaderRefreshBlock extends ContinuationImpl implements Function2 {
     public final PDFReaderPageAct page;
 
     public ReaderRefreshBlock(PDFReaderPageAct page, Continuation continuation) {

@@ -7,12 +7,12 @@ import com.bumptech.glide.c_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutineimpl.ContinuationImpl;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Once the dialog's page is fetched, loads it into the dialog's content frame. */
-public final class NetworkStatusLoader extends SuspendLambda implements Function2 {
+public final class NetworkStatusLoader extends ContinuationImpl implements Function2 {
     public final NetworkStatusFragment fragment;
 
     public NetworkStatusLoader(NetworkStatusFragment fragment, Continuation continuation) {

@@ -8,6 +8,7 @@ import app.files.dialog.PageLoadRequest
 import app.files.style.PageDialogStyle
 import app.lambda.MultiCaseLambda
 import util.FileUtils
+import app.office.actions.FitZoomOrKeyboardRunnable as BarRunnable
 
 class ToolbarClickListener(
     private val activity: OfficeViewePageAct,
@@ -32,22 +33,22 @@ class ToolbarClickListener(
                 activity.getBinding().rootLayout.post(BarRunnable(activity, 1))
             }
             3 -> {
-                if (activity.getViewModel().currentFile.getValue() != null) {
+                if (activity.viewModel.pendingFile.value != null) {
                     PageLoadRequest(
                         PageDialogStyle.OFFICE,
-                        activity.getViewModel().currentFile.getValue()!!,
-                        activity.getViewModel().currentFile.getValue()!!.pageNumber(),
+                        activity.viewModel.pendingFile.value!!,
+                        activity.viewModel.pendingFile.value!!.source?.page ?: 0,
                         activity.officeApplication?.pagesCount ?: 0,
                         PageChangeHandler(activity),
-                        MultiCaseLambda(activity, 11),
+                        { MultiCaseLambda(activity, 11).invoke(it) },
                         refreshLayout = false
-                    ).display(activity.dialogFragmentManager())
+                    ).display(activity.supportFragmentManager)
                 }
             }
             4 -> {
                 val query: String = activity.getBinding().toolbar.searchInput.text.toString()
                 val found: Boolean = activity.officeApplication?.find(query) ?: false
-                activity.getBinding().findNavigator.setNavigateMode(found)
+                activity.getBinding().findNavigator.navigateMode = found
                 val editText: android.widget.EditText = activity.getBinding().toolbar.searchInput
                 editText.context
                     .getSystemService(com.bumptech.glide.c_2.I(""))
@@ -61,8 +62,8 @@ class ToolbarClickListener(
                 )
             }
             else -> {
-                activity.getViewModel().fullScreen.setValue(
-                    !(activity.getViewModel().fullScreen.getValue() as Boolean)
+                activity.viewModel.toolbarVisible.value = (
+                    !(activity.viewModel.toolbarVisible.value as Boolean)
                 )
             }
         }

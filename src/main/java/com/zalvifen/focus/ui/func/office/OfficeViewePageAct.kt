@@ -38,6 +38,7 @@ import app.office.actions.FitZoomOrKeyboardRunnable
 import app.office.actions.ObserveFileSuspend
 import app.office.actions.ObserveToolbarSuspend
 import app.office.actions.OfficeViewModel
+import app.office.actions.OfficeBarListener
 import app.office.actions.PageCallback
 import app.office.actions.PageCallback as PageLoadListener
 import app.office.actions.ReloadSuspend
@@ -144,7 +145,7 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
 
     override fun initListeners() {
 
-        (binding.panelBinding.scrollbar as CustomScrollbar).setSeekbarProgressListener(PageCallback(this, 0))
+        (binding.panelBinding.scrollbar as CustomScrollbar).setSeekbarProgressListener(OfficeBarListener(this))
         binding.listBinding.apply {
             root.setBackgroundResource(2131099765)
             iconTwo.apply {
@@ -251,7 +252,7 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
                 ))
             )
         }
-        binding.customBar.setListener(PageCallback(this, 0))
+        binding.customBar.listener = OfficeBarListener(this)
         PageLoader.instance.loadWithExtras(
             this,
             viewModel.tag,
