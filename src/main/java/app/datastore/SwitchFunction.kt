@@ -62,6 +62,8 @@ class SwitchFunction(@JvmField val kind: Int) :
         val slot22 = SwitchFunction(22)
         @JvmField
         val slot23 = SwitchFunction(23)
+        @JvmField
+        val DEFAULT_CALLBACK: (Any?) -> Any? = slot9
     }
 
     fun formatEntry(entry: Map.Entry<*, *>): String {
