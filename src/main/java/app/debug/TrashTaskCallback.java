@@ -23,7 +23,7 @@ public final class TrashTaskCallback extends com.facebook.appevents.o_2 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                BottomSheetDialog progressDialog = ((DocumentListFragment) obj).progressDialog;
+                BottomSheetDialog progressDialog = ((DocumentListFragment) obj).getProgressDialog();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     return;
@@ -42,7 +42,7 @@ public final class TrashTaskCallback extends com.facebook.appevents.o_2 {
                 com.bumptech.glide.e_2.k(trashPageAct).launchWhenStarted(new BannerLoadJob(trashPageAct, null));
                 return;
             default:
-                BottomSheetDialog sheet = ((SearchFragment) obj).sheet;
+                BottomSheetDialog sheet = ((SearchFragment) obj).getBottomSheetDialog();
                 if (sheet != null) {
                     sheet.dismiss();
                     return;
@@ -57,7 +57,7 @@ public final class TrashTaskCallback extends com.facebook.appevents.o_2 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                BottomSheetDialog progressDialog = ((DocumentListFragment) obj).progressDialog;
+                BottomSheetDialog progressDialog = ((DocumentListFragment) obj).getProgressDialog();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     return;
@@ -69,7 +69,7 @@ public final class TrashTaskCallback extends com.facebook.appevents.o_2 {
                 ((ButtonPairBinding) networkStatusFragment.binding()).contentBinding.statusView.setVisibility(8);
                 return;
             case 3:
-                BottomSheetDialog sheet = ((SearchFragment) obj).sheet;
+                BottomSheetDialog sheet = ((SearchFragment) obj).getBottomSheetDialog();
                 if (sheet != null) {
                     sheet.dismiss();
                     return;

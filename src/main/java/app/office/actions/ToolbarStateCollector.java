@@ -37,7 +37,7 @@ public final class ToolbarStateCollector implements FlowCollector {
         switch (kind) {
             case 0:
                 ParcelableRecord parcelableRecord = (ParcelableRecord) value;
-                if (!(parcelableRecord == null || TextUtils.isEmpty(parcelableRecord.author))) {
+                if (!(parcelableRecord == null || TextUtils.isEmpty(parcelableRecord.getAuthor()))) {
                     ReviewViewModel reviewViewModel = new ReviewViewModel(parcelableRecord, officeViewePageAct, parcelableRecord);
                     int defaultIndex = OfficeViewePageAct.DEFAULT_INDEX;
                     officeViewePageAct.getClass();
