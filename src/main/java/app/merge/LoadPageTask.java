@@ -53,7 +53,7 @@ public final class LoadPageTask extends app.coroutine.impl.ContinuationImpl impl
         java.lang.String key = com.bumptech.glide.c_2.I("");
         app.data.ParcelableRecord selectedPage = $this_withContext.selectedPage;
         this.state = 2;
-        if (pageStore.store(key, true, selectedPage, this) == coroutineSingletons) {
+        if (pageStore.send(key, true, selectedPage, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         $continuation.resumeWith(this.this$0);

@@ -16,7 +16,14 @@ import kotlin.coroutines.resume
 class PdfMergeTask(
     private val mainViewModel: MergeViewModel,
     private val continuation: CancellableContinuation<ParcelableRecord?>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** BackgroundJob's form: the merge as a block run on its dispatcher. */
+    constructor(
+        viewModel: MergeViewModel, continuation: CancellableContinuation<ParcelableRecord?>, completion: kotlin.coroutines.Continuation<*>?
+    ) : this(viewModel, continuation)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = mergePdfs()
 
     /**
      * 合并所选 pdf，扫描输出文件后通过 continuation 返回结果。

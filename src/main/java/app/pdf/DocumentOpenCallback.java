@@ -8,7 +8,7 @@ import com.artifex.mupdf.fitz.Document;
 import com.artifex.mupdf.fitz.PDFDocument;
 
 import app.office.actions.DeferredAction;
-import core.ReaderCallback;
+import app.reader.ReaderCallback;
 import app.data.ParcelableRecord;
 import app.files.dialog.PasswordDialogFragment;
 import app.docs.PdfDocumentHolder;
@@ -38,21 +38,21 @@ public final class DocumentOpenCallback implements FlowCollector {
             case 0:
                 ParcelableRecord record = (ParcelableRecord) value;
                 if (record != null) {
-                    PdfDocumentHolder holder = new PdfDocumentHolder(record.key);
-                    if (!holder.needsPassword() || holder.authenticate(record.note)) {
-                        holder.open();
+                    PdfDocumentHolder holder = new PdfDocumentHolder(record.getPath());
+                    if (!holder.needsPassword() || holder.authenticate(record.getNote())) {
+                        holder.destroy();
                         PDFReaderPageAct.requireDocumentAccess(activity, false, new ToolStateUpdater(activity, record, 1));
                     } else {
-                        PDFReaderPageAct.requireDocumentAccess(activity, true, LazyProvider.TYPE_2);
+                        PDFReaderPageAct.requireDocumentAccess(activity, true, LazyProvider.Companion.getTYPE_2());
 
                         PasswordDialogFragment dialog = new PasswordDialogFragment();
-                        dialog.requestKey = com.bumptech.glide.c_2.I("");
-                        dialog.resultKey = com.bumptech.glide.c_2.I("");
-                        dialog.keyHint = com.bumptech.glide.c_2.I("");
-                        dialog.message = record.title;
-                        dialog.cancelable = true;
-                        dialog.listener = new PasswordCallback(holder, dialog, activity, record);
-                        dialog.onDismiss = new DismissHandler(activity, 0);
+                        dialog.setEventName(com.bumptech.glide.c_2.I(""));
+                        dialog.setLabel(com.bumptech.glide.c_2.I(""));
+                        dialog.setHint(com.bumptech.glide.c_2.I(""));
+                        dialog.setDisplayText(record.getTitle());
+                        dialog.setCancelable(true);
+                        dialog.setResultCallback(new PasswordCallback(holder, dialog, activity, record));
+                        dialog.setOnDismiss(new DismissHandler(activity, 0));
                         dialog.showDialog(activity.fragmentManager());
                     }
                 } else {
@@ -75,16 +75,16 @@ public final class DocumentOpenCallback implements FlowCollector {
 
                     if (document != null && document.needsPassword()) {
                         Document current = (PDFDocument) reader.document;
-                        PDFReaderPageAct.requireDocumentAccess(activity, current != null && current.needsPassword() ? true : defaultLocked, LazyProvider.TYPE_3);
+                        PDFReaderPageAct.requireDocumentAccess(activity, current != null && current.needsPassword() ? true : defaultLocked, LazyProvider.Companion.getTYPE_3());
 
                         PasswordDialogFragment dialog = new PasswordDialogFragment();
-                        dialog.requestKey = com.bumptech.glide.c_2.I("");
-                        dialog.resultKey = com.bumptech.glide.c_2.I("");
-                        dialog.keyHint = com.bumptech.glide.c_2.I("");
-                        dialog.message = activity.getString(2131886686);
-                        dialog.cancelable = true;
-                        dialog.listener = new PasswordCallback(4, reader, dialog, activity, uri);
-                        dialog.onDismiss = new DismissHandler(activity, 1);
+                        dialog.setEventName(com.bumptech.glide.c_2.I(""));
+                        dialog.setLabel(com.bumptech.glide.c_2.I(""));
+                        dialog.setHint(com.bumptech.glide.c_2.I(""));
+                        dialog.setDisplayText(activity.getString(2131886686));
+                        dialog.setCancelable(true);
+                        dialog.setResultCallback(new PasswordCallback(4, reader, dialog, activity, uri));
+                        dialog.setOnDismiss(new DismissHandler(activity, 1));
                         dialog.showDialog(activity.fragmentManager());
                     } else {
                         PDFReaderPageAct.requireDocumentAccess(activity, false, new DeferredAction(2, reader, activity, uri));

@@ -23,10 +23,9 @@ public final class DocumentOpenRunner extends SuspendLambda implements Function2
     public final PDFReaderPageAct page;
 
     public DocumentOpenRunner(PDFReaderPageAct activity, PdfDocumentHolder holder, ParcelableRecord record, String key, Continuation continuation) {
+        super(2, continuation);
         this.page = activity;
         this.guard = holder;
-
-        super(2, continuation);
         this.document = record;
         this.path = key;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import dialogs.LoadListener;
+import app.files.dialog.BannerLoadListener;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.loader2.PageLoader;
@@ -39,7 +39,7 @@ public final class LoadReaderAdCoroutine extends ContinuationImpl implements Fun
         CoroutineUtils.throwOnFailure(obj);
         PageLoader pageLoader = PageLoader.instance;
         PDFReaderPageAct pDFReaderPageAct = this.activity;
-        PageLoader.load(pageLoader, PDFReaderPageAct.getBinding(pDFReaderPageAct).leftPanel, pDFReaderPageAct.getViewState().from, new LoadListener(), 0, null, pDFReaderPageAct.getViewState().buildBaseParams(), 24);
+        PageLoader.load(pageLoader, PDFReaderPageAct.getBinding(pDFReaderPageAct).leftPanel, pDFReaderPageAct.getViewState().from, new BannerLoadListener(), 0, null, pDFReaderPageAct.getViewState().buildBaseParams(), 24);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import pageview.DocumentPageView;
+import app.pdf4.InkGestureView;
 import util.state.ListHolder;
 import util.FileUtils;
 
@@ -61,15 +61,15 @@ public final class PageSelectionUpdater extends SuspendLambda implements Functio
 
         boolean hasItems = false;
         if (holder != null) {
-            hasItems = !((Collection) holder.items).isEmpty();
+            hasItems = !((Collection) holder.getItems()).isEmpty();
         }
 
         if (holder != null && hasItems) {
-            if (holder.firstCount != ((PdfViewerBinding) activity.getBinding()).pdfView.getCurrentPage()) {
+            if (holder.getFirstCount() != ((PdfViewerBinding) activity.getBinding()).pdfView.getCurrentPage()) {
                 PDFView pdfView = ((PdfViewerBinding) activity.getBinding()).pdfView;
-                int pageIndex = holder.firstCount;
+                int pageIndex = holder.getFirstCount();
                 try {
-                    DocumentPageView pageView = pdfView.pageView;
+                    InkGestureView pageView = pdfView.getPageView();
                     if (pageView != null) {
                         pageView.setDisplayedViewIndex(pageIndex);
                     }

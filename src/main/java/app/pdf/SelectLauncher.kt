@@ -3,7 +3,7 @@ package app.pdf
 import app.data.ParcelableRecord
 import app.files.dialog.PageLoadRequest
 import app.lists.ListUtils
-import com.zalvifen.focus.core.AllDocumentFocus
+import app.main.SelectionStore
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 import com.zalvifen.focus.ui.func.pdf.split.select.SplitSelectPageAct
 import com.zalvifen.focus.ui.select.multiselect.MultiSelectPageAct
@@ -32,7 +32,7 @@ internal class SelectLauncher(
                 )
 
                 val path = this.author
-                AllDocumentFocus.instance().resetSelection()
+                SelectionStore.getInstance().clearSelection()
                 val list = ListUtils.listOfPath(path)
                 val intent = c_2.D(MultiSelectPageAct::class.java)
                 c_2.d(

@@ -66,7 +66,7 @@ internal class ToolbarClickListener(
                     PageLoadRequest(
                         printFunction,
                         record,
-                        record?.pageTotal() ?: 1,
+                        record?.source?.page ?: 1,
                         pageCount,
                         DisplayedIndexSetter(activity),
                         PageActCallback(activity, 2),
@@ -100,7 +100,7 @@ internal class ToolbarClickListener(
                 }
 
                 6 -> {
-                    binding.toolbar.commit()
+                    binding.customBar.startEdit()
                 }
 
                 7 -> {

@@ -62,7 +62,7 @@ public final class PdfDocumentLoader extends ContinuationImpl implements Functio
             if (parcelableRecord != null) {
                 this.loadTarget = pdfThumbnailAdapter;
                 this.state = 1;
-                obj = PdfThumbnailAdapter.openCachedRenderer(pdfThumbnailAdapter, parcelableRecord, str, this);
+                obj = pdfThumbnailAdapter.openCachedRenderer(parcelableRecord, str, this);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -72,7 +72,7 @@ public final class PdfDocumentLoader extends ContinuationImpl implements Functio
                 if (uri != null) {
                     this.loadTarget = pdfThumbnailAdapter;
                     this.state = 2;
-                    obj = PdfThumbnailAdapter.openDocumentRenderer(pdfThumbnailAdapter, pdfThumbnailAdapter.context, uri, str, this);
+                    obj = pdfThumbnailAdapter.openDocumentRenderer(pdfThumbnailAdapter.context, uri, str, this);
                     if (obj == coroutineSingletons) {
                         return coroutineSingletons;
                     }

@@ -18,6 +18,6 @@ public final class PdfLoadFromFileCont extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return PdfThumbnailAdapter.openCachedRenderer(this.viewer, null, null, this);
+        return this.viewer.openCachedRenderer(null, null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class PdfLoadFromUriCont extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return PdfThumbnailAdapter.openDocumentRenderer(this.viewer, null, null, null, this);
+        return this.viewer.openDocumentRenderer(null, null, null, this);
     }
 }

@@ -40,7 +40,7 @@ public final class PdfPageRefresh extends ContinuationImpl implements Function2 
         CoroutineUtils.throwOnFailure(obj);
         PdfThumbnailAdapter pdfThumbnailAdapter = this.viewer;
         int i = pdfThumbnailAdapter.itemCount;
-        pdfThumbnailAdapter.notifier.notifyRangeChanged(0, i, null);
+        pdfThumbnailAdapter.notifyItemRangeChanged(0, i, null);
         return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class PdfPageRenderJob extends ContinuationImpl implements Function
             }
             job = async$default;
         }
-        pdfPageViewHolder.renderCancelled = (Boolean) job.getCompleted();
+        pdfPageViewHolder.renderCancelled = (Boolean) ((Deferred) job).getCompleted();
         ImageTextRowBinding imageTextRowBinding2 = pdfPageViewHolder.binding;
         ((ProgressBar) imageTextRowBinding2.divider).setVisibility(8);
         if (pdfPageViewHolder.renderCancelled) {

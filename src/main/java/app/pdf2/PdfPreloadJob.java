@@ -66,7 +66,7 @@ public final class PdfPreloadJob extends ContinuationImpl implements Function2 {
             PdfAnnotator pdfAnnotator = pdfThumbnailAdapter.renderer;
             if (pdfAnnotator != null) {
                 ParcelableRecord parcelableRecord = pdfThumbnailAdapter.item;
-                String str = parcelableRecord != null ? parcelableRecord.author : null;
+                String str = parcelableRecord != null ? parcelableRecord.getAuthor() : null;
                 this.label = 1;
                 // Only save when a non-blank value is present and a document is open
                 if (str == null || StringUtils.isBlank(str) || pdfAnnotator.document == null || (result = pdfAnnotator.saveDocumentCopy(str, this)) != coroutineSingletons) {

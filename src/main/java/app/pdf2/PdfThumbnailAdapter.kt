@@ -22,15 +22,15 @@ import qg.w_2
 import app.util.DensityUtils
 
 class PdfThumbnailAdapter(
-    val item: ParcelableRecord?,
-    val documentUri: Uri?,
+    @JvmField val item: ParcelableRecord?,
+    @JvmField val documentUri: Uri?,
     @JvmField var landscape: Boolean,
-    val documentName: String,
+    @JvmField val documentName: String,
     context: PDFReaderPageAct
 ) : RecyclerView.Adapter<PdfPageViewHolder>() {
 
-    val context: Context = context
-    var renderer: PdfAnnotator? = null
+    @JvmField val context: Context = context
+    @JvmField var renderer: PdfAnnotator? = null
     @JvmField var itemCount: Int = 0
     var selectedIndex: Int = 0
     var loadOptions: NavButtonStateListener? = null

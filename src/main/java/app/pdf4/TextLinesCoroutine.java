@@ -120,7 +120,7 @@ public final class TextLinesCoroutine extends ContinuationImpl implements Functi
             view = ownerView;
             obj = obj2;
         }
-        view.highlightRects = (List) obj;
+        view.setHighlightRects((List) obj);
         CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
         final MainCoroutineDispatcher mainDispatcher = MainDispatcher.MAIN;
         final InvalidateCoroutine invalidateCoroutine = new InvalidateCoroutine(this.owner, null);

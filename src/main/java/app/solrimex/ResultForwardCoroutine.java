@@ -78,7 +78,7 @@ public final class ResultForwardCoroutine extends SuspendLambda implements Funct
     String key = com.bumptech.glide.c_2.I("");
     ParcelableRecord saved = viewModel.savedResult;
     label = 2;
-    if (store.save(key, true, saved, this) == coroutinesuspended) {
+    if (store.send(key, true, saved, this) == coroutinesuspended) {
       return coroutinesuspended;
     }
     continuation.resumeWith(this.result);

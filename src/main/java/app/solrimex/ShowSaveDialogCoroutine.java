@@ -1,6 +1,6 @@
 package app.solrimex;
 
-import callbacks.EventBridge;
+import app.flow2.AdEventListener;
 
 import com.zalvifen.focus.ui.func.pdf.split.job.SplitPageAct;
 
@@ -45,7 +45,7 @@ public final class ShowSaveDialogCoroutine extends SuspendLambda implements Func
     PageLoader loader = PageLoader.instance;
     int requestCode = SplitPageAct.REQUEST_CODE;
     SplitPageAct activity = this.activity;
-    PageLoader.load(loader, activity, activity.getViewModel().placeholder, new EventBridge(activity, 5), 0, null, null, 56);
+    PageLoader.load(loader, activity, activity.getViewModel().placeholder, new AdEventListener(activity, 5), 0, null, null, 56);
     return Unit.INSTANCE;
   }
 

@@ -68,10 +68,10 @@ public final class MergeSelectCheckCoroutine extends g_2 implements p_2 {
             continuation.s();
             PasswordDialogFragment dialog = new PasswordDialogFragment();
             ParcelableRecord record = this.item;
-            dialog.displayText = record.title;
-            dialog.useDarkTheme = false;
-            dialog.resultCallback = new PasswordCallback(0, doc, dialog, record, continuation);
-            dialog.onDismiss = new ContinuationAction(continuation, 6);
+            dialog.setDisplayText(record.getTitle());
+            dialog.setUseDarkTheme(false);
+            dialog.setResultCallback(new PasswordCallback(0, doc, dialog, record, continuation));
+            dialog.setOnDismiss(new ContinuationAction(continuation, 6));
             dialog.show(target.getSupportFragmentManager());
             result = continuation.r();
             if (result == suspended) {

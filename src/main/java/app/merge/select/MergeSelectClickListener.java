@@ -43,7 +43,7 @@ public final class MergeSelectClickListener implements View.OnClickListener {
                 MergeSelectViewModel viewModel = target.getViewModel();
                 ArrayList paths = new ArrayList();
                 for (ParcelableRecord item : (ArrayList<ParcelableRecord>) viewModel.selectedItems) {
-                    paths.add(item.path);
+                    paths.add(item.getPath());
                 }
                 Intent intent = com.bumptech.glide.c_2.D(MultiSelectPageAct.class);
                 com.bumptech.glide.c_2.d(intent, new Pair[]{new Pair(com.bumptech.glide.c_2.I(""), Boolean.TRUE)});

@@ -85,8 +85,8 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
                 while (true) {
                     if (iterator.hasNext()) {
                         ParcelableRecord merge = (ParcelableRecord) iterator.next();
-                        pdf = new PdfDocumentHolder(merge.path);
-                        if (pdf.needsPassword() && !pdf.authenticate(merge.password)) {
+                        pdf = new PdfDocumentHolder(merge.getPath());
+                        if (pdf.needsPassword() && !pdf.authenticate(merge.getNote())) {
                             Deferred await = w_2.f(
                                     scope,
                                     null,
@@ -117,11 +117,11 @@ public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
         }
         if (stopped == 0) {
             RenameDialogFragment rename = new RenameDialogFragment();
-            rename.filePath = com.bumptech.glide.c_2.I("");
-            rename.fileName = com.bumptech.glide.c_2.I("");
-            rename.currentName = com.bumptech.glide.c_2.I("") + FormatUtils.formatTime(System.currentTimeMillis());
+            rename.setFilePath(com.bumptech.glide.c_2.I(""));
+            rename.setFileName(com.bumptech.glide.c_2.I(""));
+            rename.setCurrentName(com.bumptech.glide.c_2.I("") + FormatUtils.formatTime(System.currentTimeMillis()));
             FragmentActivity host = this.activity;
-            rename.onNameChecked = new ActionHandler(8, rename, host);
+            rename.setOnNameChecked(new ActionHandler(8, rename, host));
             rename.show(host.getSupportFragmentManager());
         }
         return vf.y_2.a;

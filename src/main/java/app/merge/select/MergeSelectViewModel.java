@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import config.AdConfig;
+import m4.AdConfig2;
 
 import ads.AdDisplayer;
 
@@ -26,7 +26,7 @@ public final class MergeSelectViewModel extends ViewModel {
         viewModel.getClass();
         AdDisplayer.show(
                 destination,
-                TextUtils.isEmpty("") ? null : AdConfig.DEFAULT_CONFIG,
+                TextUtils.isEmpty("") ? null : AdConfig2.DEFAULT,
                 TextUtils.isEmpty("") ? null : v_2.H0(new Pair[]{new Pair(com.bumptech.glide.c_2.I("t+iztg=="), "")}),
                 TextUtils.isEmpty("") ? 14 : 8
         );

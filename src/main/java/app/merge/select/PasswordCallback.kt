@@ -5,7 +5,7 @@ import app.data.ParcelableRecord
 import app.docs.PdfDocumentHolder
 import app.files.dialog.FileDetailsDialogFragment
 import app.files.dialog.PasswordDialogFragment
-import app.files.dialog.PasswordInputDialog
+import app.files.dialog.PasswordInputFragment as PasswordInputDialog
 import app.pageselect.jobs.DeselectPageLauncherJob
 import app.pageselect.jobs.OpenDocumentJob
 import app.pageselect.jobs.SingleSelectAction
@@ -137,11 +137,11 @@ class PasswordCallback(
                             fileModel,
                             0
                         )
-                    }.showIn(act.fragmentHost())
+                    }.showIn(act.supportFragmentManager)
                     com.bumptech.glide.e_2.k(extra as PasswordInputDialog).launch(
                         block = DeselectPageLauncherJob(act, fileModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
-                    com.bumptech.glide.c_2.W(act.viewModel()).launch(
+                    com.bumptech.glide.c_2.W(act.viewModel).launch(
                         block = OpenDocumentJob(name, fileModel.pinned, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
                 } else {

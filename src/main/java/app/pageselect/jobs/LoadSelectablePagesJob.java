@@ -84,14 +84,14 @@ public final class LoadSelectablePagesJob extends SuspendLambda implements Funct
                 ParcelableRecord record = (ParcelableRecord) iterator.next();
                 int mode = SingleSelectPageAct.defaultMode;
                 // Skip records that don't match the view model's filter mode.
-                if (activity.getViewModel().filterMode == 2 ? !record.pinned : activity.getViewModel().filterMode == 1 && record.pinned) {
+                if (activity.getViewModel().pageIndex == 2 ? !record.getPinned() : activity.getViewModel().pageIndex == 1 && record.getPinned()) {
                     continue;
                 }
-                filtered.add(ParcelableRecord.copy(record));
+                filtered.add(record.copy(record.getRecordId(), record.getTitle(), record.getAuthor(), record.getStartTime(), record.getEndTime(), record.getKey(), record.getSource(), record.getFlagged(), record.getPinned(), record.getNote()));
             }
             Comparisons comparison = Comparisons.PAGE_ORDER;
             j_2.x0(filtered, new ComparatorAdapter(comparison, 11));
-            activity.itemAdapter.setItems(filtered);
+            activity.getItemAdapter().setItems(filtered);
             boolean empty = filtered.isEmpty();
             ListPanelBinding binding = (ListPanelBinding) activity.getBinding();
             int visibility = FileUtils.toVisibility(!empty);

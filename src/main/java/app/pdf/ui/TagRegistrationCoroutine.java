@@ -46,7 +46,7 @@ public final class TagRegistrationCoroutine extends ContinuationImpl implements 
         } else {
             CoroutineUtils.throwOnFailure(result);
             int mode = PdfToolbarFragment.DEFAULT_MODE2;
-            final ProcessViewModel processViewModel = (ProcessViewModel) this.fragment.viewModel6.getValue();
+            final ProcessViewModel processViewModel = (ProcessViewModel) this.fragment.getViewModel6();
 
             // Emits the fragment's tag (or "" when it has none) with the flag.
             final String tag = this.fragment.getTag();

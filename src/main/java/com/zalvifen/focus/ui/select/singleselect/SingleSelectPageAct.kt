@@ -11,8 +11,8 @@ import app.base.ViewBindingActivity
 import app.docs.PdfDocumentHolder
 import app.events.ClickDispatcher
 import app.files.dialog.ConfirmDialog
-import app.files.dialog.PasswordInputDialog
-import app.lambda.DialogResultLambda
+import app.files.dialog.PasswordInputFragment as PasswordInputDialog
+import app.lambda.FileActionLambda as DialogResultLambda
 import app.lambda.MultiCaseLambda
 import app.pageselect.jobs.PdfReaderLauncher
 import app.pageselect.jobs.SingleSelectDialogCallback
@@ -98,12 +98,12 @@ class SingleSelectPageAct : ViewBindingActivity() {
             }
             SelectionMode.EXCLUDE_PAGES -> {
                 PasswordInputDialog().also { dialog ->
-                    dialog.callback = DialogResultLambda(5, f, this, dialog)
+                    dialog.onPasswordEntered = DialogResultLambda(5, f, this, dialog)
                     dialog.show(supportFragmentManager)
                 }
             }
             SelectionMode.DELETE_PAGES -> {
-                val document = PdfDocumentHolder(f.value)
+                val document = PdfDocumentHolder(f.path)
                 ConfirmDialog().also { dialog ->
                     dialog.callback = SingleSelectDialogCallback(document, dialog, this, f)
                     dialog.show(supportFragmentManager)

@@ -63,7 +63,7 @@ class MergeSelectPageAct : BaseActivity<ListPanelBinding>() {
     override fun initView() {
         with(binding) {
             viewModel.trackEvent(c_2.I(""))
-            with(footerBinding) {
+            with(itemBinding) {
                 with(icon) {
                     setImageResource(R.drawable.emp)
                     visibility = View.VISIBLE
