@@ -20,6 +20,12 @@ class LoadDocumentContent(
     private val uri: Uri?
 ) : suspend () -> Unit {
 
+    companion object {
+        /** The class's delegated properties (none), as the reader's Java callers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
+
     override suspend fun invoke() {
         when {
             record != null -> {

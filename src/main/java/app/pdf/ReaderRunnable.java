@@ -24,7 +24,7 @@ public final class ReaderRunnable implements Runnable {
         PDFReaderPageAct pDFReaderPageAct = this.activity;
         switch (i) {
             case 0: {
-                int value = PDFReaderPageAct.defaultValue;
+                int value = PDFReaderPageAct.DEFAULT_MODE;
                 ((PdfViewerBinding) pDFReaderPageAct.getViewBinding()).secondaryPanelBinding.editText.requestFocus();
                 View editText = ((PdfViewerBinding) pDFReaderPageAct.getViewBinding()).secondaryPanelBinding.editText;
                 Object systemService = editText.getContext().getSystemService(c_2.I(""));

@@ -7,7 +7,7 @@ import com.zalvifen.focus.core.AllDocumentFocus;
 import com.zalvifen.focus.ui.func.pdf.merge.select.MergeSelectPageAct;
 import com.zalvifen.focus.ui.select.multiselect.MultiSelectPageAct;
 
-import context.AppContext;
+import app.main.SelectionStore;
 
 import app.data.ParcelableRecord;
 
@@ -38,7 +38,7 @@ public final class MergeSelectClickListener implements View.OnClickListener {
             case 1:
                 requestCode = MergeSelectPageAct.REQUEST_CODE;
                 AllDocumentFocus.companion.getClass();
-                AppContext.get().ensureInitialized();
+                SelectionStore.getInstance().clearSelection();
                 androidx.activity.result.ActivityResultLauncher launcher = target.resultLauncher;
                 MergeSelectViewModel viewModel = target.getViewModel();
                 ArrayList paths = new ArrayList();

@@ -21,6 +21,8 @@ import app.merge.MergeViewModel
 class MergePageAct : BaseActivity<ProgressLottieBinding>() {
 
     companion object {
+        const val MODE = 0
+
         @JvmStatic
         fun start(activity: MergePageAct) {
             ActivityStack.instance.finishOthers(MultiSelectPageAct::class.java)

@@ -21,6 +21,8 @@ import app.solrimex.SplitViewModel
 class SplitPageAct : BaseActivity<ProgressLottieBinding>() {
 
     companion object {
+        const val REQUEST_CODE = 0
+
         @JvmStatic
         fun start(activity: SplitPageAct) {
             ActivityStack.instance.finishOthers(SingleSelectPageAct::class.java)

@@ -18,7 +18,9 @@ import viewbinding.ViewBindingBase
 
 class SplitSelectPageAct : BaseActivity<ViewBindingBase>() {
 
-    companion object
+    companion object {
+        const val defaultValue = 0
+    }
 
     private lateinit var helper: SplitHelper
 
