@@ -7,7 +7,7 @@ import com.zalvifen.focus.core.AllDocumentFocus;
 import com.zalvifen.focus.ui.func.pdf.merge.select.MergeSelectPageAct;
 import com.zalvifen.focus.ui.select.multiselect.MultiSelectPageAct;
 
-import context.AppContext;
+import app.main.SelectionStore;
 
 import app.data.ParcelableRecord;
 
@@ -38,12 +38,12 @@ public final class MergeSelectClickListener implements View.OnClickListener {
             case 1:
                 requestCode = MergeSelectPageAct.REQUEST_CODE;
                 AllDocumentFocus.companion.getClass();
-                AppContext.get().ensureInitialized();
+                SelectionStore.getInstance().clearSelection();
                 androidx.activity.result.ActivityResultLauncher launcher = target.resultLauncher;
                 MergeSelectViewModel viewModel = target.getViewModel();
                 ArrayList paths = new ArrayList();
                 for (ParcelableRecord item : (ArrayList<ParcelableRecord>) viewModel.selectedItems) {
-                    paths.add(item.path);
+                    paths.add(item.getPath());
                 }
                 Intent intent = com.bumptech.glide.c_2.D(MultiSelectPageAct.class);
                 com.bumptech.glide.c_2.d(intent, new Pair[]{new Pair(com.bumptech.glide.c_2.I(""), Boolean.TRUE)});
