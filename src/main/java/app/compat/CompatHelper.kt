@@ -17,15 +17,15 @@ import androidx.lifecycle.v0_2
 import component.ComponentImpl
 import dependency.Dependency
 import events.EventListener
-import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import network.ConnectionWrapper
 import registry.ComponentRegistrar
 import sheet.PageAdapter
 import sheet.SheetDefaults
 import sheet.SheetHolder
 import sheet.SheetParams
-import spans.CompositionSpan
+import androidx.emoji2.text.EmojiSpan as CompositionSpan
 import spans.SpanDefaults
 import strings.StringUtils
 import java.io.IOException
@@ -219,12 +219,12 @@ open class CompatHelper() : MenuCallback, ComponentRegistrar, EventListener, She
         return packageInfo.signatures
     }
 
-    override fun onSubMenuSelected(subMenu: MenuBuilder?): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         return false
     }
 
     override fun onCloseMenu(
-        menu: MenuBuilder?,
+        menu: MenuBuilder,
         modeChange: Boolean
     ) {
     }

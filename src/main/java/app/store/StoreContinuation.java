@@ -4,18 +4,19 @@ import java.util.LinkedHashMap;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.internal.JsonTreeReader;
 
 public final class StoreContinuation extends ContinuationImpl {
 
-    public StoreReader current;
+    public JsonTreeReader current;
     public kotlin.DeepRecursiveScope entry;
     public String key;
     public LinkedHashMap map;
     public Object result;
     public int label;
-    public final StoreReader owner;
+    public final JsonTreeReader owner;
 
-    public StoreContinuation(StoreReader owner, Continuation completion) {
+    public StoreContinuation(JsonTreeReader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import androidx.core.view.MenuProvider;
 
-import animation.FrameInfo;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 import crash.InstallIdProvider;
 
@@ -58,7 +58,7 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
 
 
     public LocalDataSource() {
-        database = new FrameInfo();
+        database = new LottieFrameInfo();
         cache = null;
     }
 
@@ -174,20 +174,14 @@ public class LocalDataSource implements ObjectPool, Resolver, SourceReader, Valu
         throw null;
     }
 
-    public Object getValue(FrameInfo frameInfo) {
+    public Object getValue(LottieFrameInfo frameInfo) {
         return cache;
     }
 
     public final Object setFrameInfo(float startFrame, float endFrame, Object startValue, Object endValue,
                                      float linearProgress, float interpolatedProgress, float overallProgress) {
-        FrameInfo frameInfo = (FrameInfo) database;
-        frameInfo.startFrame = startFrame;
-        frameInfo.endFrame = endFrame;
-        frameInfo.startValue = startValue;
-        frameInfo.endValue = endValue;
-        frameInfo.linearProgress = linearProgress;
-        frameInfo.interpolatedProgress = interpolatedProgress;
-        frameInfo.overallProgress = overallProgress;
+        LottieFrameInfo frameInfo = ((LottieFrameInfo) database).set(startFrame, endFrame, startValue, endValue,
+                linearProgress, interpolatedProgress, overallProgress);
         return getValue(frameInfo);
     }
 

@@ -1,0 +1,4 @@
+package component
+
+/** The component CompatHelper's Firebase factory case builds (no members used). */
+class ComponentImpl

@@ -1,0 +1,6 @@
+package provider;
+
+/** javax.inject.Provider (not served): LocalDataSource's datatransport factory case. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,4 @@
+package sheet
+
+/** The page SheetHolder.createPage gives back (no members used). */
+interface PageAdapter

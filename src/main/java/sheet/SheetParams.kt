@@ -1,0 +1,4 @@
+package sheet
+
+/** The input of SheetHolder.createPage (no members used). */
+class SheetParams
