@@ -10,8 +10,8 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.zalvifen.focus.ui.filetab.FileTabPageAct
 import com.bumptech.glide.c_2
-import com.facebook.internal.j0_2
-import com.facebook.w_2
+import com.facebook.internal.Utility as j0_2
+import com.facebook.FacebookSdk as w_2
 import java.io.File
 import java.io.FileDescriptor
 import java.io.InputStream
@@ -39,19 +39,19 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
 
     constructor(o: Any?) : this(22)
 
-    override fun a(): Class<*> {
+    override fun getDataClass(): Class<ParcelFileDescriptor> {
         return ParcelFileDescriptor::class.java
     }
 
-    override fun b(o: Any) {
+    override fun close(o: ParcelFileDescriptor) {
         (o as ParcelFileDescriptor).close()
     }
 
-    override fun c() {
+    override fun teardown() {
     }
 
-    override fun d(f0: f0_2, k: i8.k_2): f0_2 {
-        val byteBuf = ((f0.get() as t8.c_2).n.a.a as h8.e_2).d.asReadOnlyBuffer()
+    override fun transcode(f0: f0_2, k: i8.k_2): com.bumptech.glide.load.engine.Resource<ByteArray> {
+        val byteBuf = (f0.get() as t8.c_2).buffer.asReadOnlyBuffer()
         // The backing array is only reused for a writable heap buffer that covers it completely
         val safeArray = if (!byteBuf.isReadOnly && byteBuf.hasArray()) {
             y0.b_2(byteBuf.array(), byteBuf.arrayOffset(), byteBuf.limit())
@@ -72,18 +72,18 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
         return c0_2(byteArray)
     }
 
-    override fun e(o: Any) {
+    override fun reset(o: Any) {
     }
 
-    override fun f(c0: o8.c0_2): x_2 {
+    override fun build(c0: o8.c0_2): x_2 {
         return when (mode) {
             18 -> o8.e_2(pe.b_2(this, 11), 0)
-            20 -> d0_2(c0.c(Uri::class.java, AssetFileDescriptor::class.java), 0)
-            else -> o8.h0_2(c0.c(o8.n_2::class.java, InputStream::class.java))
+            20 -> d0_2(c0.build(Uri::class.java, AssetFileDescriptor::class.java), 0)
+            else -> o8.h0_2(c0.build(o8.n_2::class.java, InputStream::class.java))
         }
     }
 
-    override fun i(file: File): Any {
+    override fun open(file: File): ParcelFileDescriptor {
         val open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         return open
     }
@@ -106,9 +106,9 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
     companion object {
         @JvmStatic
         @Throws(JSONException::class)
-        fun fromJson(objectJson: JSONObject): com.facebook.a_2 {
+        fun fromJson(objectJson: JSONObject): com.facebook.AccessToken {
             val version = objectJson.getInt("version")
-            if (version > 1) throw com.facebook.p_2("Unknown AccessToken serialization format.")
+            if (version > 1) throw com.facebook.FacebookException("Unknown AccessToken serialization format.")
 
             val token = objectJson.getString("token")
             val expiresMilliseconds = objectJson.getLong("expires_at")
@@ -117,16 +117,16 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
             val expiredPermissionsArray = objectJson.optJSONArray("expired_permissions")
             val lastRefreshMilliseconds = objectJson.getLong("last_refresh")
             val source = objectJson.getString("source")
-            val accessTokenSource = com.facebook.i_2.valueOf(source)
+            val accessTokenSource = com.facebook.AccessTokenSource.valueOf(source)
             val applicationId = objectJson.getString("application_id")
             val userId = objectJson.getString("user_id")
             val dataAccessExpirationMilliseconds = objectJson.optLong("data_access_expiration_time", 0)
             val dataAccessExpiration = Date(dataAccessExpirationMilliseconds)
             val graphDomain = objectJson.optString("graph_domain", null)
-            return com.facebook.a_2(
-                token, applicationId, userId, j0_2.F(permissionsArray),
-                j0_2.F(declinedPermissionsArray),
-                if (expiredPermissionsArray == null) ArrayList() else j0_2.F(
+            return com.facebook.AccessToken(
+                token, applicationId, userId, j0_2.jsonArrayToStringList(permissionsArray),
+                j0_2.jsonArrayToStringList(declinedPermissionsArray),
+                if (expiredPermissionsArray == null) ArrayList() else j0_2.jsonArrayToStringList(
                     expiredPermissionsArray
                 ),
                 accessTokenSource, Date(expiresMilliseconds), Date(lastRefreshMilliseconds), dataAccessExpiration, graphDomain
@@ -134,14 +134,14 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
         }
 
         @JvmStatic
-        fun getCurrentAccessToken(): com.facebook.a_2?  {
-            return com.facebook.h_2.f.getSharedInstance().c
+        fun getCurrentAccessToken(): com.facebook.AccessToken?  {
+            return com.facebook.AccessTokenManager.getInstance().currentAccessToken
         }
 
         @JvmStatic
         fun isLoggedIn(): Boolean {
-            val accessToken = com.facebook.h_2.f.getSharedInstance().c
-            return accessToken != null && !Date().after(accessToken.n)
+            val accessToken = com.facebook.AccessTokenManager.getInstance().currentAccessToken
+            return accessToken != null && !Date().after(accessToken.expires)
         }
 
         @JvmStatic
@@ -171,15 +171,11 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
 
     }
 
-    fun getSharedInstance(): com.facebook.h_2 {
-        return com.facebook.h_2.g ?: synchronized(this) {
-            com.facebook.h_2.g ?: com.facebook.h_2(f1.b_2.a(w_2.a()), com.facebook.b_2()).also {
-                com.facebook.h_2.g = it
-            }
-        }
+    fun getSharedInstance(): com.facebook.AccessTokenManager {
+        return com.facebook.AccessTokenManager.getInstance()
     }
 
-    override fun m(e: Throwable) {
+    override fun handle(e: Throwable) {
         Log.isLoggable("GlideExecutor", Log.ERROR)
     }
     override fun n(retriever: MediaMetadataRetriever, o: Any) {
