@@ -210,7 +210,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     fun doFilter(view: View) {
         currentFilter = (binding.row.editField as AppCompatEditText).text.toString()
         searchAdapter?.run {
-            filter.filter(currentFilter, FilterResultListener(view, this@SearchFragment))
+            filter.filter(currentFilter, FilterCompleteHandler(view, this@SearchFragment))
         }
     }
 
