@@ -1,6 +1,5 @@
 package inject;
 
-/** javax.inject.Provider (not served) as the datatransport factory case of LocalDataSource uses it. */
-public interface InstanceProvider {
-    Object get();
+/** inject.Provider (javax.inject.Provider, not served) under the name LocalDataSource's datatransport factory case uses. */
+public interface InstanceProvider extends Provider {
 }

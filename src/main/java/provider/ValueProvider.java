@@ -1,6 +1,5 @@
 package provider;
 
-/** javax.inject.Provider (not served): LocalDataSource's datatransport factory case. */
-public interface ValueProvider {
-    Object get();
+/** inject.Provider (javax.inject.Provider, not served) as LocalDataSource's datatransport factory case implements it. */
+public interface ValueProvider extends inject.Provider {
 }
