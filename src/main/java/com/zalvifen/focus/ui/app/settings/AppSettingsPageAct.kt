@@ -20,6 +20,8 @@ import viewbinding.ViewBindingBase
 
 class AppSettingsPageAct : BindingPageAct() {
     var mode: Int = 0
+    @JvmField
+    var tapCount: Int = 0
     var adapter: ListAdapter? = null
     val viewModelLazy = ViewModelLazy(
         SettingsViewModel::class,
@@ -93,6 +95,9 @@ class AppSettingsPageAct : BindingPageAct() {
 
     companion object {
         private const val INITIAL_STATE = 0
+
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf()
 
         // reads the current value of a delegated setting
         @JvmStatic
