@@ -3,7 +3,7 @@ package app.pdf2;
 import android.view.View;
 
 import app.pdf.NavButtonStateListener;
-import app.pdf4.PageView;
+import app.pdf4.InkGestureView;
 import app.ui.binding.PdfViewerBinding;
 
 import com.zalvifen.focus.R;
@@ -35,7 +35,7 @@ public final class PdfPageClickListener implements View.OnClickListener {
             PDFView pDFView = pdfViewerBinding.pdfView;
             pDFView.getClass();
             try {
-                PageView pageView = pDFView.pageView;
+                InkGestureView pageView = pDFView.getPageView();
                 if (pageView != null) {
                     pageView.setDisplayedViewIndex(i);
                 }

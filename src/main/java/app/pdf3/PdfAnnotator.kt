@@ -24,18 +24,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PdfAnnotator {
-    var pageCount = 0
+    @JvmField var pageCount = 0
     var pageWidth = 0f
     var pageHeight = 0f
-    var page: Page? = null
-    var document: PDFDocument? = null
+    @JvmField var page: Page? = null
+    @JvmField var document: PDFDocument? = null
     var callback: NavButtonStateListener? = null
-    var fileId: String? = null
+    @JvmField var fileId: String? = null
     var fileName: String? = null
 
     val author = c_2.I("")
 
-    var userName = c_2.I("")
+    @JvmField var userName = c_2.I("")
 
     val authorName: String get() = author
 

@@ -17,7 +17,7 @@ public final class ThumbnailPostTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.itemCount = renderer.getPageCount();
+        adapter.itemCount = renderer.pageCount;
         adapter.notifyDataSetChanged();
     }
 }

@@ -46,7 +46,7 @@ public final class DeselectPageInternalJob extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         w_2.n0(result);
-        ListAdapter adapter = activity.itemAdapter;
+        ListAdapter adapter = activity.getItemAdapter();
         List items = adapter.items;
         ParcelableRecord page = this.page;
         int indexOf = items.indexOf(page);
