@@ -2,7 +2,7 @@ package app.solrimex;
 
 import com.zalvifen.focus.ui.func.pdf.split.job.SplitPageAct;
 
-import files.FileUtils;
+import util.FileUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -67,7 +67,7 @@ public final class SplitJobCoroutine extends SuspendLambda implements Function2 
       case 2: {
         w_2.n0(result);
         int requestCode = SplitPageAct.REQUEST_CODE;
-        FileUtils.stop(this.activity.getViewModel().animator);
+        FileUtils.finishAnimator(this.activity.getViewModel().animator);
         return Unit.INSTANCE;
       }
       default: {
@@ -81,7 +81,7 @@ public final class SplitJobCoroutine extends SuspendLambda implements Function2 
     }
     int requestCode = SplitPageAct.REQUEST_CODE;
     SplitPageAct activity = this.activity;
-    FileUtils.stop(activity.getViewModel().animator);
+    FileUtils.finishAnimator(activity.getViewModel().animator);
     return Unit.INSTANCE;
   }
 }
