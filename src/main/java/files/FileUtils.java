@@ -1,0 +1,13 @@
+package files;
+
+import app.docs.PageStore;
+
+/** The loading page's store helper: releases the page store's channel kept under a cache key. */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    public static void release(String key) {
+        PageStore.shared.channels.remove(key);
+    }
+}
