@@ -4,7 +4,7 @@ import com.zalvifen.focus.ui.func.office.OfficeViewePageAct;
 import com.bumptech.glide.c_2;
 
 import kotlin.coroutines.Continuation;
-import app.files.dialog.LoadingDialog;
+import app.files.dialog.BottomSheetDialog;
 import continuation.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function2;
@@ -48,7 +48,7 @@ public final class DelayedHideSuspend extends ContinuationImpl implements Functi
         } else {
             CoroutineUtils.throwOnFailure(result);
         }
-        LoadingDialog loadingDialog = this.activity.loadingDialog;
+        BottomSheetDialog loadingDialog = this.activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -4,7 +4,7 @@ import com.zalvifen.focus.ui.func.office.OfficeViewePageAct;
 import com.bumptech.glide.e_2;
 import com.facebook.appevents.o_2;
 
-import app.files.dialog.LoadingDialog;
+import app.files.dialog.BottomSheetDialog;
 
 public final class PageCallback extends o_2 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class PageCallback extends o_2 {
                 e_2.k(officeViewePageAct).launchWhenStarted(new PostLoadSuspend(officeViewePageAct, null));
                 return;
             default:
-                LoadingDialog loadingDialog = officeViewePageAct.loadingDialog;
+                BottomSheetDialog loadingDialog = officeViewePageAct.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     return;
@@ -39,7 +39,7 @@ public final class PageCallback extends o_2 {
     public final void d(Throwable error) {
         switch (this.kind) {
             case 1:
-                LoadingDialog loadingDialog = this.activity.loadingDialog;
+                BottomSheetDialog loadingDialog = this.activity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     return;

@@ -10,7 +10,7 @@ import com.bumptech.glide.e_2;
 import kotlin.coroutines.Continuation;
 import app.data.ParcelableRecord;
 import app.datastore.DeferredTask;
-import app.files.dialog.LoadingDialog;
+import app.files.dialog.BottomSheetDialog;
 import app.loader2.PageLoader;
 import kotlinx.coroutines.Job;
 import coroutines.CoroutineUtils;
@@ -38,11 +38,11 @@ public final class ToolbarStateCollector implements FlowCollector {
             case 0:
                 ParcelableRecord parcelableRecord = (ParcelableRecord) value;
                 if (!(parcelableRecord == null || TextUtils.isEmpty(parcelableRecord.getAuthor()))) {
-                    ReviewViewModel reviewViewModel = new ReviewViewModel(parcelableRecord, officeViewePageAct, parcelableRecord);
+                    DeferredAction reviewViewModel = new DeferredAction(parcelableRecord, officeViewePageAct, parcelableRecord);
                     int defaultIndex = OfficeViewePageAct.DEFAULT_INDEX;
                     officeViewePageAct.getClass();
-                    LoadingDialog loadingDialog = new LoadingDialog();
-                    loadingDialog.listener = new DeferredTask(3, officeViewePageAct, reviewViewModel);
+                    BottomSheetDialog loadingDialog = new BottomSheetDialog();
+                    loadingDialog.setOnContinue(new DeferredTask(3, officeViewePageAct, reviewViewModel));
                     loadingDialog.show(officeViewePageAct.getSupportFragmentManager(), c_2.I(""));
                     officeViewePageAct.loadingDialog = loadingDialog;
                     Job loadingJob = officeViewePageAct.loadingJob;

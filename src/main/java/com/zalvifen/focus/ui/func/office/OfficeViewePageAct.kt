@@ -264,6 +264,9 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
     @JvmField
     var loadingJob: JobHandle? = null
 
+    @JvmField
+    var loadingDialog: app.files.dialog.BottomSheetDialog? = null
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         binding.root.postDelayed(FitZoomOrKeyboardRunnable(this, 0), 150L)
