@@ -1,6 +1,7 @@
 package app.filelist
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.FileItem
 import app.data.MimeTypes
 import app.filemeta.DatabaseHolder
@@ -8,6 +9,7 @@ import app.filemeta.FileMetaRecord
 import app.sheet.SortOrder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import java.io.File
 
 /** The app's document store: the files of each of the seven categories (0 all, 1 pdf ... 6 other), their flows and order. */
@@ -135,6 +137,11 @@ class TooltipCallback : ViewModel() {
             }
         }
         applySort(sortOrderSetting, true)
+    }
+
+    /** Reads the store's files again (scanDocuments) in the store's scope. */
+    fun reloadFiles() {
+        viewModelScope.launch { scanDocuments() }
     }
 
     companion object {
