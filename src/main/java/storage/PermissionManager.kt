@@ -30,6 +30,8 @@ class PermissionManager {
         }
     }
 
+    fun request() = requestPermissions()
+
     fun requestPermission(fragment: Fragment, onGranted: () -> Unit) {
         if (hasStoragePermission(fragment.requireContext())) onGranted() else requestPermissions()
     }
