@@ -17,7 +17,7 @@ import app.main.SelectionStore
 
 import m4.AdConfig2 as AdFormat
 
-import q6.PermissionStatus
+import permissions.PermissionStatus
 
 import ads.AdDisplayer
 
@@ -26,9 +26,9 @@ import re.ScannerOptionsBuilder
 
 import se.DocumentScannerClient
 
-import app.files.dialog.ReloadDialog
+import app.files.dialog.StorageRationaleDialog as ReloadDialog
 
-import y6.SelectionMode
+import app.selection.SelectionMode
 
 class ActionClickHandler(private val fragment: ReviewFragment, private val action: Int) : (Any?) -> Unit {
     override fun invoke(data: Any?) {
@@ -68,7 +68,7 @@ class ActionClickHandler(private val fragment: ReviewFragment, private val actio
                 SelectionStore.getInstance().clearSelection()
                 fragment.getReviewViewModel()
                 c_2.D(SingleSelectPageAct::class.java).apply {
-                    c_2.d(this, c_2.I("") to SelectionMode.COLLAGE)
+                    c_2.d(this, c_2.I("") to app.select.SelectionMode.SINGLE_PAGE)
                     c_2.d(this, c_2.I("") to true)
                     c_2.d(this, c_2.I("") to 0)
                 }
@@ -89,7 +89,7 @@ class ActionClickHandler(private val fragment: ReviewFragment, private val actio
                     return
                 } else {
                     val dialog = ReloadDialog()
-                    dialog.onAgree = ReloadAction(fragment, 1)
+                    dialog.listener = ReloadAction(fragment, 1)
                     dialog.show(fragment.parentFragmentManager)
                     return
                 }
@@ -99,7 +99,7 @@ class ActionClickHandler(private val fragment: ReviewFragment, private val actio
                 SelectionStore.getInstance().clearSelection()
                 fragment.getReviewViewModel()
                 c_2.D(SingleSelectPageAct::class.java).apply {
-                    c_2.d(this, c_2.I("") to SelectionMode.BLUR)
+                    c_2.d(this, c_2.I("") to app.select.SelectionMode.EXCLUDE_PAGES)
                     c_2.d(this, c_2.I("") to false)
                     c_2.d(this, c_2.I("") to 1)
                 }
@@ -109,7 +109,7 @@ class ActionClickHandler(private val fragment: ReviewFragment, private val actio
                 SelectionStore.getInstance().clearSelection()
                 fragment.getReviewViewModel()
                 c_2.D(SingleSelectPageAct::class.java).apply {
-                    c_2.d(this, c_2.I("") to SelectionMode.REMOVE_BG)
+                    c_2.d(this, c_2.I("") to app.select.SelectionMode.DELETE_PAGES)
                     c_2.d(this, c_2.I("") to false)
                     c_2.d(this, c_2.I("") to 2)
                 }
@@ -147,7 +147,7 @@ class ActionClickHandler(private val fragment: ReviewFragment, private val actio
 
     private fun handleBooleanAction(granted: Boolean) {
         if (granted) {
-            fragment.getSharedViewModel().getPermissionState().postValue(PermissionStatus.PERMANENT_DENIAL)
+            fragment.getSharedViewModel().permissionState.value = PermissionStatus.PERMANENT_DENIAL
         } else {
             val doNotAskAgain = PermissionManager.doNotAskAgain(fragment.activity)
             if (!doNotAskAgain) {

@@ -6,7 +6,7 @@ import com.zalvifen.focus.core.AllDocumentFocus;
 
 import com.bumptech.glide.c_2;
 
-import app.docs.DocumentLoader;
+import app.docs.StatusCheckCoroutine;
 import app.files.dialog.RatingDialogFragment;
 import app.main.MainViewModel;
 import appcore.AppContext;
@@ -66,7 +66,7 @@ public final class InitAppJob extends ContinuationImpl implements Function2 {
             KProperty[] kPropertyArr2 = MainViewModel.PROPERTIES;
             companion.getClass();
             Context context = AppContext.getContext();
-            obj = CoroutineUtils.withContext(this, Dispatchers.IO, new DocumentLoader(context, (Continuation) null));
+            obj = CoroutineUtils.withContext(this, Dispatchers.IO, new StatusCheckCoroutine(context, (Continuation) null));
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -49,7 +49,7 @@ public final class ObserveSettingsJob extends ContinuationImpl implements Functi
             TooltipCallback fileRepository = MainViewModel.getRepository();
             StateCollector stateCollector = new StateCollector(this.owner, 0);
             this.label = 1;
-            if (fileRepository.files.collect(stateCollector, this) == coroutineSingletons) {
+            if (fileRepository.sizesFlow.collect(stateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {

@@ -6,7 +6,7 @@ import f8.TooltipListener
 
 import ads.AdDisplayer
 
-import app.docs.PreferenceDelegate
+import app.filemeta.PreferenceProperty as PreferenceDelegate
 
 class ProgressDialogListener(private val fragment: ReviewFragment,private val needShowInter:Boolean):TooltipListener {
     override fun showMessage() {

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.AdDisplayer
 import app.common.ResultCallback
 import app.debug.BaseFragment
-import app.dialog.RationaleDialog
-import app.docs.SettingValue
+import app.files.dialog.StorageRationaleDialog as RationaleDialog
+import app.filemeta.PreferenceProperty as SettingValue
 import app.docs.SpacingItemDecoration
 import app.main.MainViewModel
 import app.tooltip.Tooltip
@@ -40,19 +40,27 @@ class ReviewFragment : BaseFragment<ReviewBinding>() {
     val viewModel: ReviewViewModel by activityViewModels()
     val sharedViewModel: MainViewModel by activityViewModels()
 
-    val adapter = ListAdapter(0)
+    @JvmField val adapter = ListAdapter(0)
 
-    val permissionManager = PermissionManager()
-    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    @JvmField val permissionManager = PermissionManager()
+    lateinit var resultLauncher: ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>
 
-    var tooltip: Tooltip? = null
+    @JvmField var tooltip: Tooltip? = null
+
+    fun getReviewViewModel(): ReviewViewModel = viewModel
+
+    fun getSharedViewModel(): MainViewModel = sharedViewModel
+
+    companion object {
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf()
+    }
 
     override fun initData() {
 
         permissionManager.register(this, ActionClickHandler(this, 0))
 
         resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultContracts.StartIntentSenderForResult(),
             ResultCallback(this, 3)
         )
 
@@ -60,8 +68,8 @@ class ReviewFragment : BaseFragment<ReviewBinding>() {
         if (isFirstOpen) {
             if (!PermissionManager.hasStoragePermission(requireActivity())) {
                 RationaleDialog().apply {
-                    callback = ReviewCallback(this@ReviewFragment, 2)
-                }.showDialog(childFragmentManager)
+                    listener = ReviewCallback(this@ReviewFragment, 2)
+                }.show(childFragmentManager)
             }
             var shouldShowIntro by SettingValue(com.bumptech.glide.c_2.I(""), true)
             shouldShowIntro = false
@@ -70,7 +78,7 @@ class ReviewFragment : BaseFragment<ReviewBinding>() {
         } else {
             val lastActiveDate by SettingValue(com.bumptech.glide.c_2.I(""), 0L)
             if (!DateUtils.isToday(lastActiveDate)) {
-                lifecycleScope.launchWhenStarted(LoadDataJob(this, null))
+                lifecycleScope.launchWhenStarted(LoadDataJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }
@@ -129,7 +137,7 @@ class ReviewFragment : BaseFragment<ReviewBinding>() {
                 spanSizeLookup = SettingsItemAdapter(this@ReviewFragment)
             }
             categoryList.adapter = adapter.apply {
-                submit(viewModel.categories)
+                setItems(viewModel.categories)
                 setClickListener(ActionClickHandler(this@ReviewFragment, 1))
             }
 
@@ -157,9 +165,9 @@ class ReviewFragment : BaseFragment<ReviewBinding>() {
     }
 
     override fun loadData() {
-        lifecycleScope.launch(block = ObserveSettingsJob(this, null))
-        lifecycleScope.launch(block = ObserveFlowJob(this, null))
-        lifecycleScope.launch(block = InitAppJob(this, null))
+        lifecycleScope.launch(block = ObserveSettingsJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = ObserveFlowJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = InitAppJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** Shows the guide that highlights the category list. */

@@ -50,7 +50,7 @@ public final class StateCollector implements FlowCollector {
                         settingsItem.count = ((Number) entry.getValue()).intValue();
                     }
                 }
-                reviewFragment.adapter.submitList(reviewFragment.getReviewViewModel().items);
+                reviewFragment.adapter.setItems(reviewFragment.getReviewViewModel().items);
                 return unit;
             case 1:
                 PermissionStatus permissionStatus = (PermissionStatus) obj;

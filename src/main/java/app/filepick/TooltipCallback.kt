@@ -1,0 +1,4 @@
+package app.filepick
+
+/** The tools tab's guide listener: the same class as [ProgressDialogListener]. */
+typealias TooltipCallback = ProgressDialogListener
