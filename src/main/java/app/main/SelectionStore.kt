@@ -1,10 +1,13 @@
 package app.main
 
-/** The one store of the files picked in the pickers; cleared before a picker opens. */
+/** The files' selection (their flagged mark) in the app's document store, cleared before a select page opens. */
 class SelectionStore private constructor() {
-    @JvmField val selected = ArrayList<Any?>()
 
-    fun clearSelection() = selected.clear()
+    fun clearSelection() {
+        for (item in MainViewModel.getRepository().allFiles) {
+            item.flagged = false
+        }
+    }
 
     companion object {
         private val instance = SelectionStore()
