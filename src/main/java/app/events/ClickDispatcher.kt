@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.events
 
 import android.content.Intent
@@ -5,9 +7,9 @@ import android.net.Uri
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import cc.ClearTextDelegate
-import cc.DropdownDelegate
-import cc.PasswordToggleDelegate
+import com.google.android.material.textfield.ClearTextEndIconDelegate as ClearTextDelegate
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate as DropdownDelegate
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate as PasswordToggleDelegate
 import com.zalvifen.focus.ui.app.language.LanguagePageAct
 import com.zalvifen.focus.ui.func.office.OfficeViewePageAct
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
@@ -20,9 +22,9 @@ import com.anythink.debug.view.AdSourceInfoFoldItemView
 import com.anythink.debug.view.PlaceGroupFoldItemView
 import com.anythink.debug.view.PlaceListFoldItemView
 import com.bumptech.glide.c_2
-import com.facebook.internal.s0_2
-import com.facebook.login.k_2
-import com.google.android.material.datepicker.n_2
+import android.app.Dialog as s0_2
+import androidx.fragment.app.DialogFragment as k_2
+import com.google.android.material.datepicker.MaterialCalendar as n_2
 import f4.LanguageSelectedEvent
 import h7.ClickableHeader
 import h7.ClickableItem
@@ -144,10 +146,10 @@ class ClickDispatcher(
                 (target as s0_2).cancel()
             }
             19 -> {
-                (target as k_2).f()
+                (target as k_2).dismiss()
             }
             20 -> {
-                (target as n_2).c()
+                (target as n_2<*>).toggleVisibleSelector()
                 throw NullPointerException()
             }
             21 -> {
@@ -159,7 +161,7 @@ class ClickDispatcher(
                 }
             }
             22 -> {
-                (target as DropdownDelegate).onIconClick()
+                (target as DropdownDelegate).showHideDropdown()
             }
             else -> {
                 // Toggles the password mask while keeping the cursor position

@@ -11,7 +11,6 @@ import tg.FlowCollector;
 import app.ui.binding.MainPageBinding;
 import util.FileUtils;
 import kotlin.Unit;
-import app.files.dialog.LoadingDialog;
 import kotlin.coroutines.Continuation;
 
 public final class MainPageUiCallback implements FlowCollector {

@@ -111,6 +111,8 @@ class AllDocumentFocus : Application() {
         lateinit var context: Context
         lateinit var viewModel: FileListViewModel
 
+        val fileSyncManager: app.sync.FileSyncManager by lazy { app.sync.FileSyncManager(viewModel) }
+
         @JvmField
         var isSplashShown: Boolean = false
 
