@@ -112,4 +112,11 @@ public final class FileUtils {
         options.inSampleSize = 4;
         view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(path, options));
     }
+
+    /** Sets a record's flagged and pinned marks (AdFlagCoroutine). */
+    public static Object applyFlags(app.data.ParcelableRecord record, boolean flagged, boolean pinned, kotlin.coroutines.Continuation<?> continuation) {
+        record.setFlagged(flagged);
+        record.setPinned(pinned);
+        return kotlin.Unit.INSTANCE;
+    }
 }
