@@ -60,7 +60,7 @@ public final class CheckConnectionCoroutine extends SuspendLambda implements Fun
         }
         if (!((Boolean) obj).booleanValue()) {
             RatingDialogFragment ratingDialogFragment = new RatingDialogFragment();
-            ratingDialogFragment.onClose = new MainPageRunner(this.activity, 2);
+            ratingDialogFragment.setOnClose(new MainPageRunner(this.activity, 2));
             ratingDialogFragment.show(this.activity.fragmentManager());
         }
         return Unit.INSTANCE;

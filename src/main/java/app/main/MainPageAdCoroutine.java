@@ -37,7 +37,7 @@ public final class MainPageAdCoroutine extends SuspendLambda implements Function
         KProperty[] propertyRefs = MainPageAct.propertyRefs;
         mainPageAct.getViewModel().syncing.set(false);
         RatingBarFragment ratingBarFragment = new RatingBarFragment();
-        ratingBarFragment.onRate = new MainPageHandler(mainPageAct, 3);
+        ratingBarFragment.setOnRate(new MainPageHandler(mainPageAct, 3));
         ratingBarFragment.show(mainPageAct.u());
         return Unit.INSTANCE;
     }
