@@ -61,6 +61,12 @@ class TooltipCallback : ViewModel() {
         else -> tabFlow0
     }
 
+    /** The flow of category [index]'s files. */
+    fun pageSource(index: Int): MutableSharedFlow<List<FileItem>> = tabFlow(index)
+
+    /** Publishes the lists again (sizes and flows). */
+    fun refresh() = notifyChanged()
+
     /** Puts [items] in place of the files of category [index] and publishes the lists. */
     fun showItems(index: Int, items: List<FileItem>) {
         val list = getTabFiles(index)
