@@ -24,12 +24,12 @@ public final class ClickRouter implements View.OnClickListener {
     switch(mode) {
         case 0: {
             factory = SearchFragment.Companion;
-            activity.handleClick();
+            activity.handleBack();
             break;
         }
         default: {
             factory = SearchFragment.Companion;
-            activity.applyFilter(v);
+            activity.doFilter(v);
             break;
         }
     }

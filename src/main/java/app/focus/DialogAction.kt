@@ -10,7 +10,7 @@ import app.files.dialog.ConfirmDialog
 import app.files.dialog.ConfirmDialog2
 import app.files.dialog.PasswordDialogFragment
 import app.files.dialog.PasswordInputDialog
-import app.focus.ClickRouter
+import app.focus.PasswordConfirmAction as ClickRouter
 import app.lambda.ViewModelStoreProvider
 
 class DialogAction(
@@ -37,13 +37,13 @@ class DialogAction(
                     DialogDismissAction(confirmDialog, 5)
                 val partialRunnable =
                     ActionHandler(10, searchFragment, afterTask)
-                val fileInfo = ParcelableRecord.copyOf(recordParcelable)
+                val fileInfo = recordParcelable.copy()
                 val pdfDocument = PdfDocumentHolder(fileInfo.path)
                 // 加密且密码无效时先让用户输入密码。
-                if (pdfDocument.isEncrypted() && !pdfDocument.authenticate(fileInfo.password)) {
+                if (pdfDocument.needsPassword() && !pdfDocument.authenticate(fileInfo.note.orEmpty())) {
                     val passwordDialog =
                         PasswordDialogFragment()
-                    passwordDialog.displayText = fileInfo.name
+                    passwordDialog.displayText = fileInfo.title
                     passwordDialog.useDarkTheme = false
                     passwordDialog.resultCallback = SubmitTextLambda(
                         pdfDocument, passwordDialog, fileInfo, partialRunnable, 2
@@ -51,7 +51,7 @@ class DialogAction(
                     passwordDialog.onDismiss = ViewModelStoreProvider.DEFAULT
                     passwordDialog.showIn(searchFragment.parentFragmentManager)
                 } else {
-                    pdfDocument.close()
+                    pdfDocument.destroy()
                     partialRunnable.invoke(fileInfo)
                 }
             }
@@ -60,7 +60,7 @@ class DialogAction(
                 val afterTask =
                     DialogDismissAction(confirmDialog, 6)
                 val pdfDocument = PdfDocumentHolder(recordParcelable.path)
-                val dialogFragment = if (pdfDocument.isEncrypted()) {
+                val dialogFragment = if (pdfDocument.needsPassword()) {
                     ConfirmDialog().apply {
                         onConfirm = ClickRouter(
                             pdfDocument, this, searchFragment, recordParcelable, afterTask, 2

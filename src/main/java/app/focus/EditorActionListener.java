@@ -17,7 +17,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         FragmentFactory factory = SearchFragment.Companion;
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if(3 == actionId) {
-            activity.applyFilter(v);
+            activity.doFilter(v);
             return true;
         } else {
             return false;

@@ -13,7 +13,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
 
     @Override
     public final void onFilterComplete(int count) {
-        String query = activity.query;
+        String query = activity.getCurrentFilter();
         if (!TextUtils.isEmpty(query)) {
             activity.updateViews(count);
         }

@@ -56,9 +56,9 @@ public final class PendingTaskCoroutine extends bg.g_2 implements p_2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.I(""));
             }
         }
-        BottomSheetDialog bottomSheetDialog = activity.sheet;
+        BottomSheetDialog bottomSheetDialog = activity.getBottomSheetDialog();
         if (bottomSheetDialog != null) {
-            bottomSheetDialog.show();
+            bottomSheetDialog.show(activity.getParentFragmentManager(), com.bumptech.glide.c_2.I(""));
         }
         return y_2.a;
     }

@@ -14,26 +14,30 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContext
 import app.data.ParcelableRecord
-import app.filepick.ItemClickCallback
-import app.filepick.OverlayClosedCallback
+import app.debug.ItemToggleListener as ItemClickCallback
+import app.debug.TrashTaskCallback as OverlayClosedCallback
 import app.filepick.TaskCancelCallback
+import app.focus.ClickRouter as SearchClickListener
+import app.focus.EditorActionListener as SearchEditorActionListener
+import app.ads2.FragmentFactory
 import app.files.dialog.BottomSheetDialog
 import app.list.ListState
 import app.main.MainViewModel
-import app.overlay.OverlayPresenter
-import app.tools.ToolsFragment
+import app.loader2.PageLoader as OverlayPresenter
+import tools.ToolsFragment
 import app.ui.BannerClickListener
 import app.ui.DeferredRunnable
 import app.ui.binding.RowWithEditBinding
 import app.ui.binding.SearchBinding
 import ui.fragment.EventFragment
-import app.ui.fragment.FileListFragment
-import app.ui.fragment.FolderFragment
-import app.ui.fragment.RecentFragment
+import alldocument.ui.CleanerFragment as FileListFragment
+import app.reader.ReaderPageFragment as FolderFragment
+import app.filepick.ReviewFragment as RecentFragment
 import app.ui.toast.ToastOptions
-import app.ui.widgets.ActionBannerView
-import app.utils.DisplayUtils
+import app.ui.widgets.UnderlinedHintView as ActionBannerView
+import util.DensityUtils as DisplayUtils
 import util.FileUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.fragment.BaseFragment
@@ -147,9 +151,9 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         if (fragment == null) {
             // 重新创建打开搜索前所在的页面。
             val sourceFragment = when (fragmentClassName) {
-                EventFragment::class.java.name -> EventFragment.newInstance()
-                FileListFragment::class.java.name -> FileListFragment.newInstance()
-                FolderFragment::class.java.name -> FolderFragment.newInstance()
+                EventFragment::class.java.name -> EventFragment()
+                FileListFragment::class.java.name -> FileListFragment()
+                FolderFragment::class.java.name -> FolderFragment()
                 ToolsFragment::class.java.name -> ToolsFragment()
                 RecentFragment::class.java.name -> RecentFragment()
                 else -> null
@@ -169,23 +173,23 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     }
 
     override fun loadData() {
-        com.bumptech.glide.e_2.k(this).launch(block = SearchLoadTask(this))
+        com.bumptech.glide.e_2.k(this).launch(block = LaunchWaitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startFileTask(files: List<ParcelableRecord>, secondary: Boolean) {
         val dialog = BottomSheetDialog()
-        dialog.cancelAction = TaskCancelCallback(this, secondary, 2)
-        dialog.showTagged(parentFragmentManager, com.bumptech.glide.c_2.I(""))
+        dialog.onContinue = TaskCancelCallback(this, secondary, 2)
+        dialog.show(parentFragmentManager, com.bumptech.glide.c_2.I(""))
         bottomSheetDialog = dialog
         searchJob?.cancel()
         if (secondary) {
-            com.bumptech.glide.e_2.k(this).launch(block = SecondaryFileTask(files, this))
+            com.bumptech.glide.e_2.k(this).launch(block = ListLaunchCoroutine(files, this, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            com.bumptech.glide.e_2.k(this).launch(block = PrimaryFileTask(files, this))
+            com.bumptech.glide.e_2.k(this).launch(block = DocumentScanCoroutine(files, this, null) as suspend CoroutineScope.() -> Unit)
         }
-        searchJob = com.bumptech.glide.e_2.k(this).launch(block = TaskProgressCollector(this))
+        searchJob = com.bumptech.glide.e_2.k(this).launch(block = PendingTaskCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         val closedCallback = OverlayClosedCallback(this, 3)
-        OverlayPresenter.instance.present(requireActivity(), com.bumptech.glide.c_2.I(""), closedCallback, null)
+        OverlayPresenter.instance.fetch(requireActivity(), com.bumptech.glide.c_2.I(""), closedCallback, null)
     }
 
     fun showResult(success: Boolean) {
@@ -219,7 +223,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         binding.emptyText.visibility = if (i > 0) View.GONE else View.VISIBLE
     }
 
-    companion object {
+    companion object : FragmentFactory() {
 
         @JvmField
         var fromFragmentClassKey = "extra_from_fragment_class"
@@ -227,6 +231,15 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         init {
             fromFragmentClassKey = com.bumptech.glide.c_2.I("")
         }
+
+        @JvmStatic
+        fun showTip(fragment: SearchFragment, success: Boolean) = fragment.showResult(success)
+
+        @JvmStatic
+        fun applyFilter(fragment: SearchFragment) = fragment.doFilter(fragment.binding.row.editField)
+
+        @JvmStatic
+        fun getViewModel(fragment: SearchFragment): MainViewModel = fragment.hostViewModel
     }
 
 }

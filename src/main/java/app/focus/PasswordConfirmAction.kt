@@ -1,0 +1,55 @@
+package app.focus
+
+import app.data.ParcelableRecord
+import app.debug.DialogDismissAction
+import app.docs.PdfDocumentHolder
+import app.files.dialog.ConfirmDialog
+import app.files.dialog.PasswordInputDialog
+import util.FileUtils
+
+/** The search page's password dialogs' confirm action: saves the document with the typed password (or none), then closes. */
+class PasswordConfirmAction private constructor(
+    private val document: PdfDocumentHolder,
+    private val fragment: SearchFragment,
+    private val record: ParcelableRecord,
+    private val afterTask: DialogDismissAction,
+    private val confirmDialog: ConfirmDialog?,
+    private val inputDialog: PasswordInputDialog?
+) : () -> Any?, (String?) -> Any? {
+
+    constructor(
+        document: PdfDocumentHolder,
+        dialog: ConfirmDialog,
+        fragment: SearchFragment,
+        record: ParcelableRecord,
+        afterTask: DialogDismissAction,
+        kind: Int
+    ) : this(document, fragment, record, afterTask, dialog, null)
+
+    constructor(
+        document: PdfDocumentHolder,
+        fragment: SearchFragment,
+        record: ParcelableRecord,
+        afterTask: DialogDismissAction,
+        dialog: PasswordInputDialog
+    ) : this(document, fragment, record, afterTask, null, dialog)
+
+    override fun invoke(): Any? = invoke("")
+
+    override fun invoke(password: String?): Any? {
+        if (password == null) return Unit
+        document.promptForPassword(fragment.requireActivity(), password) { saved ->
+            if (saved) {
+                record.note = password
+                FileUtils.showMessage(2131886743)
+            } else {
+                FileUtils.showMessage(2131886666)
+            }
+            document.destroy()
+            afterTask.invoke()
+            confirmDialog?.dismiss()
+            inputDialog?.dismiss()
+        }
+        return Unit
+    }
+}
