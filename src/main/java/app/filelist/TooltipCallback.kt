@@ -1,5 +1,7 @@
 package app.filelist
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import app.data.FileItem
 import app.data.MimeTypes
@@ -66,6 +68,12 @@ class TooltipCallback : ViewModel() {
 
     /** Publishes the lists again (sizes and flows). */
     fun refresh() = notifyChanged()
+
+    /** A send intent for the files at [paths]. */
+    fun createOpenIntentForPaths(paths: List<String>): Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        .setType("*/*")
+        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, paths.mapTo(ArrayList<Uri>()) { Uri.fromFile(File(it)) })
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     /** Puts [items] in place of the files of category [index] and publishes the lists. */
     fun showItems(index: Int, items: List<FileItem>) {
