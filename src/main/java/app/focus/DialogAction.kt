@@ -25,7 +25,7 @@ class DialogAction(
                 val path = recordParcelable.path
                 AppContext.getDocumentStore().refresh()
                 com.bumptech.glide.c_2.y0(
-                    AppContext.getDocumentStore().findByPaths(listOf(path)),
+                    AppContext.getDocumentStore().createOpenIntentForPaths(listOf(path)),
                     searchFragment.requireActivity(),
                     false
                 )
