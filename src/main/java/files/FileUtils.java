@@ -10,4 +10,8 @@ public final class FileUtils {
     public static void release(String key) {
         PageStore.shared.channels.remove(key);
     }
+
+    public static Object prepare(app.data.ParcelableRecord record, kotlin.coroutines.Continuation completion) {
+        return app.filemeta.DatabaseHolder.instance.reload(record, completion);
+    }
 }

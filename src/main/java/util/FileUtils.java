@@ -112,4 +112,12 @@ public final class FileUtils {
         options.inSampleSize = 4;
         view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(path, options));
     }
+
+    public static Object reloadDocument(app.data.ParcelableRecord record, kotlin.coroutines.Continuation completion) {
+        return app.filemeta.DatabaseHolder.instance.reload(record, completion);
+    }
+
+    public static Object refreshDocument(app.data.ParcelableRecord record, boolean force, boolean keepLoaded, kotlin.coroutines.Continuation completion) {
+        return app.filemeta.DatabaseHolder.instance.refresh(record, force, keepLoaded, completion);
+    }
 }
