@@ -59,7 +59,7 @@ public final class ToolbarStateCollector implements FlowCollector {
                     int defaultIndex2 = OfficeViewePageAct.DEFAULT_INDEX;
                     FileUtils.showAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).bottomPanel, officeViewePageAct.slideInAnimation);
                     CustomBar customBar = ((ImageViewerBinding) officeViewePageAct.getBinding()).customBar;
-                    if (customBar.opened || customBar.pinned) {
+                    if (customBar.getEditing() || customBar.getNavigateMode()) {
                         FileUtils.showAnimated(((ImageViewerBinding) officeViewePageAct.getBinding()).customBar, officeViewePageAct.fadeInAnimation);
                         break;
                     }
