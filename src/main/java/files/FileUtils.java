@@ -14,4 +14,8 @@ public final class FileUtils {
     public static Object prepare(app.data.ParcelableRecord record, kotlin.coroutines.Continuation completion) {
         return app.filemeta.DatabaseHolder.instance.reload(record, completion);
     }
+
+    public static Object scan(app.data.ParcelableRecord record, kotlin.coroutines.Continuation completion) {
+        return prepare(record, completion);
+    }
 }

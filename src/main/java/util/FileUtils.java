@@ -120,4 +120,8 @@ public final class FileUtils {
     public static Object refreshDocument(app.data.ParcelableRecord record, boolean force, boolean keepLoaded, kotlin.coroutines.Continuation completion) {
         return app.filemeta.DatabaseHolder.instance.refresh(record, force, keepLoaded, completion);
     }
+
+    public static Object applyFlags(app.data.ParcelableRecord record, boolean force, boolean keepLoaded, kotlin.coroutines.Continuation completion) {
+        return refreshDocument(record, force, keepLoaded, completion);
+    }
 }
