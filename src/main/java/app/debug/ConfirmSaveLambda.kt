@@ -65,7 +65,7 @@ class ConfirmSaveLambda : Callback {
             if (a2) {
                 val activity = fragment.requireActivity()
                 val callback = ConfirmSaveLambda(item, fragment, validator, onConfirm, dialog)
-                validator.promptAndAuthenticate(activity, s, validator.filePath, callback)
+                validator.promptAndAuthenticate(activity, s, validator.filePath) { callback.invoke(it) }
             }
         }
         return Unit

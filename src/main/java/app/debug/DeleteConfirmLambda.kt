@@ -61,7 +61,7 @@ class DeleteConfirmLambda : Callback {
         } else {
             val s = p1 as String?
             if (s != null) {
-                validator.promptForPassword(fragment.requireActivity(), s, DeleteConfirmLambda(item, fragment, validator, onConfirm, dialog))
+                validator.promptForPassword(fragment.requireActivity(), s) { DeleteConfirmLambda(item, fragment, validator, onConfirm, dialog).invoke(it) }
             }
         }
         return Unit

@@ -18,7 +18,7 @@ import app.data.ParcelableRecord
 import app.context.AppContext
 import app.ui.widgets.UnderlinedHintView
 import app.snackbar.SnackbarParams
-import app.utils.DensityUtils
+import util.DensityUtils
 import util.FileUtils
 import app.coroutines.CoroutineJob
 import app.coroutines.CoroutineUtils

@@ -30,15 +30,15 @@ internal class ActivityStack {
 
     fun clearIfEmpty() {
         if (activities.size == 0) {
-            val state = AppContext.fileListState()
-            state.selected.clear()
-            state.pending.clear()
-            state.hidden.clear()
-            state.thumbnails.clear()
-            state.recent.clear()
-            state.starred.clear()
-            state.trash.clear()
-            state.sortOrder = FileListState.DEFAULT_SORT
+            val state = app.core.AppContext.getDocumentStore()
+            state.tabFiles0.clear()
+            state.tabFiles1.clear()
+            state.tabFiles2.clear()
+            state.tabFiles3.clear()
+            state.tabFiles4.clear()
+            state.tabFiles5.clear()
+            state.tabFiles6.clear()
+            state.sortOrderSetting = app.filelist.TooltipCallback.defaultOrder
         }
     }
 

@@ -12,6 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class BottomSheetDialog : BottomSheetDialogFragment() {
     var onContinue: (() -> Any?)? = null
 
+    /** The same callback under the name the document list gives it. */
+    var onDismiss: (() -> Any?)?
+        get() = onContinue
+        set(value) {
+            onContinue = value
+        }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ProgressBar(inflater.context)
 

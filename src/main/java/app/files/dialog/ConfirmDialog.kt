@@ -1,6 +1,7 @@
 package app.files.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.ConfirmDialogBinding
@@ -8,6 +9,30 @@ import base.ShowableDialog
 
 /** The confirm dialog with a check box and an error line (dialog_confirm). */
 class ConfirmDialog : ShowableDialog<ConfirmDialogBinding>() {
+    var onConfirm: () -> Any? = {}
+
+    var callback: ((Any?) -> Any?)? = null
+
+    /** [callback] under the name the document cleaner gives it. */
+    var onSubmitListener: ((Any?) -> Any?)?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ConfirmDialogBinding.inflate(inflater, container)
+
+    /** Shows the error line when the entered password was wrong; closes the dialog when it was right. */
+    fun setProgressVisible(visible: Boolean) {
+        binding.tvError.visibility = if (visible) View.GONE else View.VISIBLE
+        if (visible) {
+            dismiss()
+        }
+    }
+
+    /** [setProgressVisible] under the names other callers give it. */
+    fun setResult(valid: Boolean) = setProgressVisible(valid)
+
+    fun setPasswordValid(valid: Boolean) = setProgressVisible(valid)
 }

@@ -51,7 +51,7 @@ class NetworkStatusFragment : ShowableDialog<ButtonPairBinding>() {
             }
         }
         val resourceName = view.getResources().getResourceName(missingId)
-        throw NullPointerException(c_2.I("").concat(resourceName))
+        throw NullPointerException(c_2.I("") + resourceName)
     }
 
     override fun setupContent() {

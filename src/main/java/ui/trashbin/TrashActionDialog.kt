@@ -1,0 +1,38 @@
+package ui.trashbin
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.viewbinding.ViewBinding
+import app.callbacks.Action
+import app.ui.binding.ActionPromptBinding
+import base.ShowableDialog
+import com.bumptech.glide.c_2
+
+/** A two-choice dialog over selected documents: its first button runs [onPrimary], its second [onSecondary]. */
+class TrashActionDialog : ShowableDialog<ActionPromptBinding>() {
+    var onPrimary: Action? = null
+    var onSecondary: Action? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val view = inflater.inflate(2131493255, container, false)
+        val first = c_2.Q(2131296910, view) as AppCompatButton?
+        val second = c_2.Q(2131296927, view) as AppCompatButton?
+        if (first == null || second == null) {
+            throw NullPointerException(c_2.I("") + view.resources.getResourceName(if (first == null) 2131296910 else 2131296927))
+        }
+        return ActionPromptBinding(view as LinearLayout, first, second)
+    }
+
+    override fun initListeners() {
+        binding.firstButton.setOnClickListener {
+            onPrimary?.invoke()
+            dismiss()
+        }
+        binding.secondButton.setOnClickListener {
+            onSecondary?.invoke()
+            dismiss()
+        }
+    }
+}
