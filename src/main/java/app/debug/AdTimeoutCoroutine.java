@@ -1,6 +1,6 @@
 package app.debug;
 
-import app.files.dialog.LoadingDialog;
+import app.files.dialog.BottomSheetDialog;
 import com.bumptech.glide.IntentHelper;
 import config2.Config;
 import coroutines.CoroutineUtils;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AdTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class AdTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final DocumentListFragment host;
 
@@ -48,7 +48,7 @@ public final class AdTimeoutCoroutine extends SuspendLambda implements Function2
             CoroutineUtils.throwOnFailure(obj);
         }
         DocumentListFragment documentListFragment = this.host;
-        LoadingDialog loadingDialog = documentListFragment.progressDialog;
+        BottomSheetDialog loadingDialog = documentListFragment.getProgressDialog();
         if (loadingDialog != null) {
             loadingDialog.hide();
         }

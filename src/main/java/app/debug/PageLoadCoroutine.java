@@ -1,7 +1,7 @@
 package app.debug;
 
-import app.docs.FileScanner;
-import app.docs.PathListTask;
+import app.docs.FileUtils;
+import app.docs.DeleteFilesLambda;
 import app.filemeta.DatabaseHolder;
 import app.main.MainViewModel;
 import com.bumptech.glide.IntentHelper;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator iterator;
     public int step;
     public final List items;
@@ -59,10 +59,10 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
             }
         } else {
             CoroutineUtils.throwOnFailure(obj);
-            FileScanner fileScanner = FileScanner.instance;
+            FileUtils fileScanner = FileUtils.instance;
             this.step = 1;
             fileScanner.getClass();
-            obj = CoroutineUtils.withContext(this, DispatcherProvider.background, new PathListTask(list, fileScanner, null));
+            obj = CoroutineUtils.withContext(this, DispatcherProvider.background, new DeleteFilesLambda(list, fileScanner, null));
             if (obj == suspended) {
                 return suspended;
             }

@@ -76,8 +76,20 @@ public final class ListState extends RecyclerView.Adapter<ItemViewHolder> implem
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         ParcelableRecord item = items.get(position);
         holder.updateSelection(item.getFlagged());
-        holder.binding.root.setOnClickListener(new ItemClickListener(this, callback, holder, items, item, 1));
-        holder.binding.checkBox.setOnClickListener(new SelectClickListener(callback, holder, items, item));
+        holder.binding.root.setOnClickListener(view -> onItemClicked(holder));
+        holder.binding.checkBox.setOnClickListener(view -> onItemClicked(holder));
+    }
+
+    private void onItemClicked(ItemViewHolder holder) {
+        long now = System.currentTimeMillis();
+        if (!selectionMode && now - lastClickTime <= clickInterval) {
+            return;
+        }
+        lastClickTime = now;
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            callback.onItemClick(position);
+        }
     }
 
     @Override

@@ -27,6 +27,9 @@ class BottomSheetDialog : BottomSheetDialogFragment() {
         onContinue?.invoke()
     }
 
+    /** Takes the sheet away (as when its wait timed out). */
+    fun hide() = dismissDialog()
+
     fun dismissDialog() {
         if (isAdded) dismissAllowingStateLoss()
     }

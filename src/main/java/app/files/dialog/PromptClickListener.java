@@ -20,8 +20,8 @@ public final class PromptClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PasswordDialogFragment passwordDialogFragment = this.owner;
-                passwordDialogFragment.logEvent(passwordDialogFragment.hint);
-                Function1 callback = this.owner.resultCallback;
+                passwordDialogFragment.logEvent(passwordDialogFragment.getHint());
+                Function1 callback = this.owner.getResultCallback();
                 if (callback != null) {
                     callback.invoke(((PasswordDialogBinding) this.owner.getBinding()).passwordView.getPasswordText());
                     return;
@@ -29,8 +29,8 @@ public final class PromptClickListener implements View.OnClickListener {
                 return;
             default:
                 PasswordDialogFragment passwordDialogFragment2 = this.owner;
-                passwordDialogFragment2.logEvent(passwordDialogFragment2.label);
-                Function0 action = this.owner.onDismiss;
+                passwordDialogFragment2.logEvent(passwordDialogFragment2.getLabel());
+                Function0 action = this.owner.getOnDismiss();
                 if (action != null) {
                     action.invoke();
                 }
