@@ -1,11 +1,11 @@
 package app.debug;
 
-import ads.AdListenerAdapter;
+import app.listener.Listener;
 import alldocument.ui.CleanerFragment;
 import app.focus.SearchFragment;
 import base.BaseFragment;
 
-public final class AdCloseListener extends AdListenerAdapter {
+public final class AdCloseListener extends Listener {
     public final int kind;
     public final BaseFragment target;
     public final boolean closeFlag;

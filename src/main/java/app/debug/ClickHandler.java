@@ -25,13 +25,13 @@ import app.sheet.SortOptionHolder;
 import app.ui.binding.TabBinding;
 import app.ui.holder.ItemHolder;
 import app.ui.holder.LocaleAdapter;
-import editor.EditableFileHolder;
-import images.ImageItem;
+import recent.RecentFileViewHolder;
+import model.FileItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import selection.SelectedFileHolder;
 import selection.SelectedFilesAdapter;
-import ui.list.EditableFileAdapter;
+import ui.list.ListAdapter;
 import ui.list.FileViewHolder;
 
 import java.util.Locale;
@@ -74,12 +74,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 LocaleAdapter localeAdapter = (LocaleAdapter) this.owner;
                 RecyclerView.ViewHolder localeHolder = (ItemHolder) this.payload;
-                localeAdapter.selectedLocale = (Locale) localeAdapter.locales.get(localeHolder.getAbsoluteAdapterPosition());
+                localeAdapter.setSelectedLocale((Locale) localeAdapter.getLocales().get(localeHolder.getAbsoluteAdapterPosition()));
                 int localePosition = localeHolder.getAbsoluteAdapterPosition();
                 RecyclerView.Adapter localeObservable = localeAdapter;
                 localeObservable.notifyItemRangeChanged(localePosition, 1, null);
-                localeObservable.notifyItemRangeChanged(localeAdapter.selectedIndex, 1, null);
-                localeAdapter.selectedIndex = localeHolder.getAbsoluteAdapterPosition();
+                localeObservable.notifyItemRangeChanged(localeAdapter.getSelectedIndex(), 1, null);
+                localeAdapter.setSelectedIndex(localeHolder.getAbsoluteAdapterPosition());
                 return;
             case 2:
                 SortAdapter sortAdapter = (SortAdapter) this.owner;
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentManager parentFragmentManager = cleanerFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-                FragmentCreator companion = SearchFragment.Companion;
+                Object companion = SearchFragment.Companion;
                 String name = CleanerFragment.class.getName();
                 companion.getClass();
                 // 2131297117 is the id of the container view
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int viewType = SelectedFileHolder.VIEW_TYPE;
                 int itemPosition = cb.items.indexOf(fileRecord);
                 if (itemPosition != -1) {
-                    fileRecord.flagged = false;
+                    fileRecord.setFlagged(false);
                     cb.items.remove(fileRecord);
                     cb.observable.notifyItemRangeRemoved(itemPosition, 1);
                     Function0 action = cb.onChanged;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 Function1 iListener = (Function1) this.owner;
-                ImageItem imageHolder = (ImageItem) this.payload;
+                FileItem imageHolder = (FileItem) this.payload;
                 int defaultFlag = FileViewHolder.DEFAULT_FLAG;
                 if (iListener != null) {
                     iListener.invoke(imageHolder.data);
@@ -137,9 +137,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                EditableFileAdapter editableFileAdapter = (EditableFileAdapter) this.owner;
+                ListAdapter editableFileAdapter = (ListAdapter) this.owner;
                 ParcelableRecord fileRecord2 = (ParcelableRecord) this.payload;
-                int editableViewType = EditableFileHolder.VIEW_TYPE;
+                int editableViewType = RecentFileViewHolder.VIEW_TYPE;
                 Function1 iListener2 = editableFileAdapter.getClickListener();
                 if (iListener2 != null) {
                     iListener2.invoke(fileRecord2);

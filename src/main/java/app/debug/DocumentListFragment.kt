@@ -90,6 +90,7 @@ abstract class DocumentListFragment : BaseFragment<ProgressListBinding>() {
             )
         }
 
+        @JvmStatic
         fun showFocusPrompt(fragment: DocumentListFragment, visible: Boolean) {
             if (visible) {
                 val view = fragment.requireView()

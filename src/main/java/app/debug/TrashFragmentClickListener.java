@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.focus.SearchFragment;
-import app.ads2.FragmentFactory;
+import app.ads2.FragmentCreator;
 
 public final class TrashFragmentClickListener implements View.OnClickListener {
     public final int action;
@@ -26,18 +26,18 @@ public final class TrashFragmentClickListener implements View.OnClickListener {
                 FragmentManager parentFragmentManager = baseTabPagerFragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-                FragmentFactory factory = SearchFragment.Companion;
+                Object factory = SearchFragment.Companion;
                 String name = baseTabPagerFragment.getClass().getName();
                 factory.getClass();
                 // 2131297117 is the id of the main container view
-                transaction.add(2131297117, FragmentFactory.newInstance(name), null);
+                transaction.add(2131297117, FragmentCreator.newInstance(name), null);
                 transaction.hide(baseTabPagerFragment);
                 transaction.commit();
                 baseTabPagerFragment.loadData();
                 break;
             default:
                 int i10 = BaseTabPagerFragment.INITIAL_TAB;
-                baseTabPagerFragment.createTabState().h(Boolean.FALSE);
+                baseTabPagerFragment.createTabState().setValue(Boolean.FALSE);
                 break;
         }
     }

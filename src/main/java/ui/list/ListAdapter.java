@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import model.FileItem;
 import model.ListItem;
-import options.SelectableItem;
+import app.settingitem.SettingItem;
 import recent.RecentFileViewHolder;
 import selection.EditClickListener;
 import selection.EditViewHolder;
@@ -303,26 +303,26 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 RecentFileViewHolder holder = (RecentFileViewHolder) h;
                 ParcelableRecord item = (ParcelableRecord) items.get(position);
                 RecentFileRowBinding binding = holder.binding;
-                binding.titleText.setText(item.title);
+                binding.titleText.setText(item.getTitle());
 
-                String s = DensityUtils.formatDate(item.startTime)
+                String s = DensityUtils.formatDate(item.getStartTime())
                         + com.bumptech.glide.c_2.I("")
-                        + DensityUtils.formatSize(item.endTime);
+                        + DensityUtils.formatSize(item.getEndTime());
 
                 binding.subtitleText.setText(s);
-                int iconRes = MimeTypes.iconResFor(
-                        MimeTypes.categoryOf(item.key)
+                int iconRes = MimeTypes.INSTANCE.iconResFor(
+                        MimeTypes.INSTANCE.categoryOf(item.getKey())
                 );
                 binding.icon.setImageResource(iconRes);
                 binding.badge.setVisibility(
-                        FileUtils.visibilityOf(item.pinned)
+                        FileUtils.visibilityOf(item.getPinned())
                 );
                 binding.root.setOnClickListener(new ClickHandler(6, holder.adapter, item));
                 return;
             }
             default: {
                 EditViewHolder holder = (EditViewHolder) h;
-                SelectableItem item = (SelectableItem) items.get(position);
+                SettingItem item = (SettingItem) items.get(position);
                 Function2 callback = (Function2) itemClickCallback;
 
                 RowWithEditBinding binding = holder.binding;
@@ -330,7 +330,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 ((AppCompatTextView) binding.titleText).setText(item.text);
                 AppCompatImageView editIcon = binding.editIcon;
                 editIcon.setImageResource(item.secondaryIconRes);
-                editIcon.setSelected(item.selected);
+                editIcon.setSelected(item.checked);
                 binding.root.setOnClickListener(new EditClickListener(0, callback, item, holder));
                 return;
             }
