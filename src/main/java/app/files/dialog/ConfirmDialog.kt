@@ -11,10 +11,10 @@ import base.ShowableDialog
 class ConfirmDialog : ShowableDialog<ConfirmDialogBinding>() {
     var onConfirm: () -> Any? = {}
 
-    var callback: ((Any?) -> Any?)? = null
+    var callback: ((String?) -> Any?)? = null
 
     /** [callback] under the name the document cleaner gives it. */
-    var onSubmitListener: ((Any?) -> Any?)?
+    var onSubmitListener: ((String?) -> Any?)?
         get() = callback
         set(value) {
             callback = value
