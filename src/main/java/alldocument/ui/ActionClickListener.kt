@@ -18,7 +18,7 @@ class ActionClickListener(
     override fun onClick(view: View) {
         when (index) {
             0 -> {
-                owner.resetState()
+                owner.onBack()
             }
             1 -> {
                 owner.getViewModel().allSelected.value = true
@@ -26,7 +26,7 @@ class ActionClickListener(
             2 -> {
                 val sheet = SortSheetFragment()
                 sheet.sortOrder = AppContext.repository().sortOrderSetting
-                sheet.onSortSelectedListener = MultiCaseLambda(owner, 10)
+                sheet.onSortSelected = MultiCaseLambda(owner, 10)
                 sheet.show(owner.parentFragmentManager)
             }
             3 -> {

@@ -24,7 +24,7 @@ class BooleanResultHandler(
                     this.record.isUnlocked = true
                     this.record.password = ""
                     FileUtils.showToast(2131886743)
-                    AllDocumentFocus.getDocumentEvents().notifyChanged()
+                    core.AppContext.get().notifyChanged()
                 } else {
                     FileUtils.showToast(2131886666)
                 }
@@ -39,7 +39,7 @@ class BooleanResultHandler(
                     this.record.isUnlocked = true
                     this.record.password = ""
                     FileUtils.showToast(2131886743)
-                    AllDocumentFocus.getDocumentEvents().notifyChanged()
+                    core.AppContext.get().notifyChanged()
                 } else {
                     FileUtils.showToast(2131886666)
                 }

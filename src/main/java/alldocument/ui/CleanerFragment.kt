@@ -24,8 +24,8 @@ import app.ui.binding.EditFormBinding
 import app.ui.binding.LottieOverlayBinding
 import app.ui.binding.ProgressListBinding
 import app.ui.snackbar.SnackbarParams
-import app.ui.widgets.NoticeView
-import app.utils.DensityUtils
+import app.ui.widgets.UnderlinedHintView as NoticeView
+import app.util.DensityUtils
 import util.FileUtils
 import app.viewbinding.ViewBindingBase
 import com.airbnb.lottie.LottieAnimationView
@@ -46,6 +46,10 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_MODE = DEFAULT_VALUE
+
+        @JvmStatic
+        fun showBanner(fragment: CleanerFragment, success: Boolean) = showResult(fragment, success)
 
         @JvmStatic
         fun getBinding(fragment: CleanerFragment): CleanerFragmentBinding = fragment.requireBinding()
@@ -53,8 +57,8 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
         @JvmStatic
         fun startProcessing(fragment: CleanerFragment, list: List<*>, primary: Boolean) {
             val dialog = BottomSheetDialog()
-            dialog.callback = ProgressDialogCallback(fragment, primary, 1)
-            dialog.showDialog(fragment.parentFragmentManager, c_2.I(""))
+            dialog.onContinue = ProgressDialogCallback(fragment, primary, 1)
+            dialog.show(fragment.parentFragmentManager, c_2.I(""))
             fragment.activeDialog = dialog
             val job = fragment.progressJob
             if (job != null) {
@@ -89,7 +93,7 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
                 params.width = -1
                 params.duration = 3000
                 params.contentView = noticeView
-                d_2.Y(view, SnackbarParams(params))
+                SnackbarParams(params).show(view)
             } else {
                 FileUtils.showToast(2131887029)
             }
@@ -208,7 +212,7 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
             }
         }
 
-        AllDocumentFocus.getDocumentEvents().notifyChanged()
+        core.AppContext.get().notifyChanged()
     }
 
     fun showConfirmDialog(selectedDocs: List<*>) {

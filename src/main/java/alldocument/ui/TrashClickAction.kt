@@ -1,5 +1,6 @@
 package alldocument.ui
 
+import com.bumptech.glide.c_2
 import com.zalvifen.focus.ui.func.trash.TrashPageAct
 
 class TrashClickAction(
@@ -9,10 +10,10 @@ class TrashClickAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                fragment.refreshState()
+                CleanerFragment.navigateBack(fragment)
             }
             else -> {
-                TrashPageAct.defaultSpec.show(fragment.requireActivity(), false)
+                c_2.y0(c_2.D(TrashPageAct::class.java).putExtra(TrashPageAct.extraFromHomeKey, false), fragment.requireActivity(), false)
             }
         }
     }

@@ -1,0 +1,19 @@
+package alldocument.ui
+
+import app.actions.ActionHandler
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Moves the chosen documents to the trash (ActionHandler kind 6), then closes the progress sheet. */
+class PrimaryProcessTask(private val list: List<*>, private val fragment: CleanerFragment, continuation: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = ::run.startCoroutineUninterceptedOrReturn(p2)
+
+    private suspend fun run() {
+        withContext(Dispatchers.IO) { ActionHandler(6, fragment, list).onBooleanResult(true) }
+        fragment.activeDialog?.dismissDialog()
+    }
+}

@@ -1,0 +1,4 @@
+package payload
+
+/** A row change that only flips its check mark: SelectionPayload. */
+typealias Payload = SelectionPayload
