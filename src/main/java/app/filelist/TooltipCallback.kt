@@ -1,5 +1,7 @@
 package app.filelist
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import app.data.FileItem
 import app.data.MimeTypes
@@ -83,6 +85,12 @@ class TooltipCallback : ViewModel() {
 
     /** Publishes the lists after a file changed in place. */
     fun save() = notifyChanged()
+
+    /** A send intent for the files of [items], of type [mimeType]. */
+    fun createOpenIntent(mimeType: String, items: List<FileItem>): Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        .setType(mimeType)
+        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, items.mapTo(ArrayList<Uri>()) { Uri.fromFile(File(it.path)) })
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     /** Joins the file-meta records (favourite, recent, last page) to the files with the same path. */
     fun onFilesLoaded(records: List<FileMetaRecord>?) {
