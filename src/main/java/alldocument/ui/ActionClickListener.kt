@@ -26,7 +26,7 @@ class ActionClickListener(
             2 -> {
                 val sheet = SortSheetFragment()
                 sheet.sortOrder = AppContext.repository().sortOrderSetting
-                sheet.onSortSelected = MultiCaseLambda(owner, 10)
+                sheet.onSortSelected = MultiCaseLambda(owner, 10) as (app.sheet.SortOrder) -> Unit
                 sheet.show(owner.parentFragmentManager)
             }
             3 -> {
@@ -52,7 +52,7 @@ class ActionClickListener(
                 val file = ListUtils.first(owner.adapter.selectedItems) as ParcelableRecord
                 c_2.y0(
                     AppContext.repository().createOpenIntent(file.key, owner.adapter.selectedItems),
-                    owner.activity,
+                    owner.requireActivity(),
                     false,
                 )
             }
