@@ -102,6 +102,8 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
 
     fun getViewModel(): MainViewModel = viewModelLazy.value as MainViewModel
 
+    fun pageState(): MainViewModel = getViewModel()
+
     override fun enableBackPress() {
         backCallback?.isEnabled = true
     }

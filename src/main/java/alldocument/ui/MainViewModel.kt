@@ -27,4 +27,6 @@ class MainViewModel : ViewModel() {
     fun loadDocuments(): ArrayList<ParcelableRecord> = AppContext.getDocumentStore().getTabFiles(position)
 
     fun getItems(): ArrayList<ParcelableRecord> = loadDocuments()
+
+    val id: Int get() = position
 }
