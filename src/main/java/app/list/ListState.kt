@@ -2,13 +2,16 @@ package app.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.data.ParcelableRecord
+import core.AppContext
 import databinding.FileItemBinding
 
-/** The document list's adapter: its rows, whether it is in select mode, and the rows ticked there. */
+/** The document list's adapter: its rows, whether it is in select mode, the rows ticked there, and a search over all documents by name. */
 class ListState(@JvmField val showCheckbox: Boolean, private val callback: ItemActions) :
-    RecyclerView.Adapter<ItemViewHolder>() {
+    RecyclerView.Adapter<ItemViewHolder>(), Filterable {
     @JvmField
     var selectionMode: Boolean = false
 
@@ -42,5 +45,21 @@ class ListState(@JvmField val showCheckbox: Boolean, private val callback: ItemA
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.updateSelection(items[position].flagged)
         holder.binding.root.setOnClickListener { callback.onItemClick(holder.absoluteAdapterPosition) }
+    }
+
+    override fun getFilter(): Filter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val query = constraint?.toString().orEmpty()
+            val found = if (query.isEmpty()) emptyList() else ArrayList(AppContext.get().allFiles).filter { it.title.contains(query, true) }
+            return FilterResults().apply {
+                values = found
+                count = found.size
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            setItems(results.values as List<ParcelableRecord>)
+        }
     }
 }
