@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.listener.Listener;
 
-import alldocument.ui.FocusListener;
+import app.callbacks.DefaultAdCallback;
 
 import app.ads2.MediaDataLoader;
 import app.back.DelayedAction;
@@ -111,9 +111,9 @@ public final class AdEventListener extends Listener {
                 return;
             case 2:
                 FileTabPageAct fileTabPageAct = (FileTabPageAct) obj;
-                MediaDataLoader companion = FileTabPageAct.Companion;
+                FileTabPageAct.Companion companion = FileTabPageAct.Companion;
                 fileTabPageAct.getClass();
-                PageLoader.instance.fetch(fileTabPageAct, com.bumptech.glide.c_2.I(""), new FocusListener(), null);
+                PageLoader.instance.fetch(fileTabPageAct, com.bumptech.glide.c_2.I(""), new DefaultAdCallback(), null);
                 return;
             case 3:
                 ((kotlin.jvm.functions.Function0) obj).invoke();
