@@ -1,5 +1,7 @@
 package app.filelist
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.FileItem
@@ -62,6 +64,18 @@ class TooltipCallback : ViewModel() {
         6 -> tabFlow6
         else -> tabFlow0
     }
+
+    /** The flow of category [index]'s files. */
+    fun pageSource(index: Int): MutableSharedFlow<List<FileItem>> = tabFlow(index)
+
+    /** Publishes the lists again (sizes and flows). */
+    fun refresh() = notifyChanged()
+
+    /** A send intent for the files at [paths]. */
+    fun createOpenIntentForPaths(paths: List<String>): Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        .setType("*/*")
+        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, paths.mapTo(ArrayList<Uri>()) { Uri.fromFile(File(it)) })
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     /** Puts [items] in place of the files of category [index] and publishes the lists. */
     fun showItems(index: Int, items: List<FileItem>) {
