@@ -100,15 +100,6 @@ class TooltipCallback : ViewModel() {
     /** Publishes the lists after a file changed in place. */
     fun save() = notifyChanged()
 
-    /** Lets every list load its documents again. */
-    fun refresh() = notifyChanged()
-
-    /** A send intent for the files at [paths]. */
-    fun createOpenIntentForPaths(paths: List<String>): Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
-        .setType("*/*")
-        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, paths.mapTo(ArrayList<Uri>()) { Uri.fromFile(File(it)) })
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-
     /** A send intent for the files of [items], of type [mimeType]. */
     fun createOpenIntent(mimeType: String, items: List<FileItem>): Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
         .setType(mimeType)

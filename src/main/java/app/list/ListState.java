@@ -54,6 +54,10 @@ public final class ListState extends RecyclerView.Adapter<ItemViewHolder> implem
         return selected;
     }
 
+    public int selectedCount() {
+        return getSelectedItems().size();
+    }
+
     public int size() {
         return items.size();
     }

@@ -22,6 +22,11 @@ class MainViewModel : ViewModel() {
 
     var handled: Boolean = false
 
+    /** The pages' flags that the tools tab reads as fields: the list loaded once, the first-run tip on screen. */
+    @JvmField var loaded: Boolean = false
+    @JvmField var isTooltipShowing: Boolean = false
+    val isOverlayShown: Boolean get() = isTooltipShowing
+
     @JvmField
     val counter: PageSource<Int> = MutableStateFactory.create(0)
 
