@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 
-import app.filepick.ReviewFragment;
 
 public final class ResultDispatcher implements OnSuccessListener, ISdkInfoGetter {
 
@@ -36,11 +35,10 @@ public final class ResultDispatcher implements OnSuccessListener, ISdkInfoGetter
                 callback.invoke(obj);
                 break;
             case 1:
-                KProperty[] kPropertyArr = MainPageAct.$$delegatedProperties;
+                KProperty[] kPropertyArr = MainPageAct.propertyRefs;
                 callback.invoke(obj);
                 break;
             default:
-                KProperty[] kPropertyArr2 = ReviewFragment.$$delegatedProperties;
                 callback.invoke(obj);
                 break;
         }

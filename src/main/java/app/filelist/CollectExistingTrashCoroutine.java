@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.coroutine.jvm.SuspendLambda;
 
-import app.trash.TrashBinHelper;
+import trash.TrashBinHolder;
 
 import com.amaze.trashbin.TrashBin;
 import com.amaze.trashbin.TrashBinFile;
@@ -57,9 +57,9 @@ public final class CollectExistingTrashCoroutine extends SuspendLambda implement
         } else {
             CoroutineUtils.throwOnFailure(result);
             MutableSharedFlow readerPageList = tooltipCallback.trashFlow;
-            TrashBinHelper.INSTANCE.getClass();
+            TrashBinHolder.INSTANCE.getClass();
             ArrayList<TrashBinFile> list = new ArrayList<>();
-            TrashBin trashBin = TrashBinHelper.getTrashBin();
+            TrashBin trashBin = TrashBinHolder.getTrashBin();
             if (trashBin != null) {
                 // keep only the entries whose deleted file still exists on disk
                 for (TrashBinFile trashBinFile : trashBin.getTrashBinMetadata().getFiles()) {

@@ -1,7 +1,6 @@
 package app.filelist;
 
 import kotlin.jvm.functions.Function2;
-import app.reader.DocumentReaderFragment;
 
 import com.zalvifen.focus.ui.func.pdf.split.select.SplitSelectPageAct;
 
@@ -39,7 +38,6 @@ public final class ComparatorAdapter implements Comparator {
                 int splitSelectValue = SplitSelectPageAct.defaultValue;
                 return ((Number) function2.invoke(first, second)).intValue();
             case 8:
-                int readerValue = DocumentReaderFragment.DEFAULT_KEY;
                 return ((Number) function2.invoke(first, second)).intValue();
             case 9:
                 return ((Number) function2.invoke(first, second)).intValue();
