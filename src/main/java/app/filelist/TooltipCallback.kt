@@ -86,6 +86,12 @@ class TooltipCallback : ViewModel() {
     /** Publishes the lists after a file changed in place. */
     fun save() = notifyChanged()
 
+    /** Publishes the lists again. */
+    fun refresh() = notifyChanged()
+
+    /** The flow of category [index]'s files. */
+    fun pageSource(index: Int): MutableSharedFlow<List<FileItem>> = tabFlow(index)
+
     /** Joins the file-meta records (favourite, recent, last page) to the files with the same path. */
     fun onFilesLoaded(records: List<FileMetaRecord>?) {
         val byPath = records.orEmpty().associateBy { it.path }
