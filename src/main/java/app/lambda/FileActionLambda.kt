@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.lambda
 
 import android.net.Uri
@@ -9,7 +11,7 @@ import app.convert.PDFOutputConfig
 import app.data.ParcelableRecord
 import app.docs.PdfDocumentHolder
 import app.filepick.ReviewFragment
-import app.files.dialog.PasswordInputDialog
+import app.files.dialog.PasswordInputFragment as PasswordInputDialog
 import app.files.dialog.RenameDialogFragment
 import app.merge.select.PasswordCallback
 import app.split.SplitSelectViewModel
@@ -117,7 +119,7 @@ class FileActionLambda(
                 val act = host as SingleSelectPageAct
                 val pwdDialog = data as PasswordInputDialog
                 val holder = PdfDocumentHolder(fileContext.path)
-                holder.open(act, baseName, PasswordCallback(fileContext, act, pwdDialog, holder))
+                holder.promptForPassword(act, baseName, PasswordCallback(fileContext, act, pwdDialog, holder))
             }
         }
     }
