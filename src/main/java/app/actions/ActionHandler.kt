@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.sync.Mutex as Lock
 import kotlinx.coroutines.android.HandlerContext as MainContext
 import app.data.FileItem
-import persistence.CloseHandle
+import androidx.room.AutoCloser as CloseHandle
 import androidx.activity.result.ActivityResult as LaunchResult
 import app.focus.SearchFragment
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -45,7 +45,7 @@ class ActionHandler(
             }
             else -> {
                 target as CloseHandle
-                db.setCallback(null)
+                (target as CloseHandle).onAutoCloseCallback = null
                 // This path always ends with a NullPointerException.
                 throw NullPointerException()
             }
@@ -82,17 +82,17 @@ class ActionHandler(
             5 -> {
                 val holder = target as Holder
                 holder.refreshItems()
-                val intent = Store.get().load(file)
+                val intent = Store.get().createOpenIntentForPaths(listOf(file.path))
                 com.bumptech.glide.c_2.y0(intent, holder.requireActivity(), false)
                 (extra as () -> Any?).invoke()
             }
             7 -> {
-                val intent = AppComponent.repo().load(file)
+                val intent = Store.get().createOpenIntentForPaths(listOf(file.path))
                 com.bumptech.glide.c_2.y0(intent, (target as CleanerFragment).requireActivity(), false)
                 (extra as () -> Any?).invoke()
             }
             else -> {
-                val intent = AppComponent.repo().load(file)
+                val intent = Store.get().createOpenIntentForPaths(listOf(file.path))
                 com.bumptech.glide.c_2.y0(intent, (target as SearchFragment).requireActivity(), false)
                 (extra as () -> Any?).invoke()
             }
@@ -103,7 +103,7 @@ class ActionHandler(
         when (kind) {
             4 -> {
                 if (isSharedAccepted) {
-                    AppComponent.repo().update((target as Holder).selection.fileId, extra as List<*>)
+                    Store.get().showItems((target as Holder).filterState.fileType, extra as List<FileItem>)
                     AppComponent.repo().refresh()
                 }
             }
@@ -111,14 +111,14 @@ class ActionHandler(
                 if (isSharedAccepted) {
                     val repo = AppComponent.repo()
                     val fragment = target as CleanerFragment
-                    repo.update(fragment.pageState().id, extra as List<*>)
+                    Store.get().showItems(fragment.pageState().id, extra as List<FileItem>)
                     AppComponent.repo().refresh()
                 }
             }
             else -> {
                 val repo = AppComponent.repo()
                 SearchFragment.applyFilter(target as SearchFragment)
-                repo.update(0, extra as List<*>)
+                Store.get().showItems(0, extra as List<FileItem>)
                 AppComponent.repo().refresh()
             }
         }
@@ -187,9 +187,9 @@ class ActionHandler(
                 val resultCode = result.resultCode
                 if (resultCode == -1) {
                     val loginClient = (target as com.facebook.login.x_2).b()
-                    com.facebook.w_2.a
-                    com.facebook.appevents.h_2.l()
-                    loginClient.i(com.facebook.w_2.i + 0, resultCode, result.data)
+                    com.facebook.FacebookSdk
+                    com.facebook.internal.Validate.sdkInitialized()
+                    loginClient.i(com.facebook.FacebookSdk.getCallbackRequestCodeOffset() + 0, resultCode, result.data)
                 } else {
                     (extra as FragmentActivity).finish()
                 }
