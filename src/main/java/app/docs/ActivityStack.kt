@@ -44,7 +44,7 @@ internal class ActivityStack {
 
     companion object {
         val instance: ActivityStack
-            get() = getInstance()
+            @JvmName("instanceOf") get() = getInstance()
 
         fun getInstance(): ActivityStack {
             return ActivityStackHolder.instance

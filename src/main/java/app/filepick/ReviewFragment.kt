@@ -49,7 +49,7 @@ class ReviewFragment : BaseFragment<ReviewBinding>() {
 
     fun getReviewViewModel(): ReviewViewModel = viewModel
 
-    fun getSharedViewModel(): MainViewModel = sharedViewModel
+    @JvmName("sharedViewModelOf") fun getSharedViewModel(): MainViewModel = sharedViewModel
 
     companion object {
         @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf()
