@@ -80,7 +80,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2<
         DocumentListFragment documentListFragment = this.host;
         documentListFragment.getViewModel();
         int type = documentListFragment.filterState.fileType;
-        MainViewModel.getRepository().saveFiles(type, list);
+        MainViewModel.getRepository().showItems(type, list);
         documentListFragment.getViewModel().refresh();
         return Unit.INSTANCE;
     }

@@ -73,7 +73,7 @@ public final class InitAppJob extends ContinuationImpl implements Function2 {
         }
         if (!((Boolean) obj).booleanValue()) {
             RatingDialogFragment ratingDialogFragment = new RatingDialogFragment();
-            ratingDialogFragment.onClose = new ViewModelStoreProvider(ratingDialogFragment, 8);
+            ratingDialogFragment.setOnClose(new ViewModelStoreProvider(ratingDialogFragment, 8));
             ratingDialogFragment.showDialog(this.owner.getParentFragmentManager());
         }
         AllDocumentFocus.companion.getClass();

@@ -45,7 +45,7 @@ public final class LoadPageTask extends app.coroutine.impl.ContinuationImpl impl
             }
             $this_withContext.selectedPage = this.this$0;
             this.state = 1;
-            if (app.util.FileUtils.prepare(this.this$0, this) == coroutineSingletons) {
+            if (files.FileUtils.prepare(this.this$0, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -28,7 +28,7 @@ public final class ShowMergeDialog extends app.coroutine.impl.ContinuationImpl i
         app.loader2.PageLoader pageLoader = app.loader2.PageLoader.instance;
         int i = com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct.MODE;
         com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct = $this_runOnUiThread;
-        app.loader2.PageLoader.load$default(pageLoader, mergePageAct, mergePageAct.getViewModel().placeholder, new app.flow2.AdEventListener(mergePageAct, 4), 0, null, null, 56);
+        app.loader2.PageLoader.load(pageLoader, mergePageAct, mergePageAct.getViewModel().placeholder, new app.flow2.AdEventListener(mergePageAct, 4), 0, null, null, 56);
         return kotlin.Unit.INSTANCE;
     }
 }

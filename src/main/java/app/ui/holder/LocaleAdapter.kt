@@ -15,11 +15,9 @@ import com.zalvifen.focus.R
 import com.bumptech.glide.c_2
 import java.util.Locale
 
-class LocaleAdapter(@JvmField val locales: List<Locale>) : RecyclerView.Adapter<ItemHolder>() {
+class LocaleAdapter(val locales: List<Locale>) : RecyclerView.Adapter<ItemHolder>() {
 
-    @JvmField
     var selectedLocale: Locale
-    @JvmField
     var selectedIndex: Int = 0
 
     init {

@@ -265,4 +265,12 @@ class PDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
     fun relayout() {
         pageView?.requestLayout()
     }
+
+    /** Suspends until the view is laid out, so that the reader can go to a page. */
+    suspend fun awaitSettled() {
+        if (isLaidOut && !isLayoutRequested) return
+        kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+            androidx.core.view.OneShotPreDrawListener.add(this) { if (cont.isActive) cont.resumeWith(Result.success(Unit)) }
+        }
+    }
 }
