@@ -1,3 +1,4 @@
+// Stand-in for the Facebook Login SDK (a sign-in service): LoginFragment under its R8 name, no login.
 package com.facebook.login
 
 import android.content.Intent
