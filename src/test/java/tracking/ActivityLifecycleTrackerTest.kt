@@ -17,7 +17,7 @@ class PlainScreen : Activity()
 @UncountedActivity
 class UncountedScreen : Activity()
 
-/** The lifecycle tracker's session count and flush rule (parked: ActivityLifecycleTracker needs app.config.ConfigGate in the build). */
+/** The lifecycle tracker's session count and flush rule (onActivityCreated is left out: its first-open flag at ActivityLifecycleTracker.kt:36 is a Boolean under a hidden key that EventTracker.kt:388 reads as a String). */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLifecycleTrackerTest {
 
