@@ -15,7 +15,7 @@ class FileTabPageAct : BaseActivity<FileTabBinding>() {
 
     override fun initViews() {
         supportFragmentManager.beginTransaction()
-            .add(CleanerFragment(), CleanerFragment::class.java.name)
+            .add(com.zalvifen.focus.R.id.fragment_container, CleanerFragment(), CleanerFragment::class.java.name)
             .commit()
     }
 
