@@ -38,4 +38,17 @@ class PdfReaderTest {
         ShadowLooper.idleMainLooper()
         assertNull(act.getViewBinding().pdfView.core)
     }
+
+    /** Merge: ActionHandler.kt:166-171 puts the chosen files and the output path under two hidden keys, both "": the path
+     *  overwrites the list, so MergePageAct.readIntentExtras gets no files and PdfMergeTask.kt:32 ends with no result. */
+    @Test
+    fun mergeIntentLosesTheFilesToTheHiddenKey() {
+        val record = threePagePdf()
+        val intent = com.bumptech.glide.c_2.D(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct::class.java)
+        com.bumptech.glide.c_2.d(intent, Pair(com.bumptech.glide.c_2.I(""), arrayListOf(record, record)))
+        com.bumptech.glide.c_2.d(intent, Pair(com.bumptech.glide.c_2.I(""), "/out/merged.pdf"))
+        val act = Robolectric.buildActivity(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct::class.java, intent).setup().get()
+        assertNull(act.viewModel.pages)
+        assertEquals("/out/merged.pdf", act.viewModel.mergeName)
+    }
 }
