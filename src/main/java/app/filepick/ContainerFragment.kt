@@ -13,7 +13,7 @@ class ContainerFragment : BaseFragment<ContainerBinding>() {
 
     private val settingViewModel: SettingsViewModel by activityViewModels()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return ContainerBinding.inflate(inflater, container)
     }
 

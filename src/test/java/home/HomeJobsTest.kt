@@ -2,7 +2,6 @@ package home
 
 import android.os.Build
 import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import app.main.ActivityRef
 import app.main.MainViewModel
 import app.flow.StateHolder
@@ -19,14 +18,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import settings.dataStore
 import storage.PermissionManager
 import tabs.NavTab
 
+// Own sandbox (another graphics mode): the screen's background jobs write the lazily built event store the tracking tests read
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
     @Before
     fun setUp() {
         app.GlobalContext.application = RuntimeEnvironment.getApplication()
+        app.docs.SettingValue.dataStore = RuntimeEnvironment.getApplication().dataStore
+        // Robolectric has no external volume until one is set; a device always has one
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sd")
     }
 
     @Test
@@ -57,6 +62,8 @@ class HomeJobsTest {
     @Test
     @Config(sdk = [35])
     fun missingStoragePermissionStartsTheSettingsRequest() {
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.getSystemService(android.app.AppOpsManager::class.java)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), ctx.packageName, android.app.AppOpsManager.MODE_ERRORED)
         val act = Robolectric.buildActivity(MainPageAct::class.java).setup().get()
         assertFalse(PermissionManager.hasStoragePermission(act))
         act.permissionHelper.requestPermissions()
