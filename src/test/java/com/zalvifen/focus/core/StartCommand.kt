@@ -32,7 +32,7 @@ class StartCommand {
     fun start() {
         val chain = mutableListOf<String>()
         val stop = runStart(System.getProperty("start.open"), chain)
-        println("start: " + chain.joinToString(" -> "))
+        println("start: " + chain.joinToString(" -> ").ifEmpty { "no screen reached" })
         println(stop?.let { "stopped: $it" } ?: "ran to the end of the chain")
     }
 
