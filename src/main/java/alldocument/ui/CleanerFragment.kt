@@ -93,7 +93,7 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
                 params.width = -1
                 params.duration = 3000
                 params.contentView = noticeView
-                SnackbarParams(params).show(view)
+                d_2.Y(view, SnackbarParams(params))
             } else {
                 FileUtils.showToast(2131887029)
             }

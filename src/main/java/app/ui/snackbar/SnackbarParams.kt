@@ -1,13 +1,10 @@
 package app.ui.snackbar
 
-import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import com.google.android.material.snackbar.Snackbar
+import com.bumptech.glide.d_2
 
-/** Where and how long a notice view shows at the bottom of a page; [show] puts it up as a snackbar. */
-class SnackbarParams() {
+/** Where and how long a notice view shows at the bottom of a page (d_2.Y puts it up as a snackbar). */
+class SnackbarParams() : d_2.SnackbarSource {
     var offset: Int = 0
     var gravity: Int = 0
     var width: Int = 0
@@ -22,17 +19,7 @@ class SnackbarParams() {
         contentView = other.contentView
     }
 
-    fun show(view: View) {
-        val bar = Snackbar.make(view, "", duration)
-        val layout = bar.view as ViewGroup
-        layout.setBackgroundColor(Color.TRANSPARENT)
-        layout.setPadding(0, 0, 0, 0)
-        layout.addView(contentView, 0)
-        val lp = layout.layoutParams
-        lp.width = width
-        if (lp is FrameLayout.LayoutParams) lp.gravity = gravity
-        if (lp is ViewGroup.MarginLayoutParams) lp.bottomMargin = offset
-        layout.layoutParams = lp
-        bar.show()
+    override fun showOn(anchor: View) {
+        d_2.snackbar(anchor, contentView, gravity, offset, width == -1, duration)
     }
 }
