@@ -14,9 +14,9 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /** Static faces of kotlin/kotlinx functions (Result.throwOnFailure, launch, async, withContext, cancel). */
-public final class CoroutineUtils {
+public class CoroutineUtils {
 
-    private CoroutineUtils() {
+    protected CoroutineUtils() {
     }
 
     /** kotlin.ResultKt.throwOnFailure. */
