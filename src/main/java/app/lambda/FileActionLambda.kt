@@ -11,7 +11,7 @@ import app.convert.PDFOutputConfig
 import app.data.ParcelableRecord
 import app.docs.PdfDocumentHolder
 import app.filepick.ReviewFragment
-import app.files.dialog.PasswordInputFragment as PasswordInputDialog
+import app.files.dialog.PasswordInputDialog
 import app.files.dialog.RenameDialogFragment
 import app.merge.select.PasswordCallback
 import app.split.SplitSelectViewModel

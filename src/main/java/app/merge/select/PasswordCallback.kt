@@ -5,7 +5,7 @@ import app.data.ParcelableRecord
 import app.docs.PdfDocumentHolder
 import app.files.dialog.FileDetailsDialogFragment
 import app.files.dialog.PasswordDialogFragment
-import app.files.dialog.PasswordInputFragment as PasswordInputDialog
+import app.files.dialog.PasswordInputDialog
 import app.pageselect.jobs.DeselectPageLauncherJob
 import app.pageselect.jobs.OpenDocumentJob
 import app.pageselect.jobs.SingleSelectAction

@@ -11,7 +11,7 @@ import app.base.ViewBindingActivity
 import app.docs.PdfDocumentHolder
 import app.events.ClickDispatcher
 import app.files.dialog.ConfirmDialog
-import app.files.dialog.PasswordInputFragment as PasswordInputDialog
+import app.files.dialog.PasswordInputDialog
 import app.lambda.FileActionLambda as DialogResultLambda
 import app.lambda.MultiCaseLambda
 import app.pageselect.jobs.PdfReaderLauncher
@@ -98,7 +98,7 @@ class SingleSelectPageAct : ViewBindingActivity() {
             }
             SelectionMode.EXCLUDE_PAGES -> {
                 PasswordInputDialog().also { dialog ->
-                    dialog.onPasswordEntered = DialogResultLambda(5, f, this, dialog)
+                    dialog.onConfirm = DialogResultLambda(5, f, this, dialog)
                     dialog.show(supportFragmentManager)
                 }
             }
