@@ -13,7 +13,6 @@ import com.bumptech.glide.c_2
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
-import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct
 import com.zalvifen.focus.ui.func.pdf.merge.select.MergeSelectPageAct
 import kotlinx.coroutines.CancellableContinuation
@@ -50,6 +49,7 @@ import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.zalvifen.focus.R
+import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 import com.zalvifen.focus.ui.func.pdf.split.job.SplitPageAct
 import com.zalvifen.focus.ui.func.pdf.split.select.SplitSelectPageAct
 import com.zalvifen.focus.ui.select.singleselect.SingleSelectPageAct
@@ -62,12 +62,12 @@ class PdfToolsTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** A PDF of [widths].size pages, page i being widths[i] points wide (so its pages can be told apart). */
-    private fun pdf(name: String, vararg widths: Float): ParcelableRecord {
+    /** A PDF of [pages] blank pages in the cache directory. */
+    private fun pdf(name: String, pages: Int): ParcelableRecord {
         app.GlobalContext.application = context
         PDFBoxResourceLoader.init(context)
         val file = File(context.cacheDir, name)
-        PDDocument().use { doc -> widths.forEach { doc.addPage(PDPage(PDRectangle(it, 500f))) }; doc.save(file) }
+        PDDocument().use { doc -> repeat(pages) { doc.addPage(PDPage()) }; doc.save(file) }
         return ParcelableRecord(file.length(), name, file.path, 0L, 0L, file.path)
     }
 
@@ -94,8 +94,8 @@ class PdfToolsTest {
     /** Merge: the picked files, reordered by a drag, go on through the confirm button and the name dialog to MergePageAct. */
     @Test
     fun mergeScreenHandsTheReorderedFilesOnToTheMerge() {
-        val two = pdf("two.pdf", 200f, 210f)
-        val three = pdf("three.pdf", 300f, 310f, 320f)
+        val two = pdf("two.pdf", 2)
+        val three = pdf("three.pdf", 3)
         // As MultiSelectClickListener hands on the checked files.
         val intent = c_2.d(c_2.D(MergeSelectPageAct::class.java), c_2.I("") to arrayListOf(three, two))
         val act = Robolectric.buildActivity(MergeSelectPageAct::class.java, intent).setup().get()
@@ -113,11 +113,23 @@ class PdfToolsTest {
         assertEquals(OutputPaths.resolve("merged"), started.getStringExtra(c_2.I("")))
     }
 
+    /** Merge screen: with the intent ActionHandler gives it (the path only, see above), the merge ends without a file,
+     *  the progress runs out and the screen hands on to the reader. */
+    @Test
+    fun mergeScreenEndsInTheReader() {
+        val intent = c_2.d(c_2.D(MergePageAct::class.java), c_2.I("") to OutputPaths.resolve("m"))
+        val act = Robolectric.buildActivity(MergePageAct::class.java, intent).setup().get()
+        waitFor { shadowOf(act).peekNextStartedActivity() != null }
+
+        assertEquals(PDFReaderPageAct::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
+        assertFalse(File(OutputPaths.resolve("m")).exists())
+    }
+
     /** Merge task: a 2-page and a 3-page PDF give a 5-page PDF; the hidden page keys (PdfMergeTask.kt:62-70) leave its pages empty. */
     @Test
     fun mergeTaskWritesAllPagesOfBothFiles() {
-        val two = pdf("a.pdf", 200f, 210f)
-        val three = pdf("b.pdf", 300f, 310f, 320f)
+        val two = pdf("a.pdf", 2)
+        val three = pdf("b.pdf", 3)
         val out = File(context.cacheDir, "merged.pdf")
         val vm = MergeViewModel()
         vm.pages = listOf(two, three)
@@ -132,7 +144,7 @@ class PdfToolsTest {
     /** The merge's name dialog refuses a name whose file is already there, and starts nothing. */
     @Test
     fun mergeRefusesAnOutputNameThatExists() {
-        val intent = c_2.d(c_2.D(MergeSelectPageAct::class.java), c_2.I("") to arrayListOf(pdf("x.pdf", 200f), pdf("y.pdf", 300f)))
+        val intent = c_2.d(c_2.D(MergeSelectPageAct::class.java), c_2.I("") to arrayListOf(pdf("x.pdf", 1), pdf("y.pdf", 1)))
         val act = Robolectric.buildActivity(MergeSelectPageAct::class.java, intent).setup().get()
         File(OutputPaths.resolve("taken")).apply { parentFile!!.mkdirs(); writeText("x") }
         (act.binding() as ListPanelBinding).button.performClick()
@@ -146,8 +158,8 @@ class PdfToolsTest {
     /** Merge of a locked file: the confirm asks for its password, refuses a wrong one, and goes on to the name with the right one. */
     @Test
     fun mergeAsksForTheLockedFilesPasswordAndRefusesAWrongOne() {
-        val locked = encrypt(pdf("lockedin.pdf", 200f, 210f), "pw")
-        val intent = c_2.d(c_2.D(MergeSelectPageAct::class.java), c_2.I("") to arrayListOf(locked, pdf("open.pdf", 300f)))
+        val locked = encrypt(pdf("lockedin.pdf", 2), "pw")
+        val intent = c_2.d(c_2.D(MergeSelectPageAct::class.java), c_2.I("") to arrayListOf(locked, pdf("open.pdf", 1)))
         val act = Robolectric.buildActivity(MergeSelectPageAct::class.java, intent).setup().get()
         (act.binding() as ListPanelBinding).button.performClick()
         ShadowLooper.idleMainLooper()
@@ -173,11 +185,14 @@ class PdfToolsTest {
         Robolectric.buildActivity(SingleSelectPageAct::class.java, intent).setup()
     }
 
-    /** Split: pages 2 and 4 checked in the page grid go on through the button and the name dialog to SplitPageAct. */
+    /** Split: the file picked in the single-select screen opens the page grid; pages 2 and 4 checked there go on through the button and the name dialog to SplitPageAct. */
     @Test
     fun splitScreenHandsTheCheckedPagesOnToTheSplit() {
-        val five = pdf("five.pdf", 100f, 200f, 300f, 400f, 500f)
-        val intent = c_2.d(c_2.D(SplitSelectPageAct::class.java), c_2.I("") to five)
+        val five = pdf("five.pdf", 5)
+        val single = c_2.d(c_2.D(SingleSelectPageAct::class.java), c_2.I("") to SelectionMode.SINGLE_PAGE)
+        val picker = Robolectric.buildActivity(SingleSelectPageAct::class.java, single).setup().get()
+        picker.openPage(five)
+        val intent = shadowOf(picker).nextStartedActivity
         val act = Robolectric.buildActivity(SplitSelectPageAct::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         val grid = act.findViewById<android.widget.FrameLayout>(R.id.split_pages).getChildAt(0) as RecyclerView
@@ -195,10 +210,21 @@ class PdfToolsTest {
         assertEquals(OutputPaths.resolve("part"), started.getStringExtra(c_2.I("")))
     }
 
+    /** Split screen: with the intent FileActionLambda gives it (the path only), the split ends without a file and hands on to the reader. */
+    @Test
+    fun splitScreenEndsInTheReader() {
+        val intent = c_2.d(c_2.D(SplitPageAct::class.java), c_2.I("") to OutputPaths.resolve("s"))
+        val act = Robolectric.buildActivity(SplitPageAct::class.java, intent).setup().get()
+        waitFor { shadowOf(act).peekNextStartedActivity() != null }
+
+        assertEquals(PDFReaderPageAct::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
+        assertFalse(File(OutputPaths.resolve("s")).exists())
+    }
+
     /** Split task: pages 2 and 4 of a 5-page PDF give a 2-page PDF; the hidden page keys (PdfExportCoroutine.kt:58-63) leave its pages empty. */
     @Test
     fun splitTaskWritesTheChosenPages() {
-        val five = pdf("five.pdf", 100f, 200f, 300f, 400f, 500f)
+        val five = pdf("five.pdf", 5)
         val out = File(context.cacheDir, "part.pdf")
         val vm = app.solrimex.SplitViewModel()
         vm.pendingResult = five
@@ -215,7 +241,7 @@ class PdfToolsTest {
      *  options (SaveDocumentLambda.java:58-61) leave it opening without a password. */
     @Test
     fun lockSavesTheFileThroughTheLockDialog() {
-        val record = pdf("lock.pdf", 100f, 200f)
+        val record = pdf("lock.pdf", 2)
         val before = File(record.path).lastModified()
         File(record.path).setLastModified(before - 10_000)
         val intent = c_2.d(c_2.D(SingleSelectPageAct::class.java), c_2.I("") to SelectionMode.EXCLUDE_PAGES)
@@ -236,7 +262,7 @@ class PdfToolsTest {
      *  password (PdfDocumentHolder.promptAndAuthenticate only authenticates), so it still asks for one. */
     @Test
     fun unlockRefusesAWrongPasswordAndLeavesTheFileLocked() {
-        val record = encrypt(pdf("locked.pdf", 100f, 200f), "pw")
+        val record = encrypt(pdf("locked.pdf", 2), "pw")
         val intent = c_2.d(c_2.D(SingleSelectPageAct::class.java), c_2.I("") to SelectionMode.DELETE_PAGES)
         val act = Robolectric.buildActivity(SingleSelectPageAct::class.java, intent).setup().get()
         act.openPage(record)
@@ -260,7 +286,7 @@ class PdfToolsTest {
             }.path
         }
         val annotator = PdfAnnotator()
-        pdf("unused.pdf", 1f)
+        pdf("unused.pdf", 1) // sets the app context and pdfbox up
         runBlocking { (ImagesToPdfCoroutine(annotator, images, PageSize(210f, 297f), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this) }
         val out = File(context.cacheDir, "images.pdf")
         annotator.document!!.save(out.path, "")
@@ -271,7 +297,7 @@ class PdfToolsTest {
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) }
     }
 
     /** Runs a task that ends by resuming a continuation after a media scan (which Robolectric never reports). */
