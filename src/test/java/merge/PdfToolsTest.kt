@@ -206,7 +206,7 @@ class PdfToolsTest {
 
         val started = shadowOf(act).nextStartedActivity
         assertEquals(SplitPageAct::class.java.name, started.component?.className)
-        // FileActionLambda.kt:76-79: pages, file and output path share the hidden key "", the path is what's left.
+        // FileActionLambda.kt:77-79: pages, file and output path share the hidden key "", the path is what's left.
         assertEquals(OutputPaths.resolve("part"), started.getStringExtra(c_2.I("")))
     }
 
