@@ -1,7 +1,6 @@
 package app.debug
 
 import android.view.View
-import app.data.ParcelableRecord
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Feeds the document list: kind 0 takes the category's documents, kind 1 the selection mode. */
@@ -9,8 +8,7 @@ class ListUpdateCollector(private val fragment: DocumentListFragment, private va
     override suspend fun emit(value: Any?) {
         val adapter = fragment.adapter
         if (kind == 0) {
-            @Suppress("UNCHECKED_CAST")
-            adapter.setItems(value as List<ParcelableRecord>)
+            adapter.setItems(fragment.loadItems(fragment.filterState.fileType))
             fragment.binding.progressBar.visibility = View.GONE
         } else {
             val selectionMode = value as Boolean

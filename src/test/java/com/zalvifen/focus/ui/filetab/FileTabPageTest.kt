@@ -20,6 +20,7 @@ class FileTabPageTest {
     @Test
     fun fileTabPageListsTheStoresFilesOfItsType() {
         app.GlobalContext.application = RuntimeEnvironment.getApplication()
+        com.zalvifen.focus.core.AllDocumentFocus.viewModel = app.filelist.TooltipCallback()
         val store = AppContext.getDocumentStore()
         val all = listOf(
             ParcelableRecord(1, "a.pdf", "/d/a.pdf", 1, 1, "application/pdf"),
