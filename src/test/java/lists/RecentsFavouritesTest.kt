@@ -74,8 +74,9 @@ class RecentsFavouritesTest {
         assertTrue(recents.adapter.items.isEmpty())
     }
 
-    /** With the file-meta rows joined to the files, the recents page lists the recent files of its type, and the
-     *  favourites page the files marked favourite (ListUpdater, as observeFavorites marks them). */
+    /** With the file-meta rows joined to the files, the recents page lists the recent files of its type, the
+     *  favourites page the files marked favourite (ListUpdater, as observeFavorites marks them), the select-mode
+     *  page all of them. */
     @Test
     fun recentsAndFavouritesPagesListTheirFilesOfTheType() {
         store.showItems(0, pdfs)
@@ -86,5 +87,8 @@ class RecentsFavouritesTest {
         assertEquals(listOf(pdfs[2]), recents.adapter.items)
         val favourites = firstTab(EventFragment()) as ItemListFragment
         assertEquals(listOf(pdfs[0]), favourites.adapter.items)
+        // app.ui.search.SearchFragment is no name search: a tabbed page of PdfToolbarFragment lists, all files of a type
+        val tabbed = firstTab(app.ui.search.SearchFragment()) as app.pdf.ui.PdfToolbarFragment
+        assertEquals(pdfs, tabbed.adapter.items)
     }
 }
