@@ -59,7 +59,7 @@ class RecentsFavouritesTest {
     }
 
     /** A file opened in the reader is recorded as recent (CopyRecordCoroutine, PDFReaderPageAct.kt:422) on the copy the
-     *  reader got by intent; the row's insert and the read back are hidden SQL (FileMetaQueries.kt:30, FileMetaRoom.java:100),
+     *  reader got by intent; the row's insert and the read back are hidden SQL (FileMetaQueries.kt:29, FileMetaRoom.java:100),
      *  so the store's file never learns it and the recents page stays empty. */
     @Test
     fun openedFileIsMarkedRecentButTheHiddenSqlKeepsItOffTheRecentsPage() = runBlocking {
