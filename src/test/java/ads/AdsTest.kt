@@ -149,6 +149,18 @@ class AdsTest {
     }
 
     @Test
+    fun aDailyThresholdAboveTheDaysSumIsNotReported() {
+        AdEventLogger.tracker = MilestoneTracker(Any())
+        RevenueThresholds.source.values = mapOf("1" to 0.5f, "2" to 2f)
+        val tracker = AdTracker(show)
+        tracker.adData = entry
+        tracker.reportRevenue(0, 600_000L, "", "USD", "net")
+        // the running-sum milestone and level 1 (0.5); level 2 (2.0) lies above the day's 0.6
+        assertEquals(2, EventSender.sent.count { it.second == AdEvent.MILESTONE })
+        AdEventLogger.tracker = null
+    }
+
+    @Test
     fun onlyTheFirstTenImpressionsOfANetworkAreMilestones() {
         AdEventLogger.tracker = MilestoneTracker(Any())
         val tracker = AdTracker(show)
