@@ -58,7 +58,7 @@ import java.util.concurrent.Executor
 import fetch.ConfigFetcher
 import app.service.ForegroundNotifier
 import handlers.SdkCallback
-import app.tracking.ActivityLifecycleTracker as ActivityTracker
+import home.ActivityTracker
 import app.filelist.FocusLifecycleObserver as AppLifecycleObserver
 import home.FileListViewModel
 import home.HomeActionHandler
@@ -148,7 +148,7 @@ class AllDocumentFocus : Application() {
         super.onCreate()
         GlobalContext.application = this
 
-        registerActivityLifecycleCallbacks(ActivityTracker())
+        registerActivityLifecycleCallbacks(ActivityTracker(0))
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
