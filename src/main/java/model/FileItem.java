@@ -1,13 +1,13 @@
 package model;
 
-/** A row of the review screen's document list: its icon, name, highlight and the value a click hands on. */
-public final class FileItem {
+/** A row of the review screen's document list: its icon, name (a string resource), highlight and the value a click hands on. */
+public class FileItem {
     public final int iconRes;
-    public final String name;
+    public final int name;
     public boolean highlighted;
     public final Object data;
 
-    public FileItem(int iconRes, String name, boolean highlighted, Object data) {
+    public FileItem(int iconRes, int name, boolean highlighted, Object data) {
         this.iconRes = iconRes;
         this.name = name;
         this.highlighted = highlighted;

@@ -21,7 +21,7 @@ class ContainerFragment : BaseFragment<ContainerBinding>() {
         val reviewFragment = ReviewFragment()
         val fragmentTransaction =
             childFragmentManager.beginTransaction().apply {
-                add(reviewFragment, ReviewFragment::class.java.name)
+                add(com.zalvifen.focus.R.id.home_tab_container, reviewFragment, ReviewFragment::class.java.name)
             }
         fragmentTransaction.commit()
     }

@@ -1,4 +1,4 @@
 package app.selection
 
-/** A selection row: its icon, its title, what it picks by and whether it is chosen. */
-data class SelectionItem(val iconRes: Int, val titleRes: Int, val mode: SelectionMode, var selected: Boolean)
+/** A tool row of the tools tab (the review list's [model.FileItem]): its icon, its title, the tool it starts and whether it is marked. */
+class SelectionItem(iconRes: Int, titleRes: Int, mode: SelectionMode, selected: Boolean) : model.FileItem(iconRes, titleRes, selected, mode)

@@ -124,6 +124,8 @@ class MainPageAct : ViewBindingActivity() {
         lifecycleScope.launch { viewModel.bannerAds.collectLatest { ads -> } }
         lifecycleScope.launch { viewModel.shouldShowContent.collectLatest {} }
         lifecycleScope.launch { viewModel.isPremium.collectLatest {} }
+        lifecycleScope.launch(block = app.main.PreloadAdCoroutine(this@MainPageAct, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = app.main.PreloadBannerCoroutine(this@MainPageAct, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startDocumentScan() {
