@@ -165,10 +165,12 @@ class PdfView(context: Context, @JvmField val annotator: PdfAnnotator) : FrameLa
             if (at < 0) return
             val quads = holder.tags.getOrNull(at) as? Array<*> ?: return
             val s = this@PdfView.overlay?.scale ?: zoom
-            quads.forEachIndexed { i, q ->
-                val r = (q as Quad).toRect()
+            quads.forEachIndexed { i, hit ->
                 val p = if (holder.firstCount == pageIndex && holder.secondCount == i) current else paint
-                canvas.drawRect(r.x0 * s, r.y0 * s, r.x1 * s, r.y1 * s, p)
+                for (q in hit as Array<*>) {
+                    val r = (q as Quad).toRect()
+                    canvas.drawRect(r.x0 * s, r.y0 * s, r.x1 * s, r.y1 * s, p)
+                }
             }
         }
     }

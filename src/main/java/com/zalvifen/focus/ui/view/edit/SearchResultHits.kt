@@ -8,7 +8,7 @@ import util.state.ListHolder
 val ListHolder.pages: List<Int> get() = items as List<Int>
 
 @Suppress("UNCHECKED_CAST")
-val ListHolder.quads: List<Array<Quad>?> get() = tags as List<Array<Quad>?>
+val ListHolder.quads: List<Array<Array<Quad>>?> get() = tags as List<Array<Array<Quad>>?>
 
 var ListHolder.hitIndex: Int
     get() = secondCount
