@@ -323,6 +323,41 @@ class PdfReaderRunTest {
         act.getViewBinding().toolbar.backIcon.performClick()
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, act.requestedOrientation)
     }
+
+    /** The side scrollbar moved by the user shows that page; a swipe to the left shows the next one. */
+    @Test
+    fun scrollbarAndSwipeTurnPages() {
+        val act = opened(pdf("four.pdf", 4))
+        val b = act.getViewBinding()
+        val seek = b.scrollbarPanel.scrollbar.seekBar
+        seek.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, b.pdfView.currentPage)
+        assertEquals("2/4", b.pageLabel.text.toString())
+
+        val pager = b.pdfView.pageView!!
+        val t = android.os.SystemClock.uptimeMillis()
+        val y = pager.height / 2f
+        for ((k, action) in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP).withIndex())
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10L * k, action, pager.width * (0.8f - 0.2f * k), y, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, b.pdfView.currentPage)
+    }
+
+    /** A protected file given as a Uri asks for its password (DocumentOpenCallback 1) and opens with the right one. */
+    @Test
+    fun protectedUriOpensWithItsPassword() {
+        val record = pdf("locked.pdf", 3, password = "s3cret")
+        val intent = Intent(context, PDFReaderPageAct::class.java)
+            .putExtra(PdfReaderViewModel.EXTRA_PDF_URI, android.net.Uri.fromFile(File(record.path)).toString())
+        val act = Robolectric.buildActivity(PDFReaderPageAct::class.java, intent).setup().get()
+        lateinit var dialog: app.files.dialog.PasswordDialogFragment
+        until { act.supportFragmentManager.fragments.filterIsInstance<app.files.dialog.PasswordDialogFragment>().firstOrNull()?.also { dialog = it } != null }
+        dialog.binding.passwordInput.editText.setText("s3cret")
+        dialog.binding.negativeButton.performClick()
+        until { act.getViewBinding().pdfView.core != null }
+        assertEquals(3, act.getViewBinding().pdfView.core!!.pageCount)
+    }
 }
 
 /** Records the jobs handed to PrintManager (Robolectric has no print service). */
