@@ -207,6 +207,7 @@ class PdfReaderRunTest {
     fun printHandsAJobToPrintManager() {
         PrintRecorder.jobs.clear()
         val act = opened(pdf("four.pdf", 4))
+        val other = File(context.filesDir, "other.txt").apply { writeText("kept?") }
         act.getViewBinding().toolbar.searchIcon.performClick()
         ShadowLooper.idleMainLooper()
         val dialog = act.supportFragmentManager.fragments.filterIsInstance<app.files.dialog.PageLoadRequest>().single()
@@ -214,6 +215,8 @@ class PdfReaderRunTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, PrintRecorder.jobs.size)
         assertTrue(PrintRecorder.jobs[0] is app.document.PrintDocAdapter)
+        // Its print cache folder is named by a hidden "" (PrintFunction.kt:38): the folder emptied first (:42) is filesDir itself.
+        assertTrue(!other.exists())
     }
 
     /** A file Uri under the same hidden key opens through the Uri branch (DocumentOpenCallback 1): pages shown, no edit bar. */
