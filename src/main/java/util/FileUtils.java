@@ -17,6 +17,10 @@ public final class FileUtils {
     }
 
     public static void showToast(int resId) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showToast(resId));
+            return;
+        }
         if (toast != null) toast.cancel();
         toast = Toast.makeText(app.GlobalContext.getApplication(), resId, Toast.LENGTH_SHORT);
         toast.show();

@@ -1,6 +1,7 @@
 package alldocument.ui
 
 import app.actions.ActionHandler
+import app.batch.ListActionRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ class PrimaryProcessTask(private val list: List<*>, private val fragment: Cleane
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = ::run.startCoroutineUninterceptedOrReturn(p2)
 
     private suspend fun run() {
-        withContext(Dispatchers.IO) { ActionHandler(6, fragment, list).onBooleanResult(true) }
+        withContext(Dispatchers.IO) { ListActionRunner.run(ActionHandler(6, fragment, list), list) }
         fragment.activeDialog?.dismissDialog()
     }
 }

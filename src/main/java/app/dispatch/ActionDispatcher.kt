@@ -1,7 +1,7 @@
 package app.dispatch
 
-/** Runs a list action with its argument (the trash page's batch of items). */
+/** Moves a list of documents into the trash bin, then tells the action whether all went (ListActionRunner's twin). */
 object ActionDispatcher {
     @JvmStatic
-    fun dispatch(action: (Any?) -> Any?, argument: Any?): Any? = action(argument)
+    fun dispatch(action: (Any?) -> Any?, argument: Any?): Any? = app.batch.ListActionRunner.run(action, argument as List<*>)
 }

@@ -159,8 +159,9 @@ class TooltipCallback : ViewModel() {
         applySort(sortOrderSetting, true)
     }
 
-    /** Reads the store's files again (scanDocuments) in the store's scope. */
+    /** Reads the store's files again (scanDocuments) in the store's scope, and the trash list (after a delete for good). */
     fun reloadFiles() {
+        appstate.AppContext.getInstance().refresh()
         viewModelScope.launch { scanDocuments() }
     }
 

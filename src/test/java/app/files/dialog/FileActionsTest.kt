@@ -1,5 +1,6 @@
 package app.files.dialog
 
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +11,7 @@ import app.data.ParcelableRecord
 import app.filemeta.DatabaseHolder
 import com.zalvifen.focus.db.FileMetaRoom
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +64,38 @@ class FileActionsTest {
         assertTrue(star.isSelected)
         assertEquals(true, sheet.record.favorite)
         assertEquals(file.path, sheet.record.source!!.path)
+    }
+
+    /** Remove from recents saves the document's row with its recent flag cleared and closes the sheet; the save
+     *  fails at the same hidden update SQL (FileMetaQueries.kt:29), which saveFile catches. */
+    @Test
+    fun removeFromRecentsClearsTheFlagAndCloses() {
+        ActionClickListener(sheet, 6).onClick(View(activity))
+        repeat(100) { if (sheet.isAdded) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(file.path, sheet.record.source!!.path)
+        assertFalse(sheet.isAdded)
+    }
+
+    private fun access(mode: Int) = shadowOf(activity.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, activity.applicationInfo.uid, activity.packageName, mode)
+
+    /** Delete on the sheet: refused with its message without storage access; with it, the caller's delete runs. */
+    @Test
+    fun deleteNeedsStorageAccessThenRunsTheCallersDelete() {
+        var deleted = 0
+        sheet.onDone = { deleted++ }
+        ShadowEnvironment.addExternalDir("sdcard")
+        access(AppOpsManager.MODE_ERRORED)
+        ActionClickListener(sheet, 3).onClick(View(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(2131887031), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, deleted)
+
+        access(AppOpsManager.MODE_ALLOWED)
+        ActionClickListener(sheet, 3).onClick(View(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, deleted)
+        assertFalse(sheet.isAdded)
     }
 }

@@ -1,0 +1,118 @@
+package app.files.dialog
+
+import android.os.Looper
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.docs.SettingValue
+import app.lambda.MultiCaseLambda
+import java.io.File
+import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct
+import com.zalvifen.focus.ui.app.feedback.FeedbackPageAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The rating dialog from the settings, the password prompt and the page-number prompt. */
+@RunWith(RobolectricTestRunner::class)
+class PromptsTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun host(): FragmentActivity {
+        app.GlobalContext.application = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    /** The stars as the settings' rate row builds them (ClickHandler.kt:90): under 4 they lead to the feedback
+     *  screen, 4 and up to the store intent, whose action and address are hidden (MultiCaseLambda.kt:180-181). */
+    @Test
+    fun ratingStarsLeadToFeedbackOrTheStore() {
+        val context = RuntimeEnvironment.getApplication()
+        app.GlobalContext.application = context
+        SettingValue.dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "rating.preferences_pb") }
+        val page = Robolectric.buildActivity(AppSettingsPageAct::class.java).setup().get()
+        fun rateWith(stars: Float) {
+            val dialog = RatingBarFragment().also { it.onRate = MultiCaseLambda(page, 5) }
+            dialog.showDialog(page.supportFragmentManager)
+            idle()
+            dialog.binding.ratingBar.rating = stars
+            dialog.binding.rateButton.performClick()
+            idle()
+            assertFalse(dialog.isAdded)
+        }
+
+        rateWith(3f)
+        assertEquals(FeedbackPageAct::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        rateWith(5f)
+        val store = shadowOf(page).nextStartedActivity
+        assertEquals("", store.action)
+        assertEquals("", store.dataString)
+    }
+
+    /** The password prompt: typing hides its error, the eye shows and hides the text, the submit button hands the
+     *  typed password to its callback, the other button runs onDismiss and closes it. */
+    @Test
+    fun passwordPromptHandsOnTheTypedPassword() {
+        val activity = host()
+        val given = ArrayList<Any?>()
+        var dismissed = 0
+        val dialog = PasswordDialogFragment().apply {
+            displayText = "secret.pdf"
+            resultCallback = { p: Any? -> given.add(p) }
+            onDismiss = { dismissed++ }
+        }
+        dialog.show(activity.supportFragmentManager)
+        idle()
+        val input = dialog.binding.passwordView
+        dialog.binding.tvError.visibility = View.VISIBLE
+
+        input.setPasswordText("s3cret")
+        assertEquals(View.GONE, dialog.binding.tvError.visibility)
+        input.visibilityToggle.performClick()
+        assertTrue(input.passwordInput.transformationMethod is HideReturnsTransformationMethod)
+        input.visibilityToggle.performClick()
+        assertTrue(input.passwordInput.transformationMethod is PasswordTransformationMethod)
+
+        dialog.binding.negativeButton.performClick()
+        assertEquals(listOf<Any?>("s3cret"), given)
+        assertTrue(dialog.isAdded)
+        dialog.binding.positiveButton.performClick()
+        idle()
+        assertEquals(1, dismissed)
+        assertFalse(dialog.isAdded)
+    }
+
+    /** The number prompt (PasswordInputFragment, the go-to-page dialog): its hint carries the count behind a hidden
+     *  prefix (PasswordInputFragment.java:23), its button waits for text and hands on the 0-based page. */
+    @Test
+    fun numberPromptHandsOnTheZeroBasedPage() {
+        val activity = host()
+        val pages = ArrayList<Any?>()
+        val dialog = PasswordInputFragment().apply {
+            attempts = 12
+            onPasswordEntered = { p: Any? -> pages.add(p) }
+        }
+        dialog.show(activity.supportFragmentManager)
+        idle()
+        val binding = dialog.binding as app.ui.binding.PasswordInputBinding
+
+        assertEquals("12", binding.editText.hint.toString())
+        binding.editText.setText("")
+        assertFalse(binding.button.isEnabled)
+        binding.editText.setText("5")
+        assertTrue(binding.button.isEnabled)
+        binding.button.performClick()
+        idle()
+        assertEquals(listOf<Any?>(4), pages)
+        assertFalse(dialog.isAdded)
+    }
+}
