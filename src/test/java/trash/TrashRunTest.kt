@@ -119,4 +119,25 @@ class TrashRunTest {
         assertTrue(trash.adapter.items.isEmpty())
         assertTrue(TrashPageAct.bindingOf(trash).content.emptyState.emptyLayout.isShown)
     }
+
+    /** Restoring onto a path that a new file has taken keeps the new file and puts the old one beside it. */
+    @Test
+    fun restoreOntoATakenPathKeepsBothFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.application = app
+        val file = File(app.filesDir, "note.txt").apply { writeText("old") }
+        TrashBinHolder.getTrashBin().moveToBin(listOf(com.amaze.trashbin.TrashBinFile(file.name, false, file.path, 3)), false, null)
+        file.writeText("new")
+
+        val trash = Robolectric.buildActivity(TrashPageAct::class.java).setup().get()
+        until { trash.adapter.items.size == 1 }
+        TrashPageAct.bindingOf(trash).editForm.iconThree.performClick()
+        TrashPageAct.bindingOf(trash).editForm.iconThree.performClick()
+        TrashPageAct.bindingOf(trash).cardPair.secondLayout.performClick()
+        val beside = File(app.filesDir, "note (1).txt")
+        until { beside.exists() }
+
+        assertEquals("new", file.readText())
+        assertEquals("old", beside.readText())
+    }
 }

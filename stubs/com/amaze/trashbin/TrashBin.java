@@ -47,6 +47,7 @@ public class TrashBin {
     public synchronized boolean moveToBin(List<TrashBinFile> files, boolean doTriggerAutoCleanup,
                                           Function2<String, String, Boolean> callback) {
         boolean all = true;
+        new File(config.getTrashBinFilesDirectory()).mkdirs();
         for (TrashBinFile file : files) {
             File source = new File(file.getPath());
             String name = uniqueName(new File(config.getTrashBinFilesDirectory()), source.getName());
