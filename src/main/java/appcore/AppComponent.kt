@@ -22,5 +22,12 @@ object AppComponent {
         fun refresh() {
             changes.tryEmit(Unit)
         }
+
+        /** Takes the files that left (moved to the trash from list [index]) out of every document list. */
+        fun update(index: Int, items: List<*>) {
+            val store = app.core.AppContext.getDocumentStore()
+            for (tab in 0..6) store.getTabFiles(tab).removeAll(items.toSet())
+            store.notifyChanged()
+        }
     }
 }

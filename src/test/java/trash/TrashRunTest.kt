@@ -53,6 +53,7 @@ class TrashRunTest {
         val app = RuntimeEnvironment.getApplication()
         GlobalContext.application = app
         AllDocumentFocus.context = app
+        AllDocumentFocus.viewModel = app.filelist.TooltipCallback()
         DatabaseHolder.instance.database = Room.inMemoryDatabaseBuilder(app, FileMetaRoom::class.java).allowMainThreadQueries().build()
         val dir = File(app.filesDir, "docs").apply { mkdirs() }
         val kept = File(dir, "kept.txt").apply { writeText("kept") }
@@ -79,6 +80,8 @@ class TrashRunTest {
         until { !kept.exists() && !gone.exists() }
         assertFalse(kept.exists())
         assertFalse(gone.exists())
+        until { AppContext.getDocumentStore().getTabFiles(0).isEmpty() }
+        assertEquals(0, AppContext.getDocumentStore().getTabFiles(0).size)
 
         // The trash lists both; select all takes both.
         val trash = Robolectric.buildActivity(TrashPageAct::class.java).setup().get()

@@ -103,7 +103,7 @@ class ActionHandler(
         when (kind) {
             4 -> {
                 if (isSharedAccepted) {
-                    Store.get().showItems((target as Holder).filterState.fileType, extra as List<FileItem>)
+                    AppComponent.repo().update((target as Holder).filterState.fileType, extra as List<*>)
                     AppComponent.repo().refresh()
                 }
             }
@@ -111,14 +111,14 @@ class ActionHandler(
                 if (isSharedAccepted) {
                     val repo = AppComponent.repo()
                     val fragment = target as CleanerFragment
-                    Store.get().showItems(fragment.pageState().id, extra as List<FileItem>)
+                    repo.update(fragment.pageState().id, extra as List<*>)
                     AppComponent.repo().refresh()
                 }
             }
             else -> {
                 val repo = AppComponent.repo()
                 SearchFragment.applyFilter(target as SearchFragment)
-                Store.get().showItems(0, extra as List<FileItem>)
+                repo.update(0, extra as List<*>)
                 AppComponent.repo().refresh()
             }
         }

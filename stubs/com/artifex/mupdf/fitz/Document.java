@@ -18,6 +18,7 @@ public class Document {
     private byte[] data;
     PDDocument pdf;
     boolean locked;
+    private boolean encrypted;
     String password = "";
     boolean dirty;
     private PageRenderer[] renderers;
@@ -67,20 +68,21 @@ public class Document {
             return true;
         } catch (InvalidPasswordException e) {
             locked = true;
+            encrypted = true;
             return false;
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }
 
-    /** True while the document is locked by a user password. */
+    /** True when the document has a user password, as MuPDF says also after it was given. */
     public boolean needsPassword() {
-        return locked;
+        return encrypted;
     }
 
-    /** Unlocks the document; true when it is (or already was) open. */
+    /** Unlocks the document; true when the password opens it (any password, when it has none). */
     public boolean authenticatePassword(String pwd) {
-        if (!locked) {
+        if (!encrypted || (!locked && password.equals(pwd))) {
             return true;
         }
         return load(pwd == null ? "" : pwd);
