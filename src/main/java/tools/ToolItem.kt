@@ -1,10 +1,4 @@
 package tools
 
-/** A tool of the tools grid: icon, title, kind and an optional badge. */
-class ToolItem(
-    val icon: Int,
-    val title: Int,
-    val type: ToolType,
-    val badgeIcon: Int = 0,
-    val badgeVisible: Boolean = false
-)
+/** The settings list's row under the name the settings list provider (ProviderLambda TOOL_ITEMS) gives it. */
+typealias ToolItem = app.settingitem.SettingItem
