@@ -119,9 +119,9 @@ class SettingsRowsTest {
         val page = open()
         click(page, SettingType.CONFIRM)
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
-        // the dialog has no control that calls onConfirm (app/files/dialog/ConfirmDialog.kt): its action, run as the code hands it on
         AllDocumentFocus.networkReady = false
-        dialog.onConfirm()
+        dialog.binding.checkBox.isChecked = true
+        dialog.requireView().findViewById<android.view.View>(com.zalvifen.focus.R.id.btn_confirm_ok).performClick()
         assertTrue(AllDocumentFocus.networkReady)
     }
 }

@@ -1,5 +1,6 @@
 package trash
 
+import app.filelist.TooltipCallback
 import alldocument.ui.CleanerFragment
 import android.app.AppOpsManager
 import android.os.Looper
@@ -53,7 +54,7 @@ class TrashRunTest {
         val app = RuntimeEnvironment.getApplication()
         GlobalContext.application = app
         AllDocumentFocus.context = app
-        AllDocumentFocus.viewModel = app.filelist.TooltipCallback()
+        AllDocumentFocus.viewModel = TooltipCallback()
         DatabaseHolder.instance.database = Room.inMemoryDatabaseBuilder(app, FileMetaRoom::class.java).allowMainThreadQueries().build()
         val dir = File(app.filesDir, "docs").apply { mkdirs() }
         val kept = File(dir, "kept.txt").apply { writeText("kept") }

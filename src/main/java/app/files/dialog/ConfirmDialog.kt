@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import app.events.ClickDispatcher
 import app.ui.binding.ConfirmDialogBinding
 import base.ShowableDialog
+import com.zalvifen.focus.R
 
 /** The confirm dialog with a check box and an error line (dialog_confirm). */
 class ConfirmDialog : ShowableDialog<ConfirmDialogBinding>() {
@@ -22,6 +24,11 @@ class ConfirmDialog : ShowableDialog<ConfirmDialogBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ConfirmDialogBinding.inflate(inflater, container)
+
+    /** OK runs [onConfirm] when the box is checked, then closes (ClickDispatcher case 4). */
+    override fun initListeners() {
+        binding.root.findViewById<View>(R.id.btn_confirm_ok).setOnClickListener(ClickDispatcher(this, 4))
+    }
 
     /** Shows the error line when the entered password was wrong; closes the dialog when it was right. */
     fun setProgressVisible(visible: Boolean) {
