@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContext
 import app.data.ParcelableRecord
-import app.debug.ItemToggleListener as ItemClickCallback
+import app.filepick.ItemClickCallback
 import app.debug.TrashTaskCallback as OverlayClosedCallback
 import app.filepick.TaskCancelCallback
 import app.focus.ClickRouter as SearchClickListener
