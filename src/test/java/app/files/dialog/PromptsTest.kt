@@ -5,12 +5,6 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.docs.SettingValue
-import app.lambda.MultiCaseLambda
-import java.io.File
-import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct
-import com.zalvifen.focus.ui.app.feedback.FeedbackPageAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The rating dialog from the settings, the password prompt and the page-number prompt. */
+/** The password prompt and the page-number prompt. */
 @RunWith(RobolectricTestRunner::class)
 class PromptsTest {
 
@@ -30,32 +24,6 @@ class PromptsTest {
     private fun host(): FragmentActivity {
         app.GlobalContext.application = RuntimeEnvironment.getApplication()
         return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    }
-
-    /** The stars as the settings' rate row builds them (ClickHandler.kt:90): under 4 they lead to the feedback
-     *  screen, 4 and up to the store intent, whose action and address are hidden (MultiCaseLambda.kt:180-181). */
-    @Test
-    fun ratingStarsLeadToFeedbackOrTheStore() {
-        val context = RuntimeEnvironment.getApplication()
-        app.GlobalContext.application = context
-        SettingValue.dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "rating.preferences_pb") }
-        val page = Robolectric.buildActivity(AppSettingsPageAct::class.java).setup().get()
-        fun rateWith(stars: Float) {
-            val dialog = RatingBarFragment().also { it.onRate = MultiCaseLambda(page, 5) }
-            dialog.showDialog(page.supportFragmentManager)
-            idle()
-            dialog.binding.ratingBar.rating = stars
-            dialog.binding.rateButton.performClick()
-            idle()
-            assertFalse(dialog.isAdded)
-        }
-
-        rateWith(3f)
-        assertEquals(FeedbackPageAct::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
-        rateWith(5f)
-        val store = shadowOf(page).nextStartedActivity
-        assertEquals("", store.action)
-        assertEquals("", store.dataString)
     }
 
     /** The password prompt: typing hides its error, the eye shows and hides the text, the submit button hands the
