@@ -6,5 +6,5 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 /** The files in the trash bin as a flow that keeps the latest list. */
 public final class FileListModel {
-    public final MutableSharedFlow pages = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow pages = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
 }
