@@ -9,6 +9,7 @@ import app.data.MimeTypes
 import app.filemeta.DatabaseHolder
 import app.filemeta.FileMetaRecord
 import app.sheet.SortOrder
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -25,15 +26,15 @@ class TooltipCallback : ViewModel() {
     @JvmField val tabFiles5 = ArrayList<FileItem>()
     @JvmField val tabFiles6 = ArrayList<FileItem>()
 
-    @JvmField val tabFlow0 = MutableSharedFlow<List<FileItem>>(1)
-    @JvmField val tabFlow1 = MutableSharedFlow<List<FileItem>>(1)
-    @JvmField val tabFlow2 = MutableSharedFlow<List<FileItem>>(1)
-    @JvmField val tabFlow3 = MutableSharedFlow<List<FileItem>>(1)
-    @JvmField val tabFlow4 = MutableSharedFlow<List<FileItem>>(1)
-    @JvmField val tabFlow5 = MutableSharedFlow<List<FileItem>>(1)
-    @JvmField val tabFlow6 = MutableSharedFlow<List<FileItem>>(1)
+    @JvmField val tabFlow0 = MutableSharedFlow<List<FileItem>>(1, 0, BufferOverflow.DROP_OLDEST)
+    @JvmField val tabFlow1 = MutableSharedFlow<List<FileItem>>(1, 0, BufferOverflow.DROP_OLDEST)
+    @JvmField val tabFlow2 = MutableSharedFlow<List<FileItem>>(1, 0, BufferOverflow.DROP_OLDEST)
+    @JvmField val tabFlow3 = MutableSharedFlow<List<FileItem>>(1, 0, BufferOverflow.DROP_OLDEST)
+    @JvmField val tabFlow4 = MutableSharedFlow<List<FileItem>>(1, 0, BufferOverflow.DROP_OLDEST)
+    @JvmField val tabFlow5 = MutableSharedFlow<List<FileItem>>(1, 0, BufferOverflow.DROP_OLDEST)
+    @JvmField val tabFlow6 = MutableSharedFlow<List<FileItem>>(1, 0, BufferOverflow.DROP_OLDEST)
 
-    @JvmField val sizesFlow = MutableSharedFlow<Map<Int, Int>>(1)
+    @JvmField val sizesFlow = MutableSharedFlow<Map<Int, Int>>(1, 0, BufferOverflow.DROP_OLDEST)
     @JvmField val trashFlow = MutableSharedFlow<List<Any?>>(1)
     @JvmField val files = MutableStateFlow<List<FileItem>>(emptyList())
 

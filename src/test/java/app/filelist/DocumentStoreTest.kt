@@ -6,8 +6,14 @@ import app.data.MimeTypes
 import app.filemeta.DatabaseHolder
 import com.zalvifen.focus.db.FileMetaRoom
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import app.data.ParcelableRecord
+import app.data.FileItem
 import app.filemeta.FileMetaRecord
 import app.sheet.SortOrder
 import org.junit.Assert.assertEquals
@@ -43,6 +49,23 @@ class DocumentStoreTest {
         assertEquals(listOf(pdf), store.allFiles)
         assertEquals(listOf(pdf), store.tabFlow6.replayCache.single())
         assertEquals(1, store.sizesFlow.replayCache.single()[0])
+    }
+
+    @Test
+    fun aListShownTwiceInOneTurnReachesItsCollectorAsTheLatest() {
+        val store = TooltipCallback()
+        val a = record(1, "a.pdf", 1, 1, "application/pdf")
+        val b = record(2, "b.pdf", 2, 2, "application/pdf")
+        val seen = ArrayList<List<FileItem>>()
+        val job = CoroutineScope(Dispatchers.Main).launch { store.tabFlow1.collect { seen.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        store.showItems(1, listOf(a))
+        store.showItems(1, listOf(a, b))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(a, b), seen.last())
+        job.cancel()
     }
 
     @Test
