@@ -27,7 +27,8 @@ class Config {
     class Popup {
         @JvmField val enabled = true
         @JvmField val dailyLimit = 3
-        @JvmField val categories: Map<String, String>? = null
+        /** Category (1..3, the popup labels) to its rule: mask 12 gives min and max hour (open all day), no quota. */
+        @JvmField val categories: Map<Int, RetryPolicy>? = (1..3).associateWith { RetryPolicy(12, 0, true, 0, 24, 0L) }
     }
 
     class Values {

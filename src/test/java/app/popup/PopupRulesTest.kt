@@ -10,6 +10,7 @@ import config2.RetryPolicy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ class PopupRulesTest {
         AllDocumentFocus.sdkReady = false
         set(popup, "enabled", true)
         set(popup, "dailyLimit", 0)
+    }
+
+    /** Puts the built-in values back: the config is one object for every test class in this sandbox. */
+    @After
+    fun tearDown() = Config.Popup().let { builtIn ->
+        listOf("enabled", "dailyLimit", "categories").forEach { set(popup, it, builtIn.javaClass.getDeclaredField(it).get(builtIn)) }
     }
 
     @Test
