@@ -6,7 +6,13 @@ import android.content.Intent;
 
 import app.widget.DocumentWidgetViews;
 
+import app.splash.flow.PopViewModel;
+
 import application.AppContext;
+
+import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
+
+import modes.LaunchMode;
 
 /** The widget's RemoteViews of one type (0: the shortcut panel, else a popup's title and subtitle). */
 public final class WidgetActions extends DocumentWidgetViews {
@@ -17,9 +23,11 @@ public final class WidgetActions extends DocumentWidgetViews {
         this.type = type;
     }
 
+    /** A button's tap: opens the splash with the widget launch mode. */
     public static PendingIntent pendingIntent(int requestCode, String action) {
         Context context = AppContext.context();
-        Intent intent = new Intent(action).setPackage(context.getPackageName());
+        Intent intent = new Intent(context, AppSplashPageAct.class).setAction(action)
+                .putExtra(PopViewModel.Companion.getPopTypeKey(), LaunchMode.WIDGET.getCode());
         return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
