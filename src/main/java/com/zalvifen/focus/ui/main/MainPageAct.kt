@@ -126,6 +126,7 @@ class MainPageAct : ViewBindingActivity() {
         lifecycleScope.launch { viewModel.isPremium.collectLatest {} }
         lifecycleScope.launch(block = app.main.PreloadAdCoroutine(this@MainPageAct, null) as suspend CoroutineScope.() -> Unit)
         lifecycleScope.launch(block = app.main.PreloadBannerCoroutine(this@MainPageAct, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = app.main.LoadPagesCoroutine(this@MainPageAct, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startDocumentScan() {
