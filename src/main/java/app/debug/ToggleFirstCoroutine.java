@@ -43,7 +43,7 @@ public final class ToggleFirstCoroutine extends SuspendLambda implements Functio
             MainViewModel viewModel = baseTabPagerFragment.getViewModel();
             TabStateCollector action = new TabStateCollector(baseTabPagerFragment, 0);
             this.step = 1;
-            MutableSharedFlow events = viewModel.messages;
+            MutableSharedFlow events = viewModel.tabSwitchEvents;
             events.getClass();
             if (events.collect(action, this) == suspended) {
                 return suspended;
