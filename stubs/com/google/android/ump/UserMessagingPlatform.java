@@ -1,7 +1,9 @@
-// Stand-in for Google UMP's UserMessagingPlatform (not served): no form is required, so it reports the form dismissed.
+// Stand-in for Google UMP's UserMessagingPlatform (not served): no form is required, so it reports the form dismissed on a later main-loop turn, as the SDK answers.
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {
@@ -9,6 +11,6 @@ public final class UserMessagingPlatform {
 
     public static void loadAndShowConsentFormIfRequired(Activity activity,
                                                         ConsentForm.OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(null);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

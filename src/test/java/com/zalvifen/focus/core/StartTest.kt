@@ -1,9 +1,13 @@
 package com.zalvifen.focus.core
 
+import android.content.Intent
 import app.GlobalContext
 import app.docs.SettingValue
+import com.bumptech.glide.c_2
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct
 import com.zalvifen.focus.ui.app.language.LanguagePageAct
+import com.zalvifen.focus.ui.main.MainPageAct
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 import settings.dataStore
 import testing.PlainApplication
 
@@ -33,15 +38,34 @@ class StartTest {
         assertTrue(cause.stackTrace.any { it.className == AllDocumentFocus::class.java.name && it.lineNumber == 351 })
     }
 
+    /**
+     * The splash as the launcher starts it: consent, the progress to 100 %, then the next screen. The permission it
+     * asks for is granted: its name is hidden (""), and the request at AppSplashPageAct.kt:246 stops on the empty name.
+     */
+    private fun splashFromLauncher(): String? {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.application = app
+        SettingValue.dataStore = app.dataStore
+        shadowOf(app).grantPermissions(c_2.I(""))
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, AppSplashPageAct::class.java)
+        Robolectric.buildActivity(AppSplashPageAct::class.java, launcher).setup()
+        repeat(10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        return shadowOf(app).nextStartedActivity?.component?.className
+    }
+
     /** First run (the language not chosen yet): the splash goes to the language page. */
     @Test
     @Config(application = PlainApplication::class)
     fun splashOnFirstRunRoutesToLanguagePage() {
-        val app = RuntimeEnvironment.getApplication()
-        GlobalContext.application = app
-        SettingValue.dataStore = app.dataStore
-        val splash = Robolectric.buildActivity(AppSplashPageAct::class.java).get()
-        AppSplashPageAct.launchNextScreen(splash)
-        assertEquals(LanguagePageAct::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals(LanguagePageAct::class.java.name, splashFromLauncher())
+    }
+
+    /** A later run (the home has cleared the first-run flag, MainViewModel.kt:61-62): the splash goes to the home. */
+    @Test
+    @Config(application = PlainApplication::class)
+    fun splashOnLaterRunRoutesToHome() {
+        SettingValue.dataStore = RuntimeEnvironment.getApplication().dataStore
+        SettingValue(c_2.I(""), true).update(false)
+        assertEquals(MainPageAct::class.java.name, splashFromLauncher())
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Google UMP's consent_sdk.zza (UserMessagingPlatform.getConsentInformation; not served): every update succeeds, no network.
+// Stand-in for Google UMP's consent_sdk.zza (UserMessagingPlatform.getConsentInformation; not served): every update succeeds, answered like the SDK's on a later main-loop turn; no network.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -15,7 +17,7 @@ public final class zza {
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              OnConsentInfoUpdateSuccessListener onSuccess,
                                              OnConsentInfoUpdateFailureListener onFailure) {
-            onSuccess.onConsentInfoUpdateSuccess();
+            new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
         }
     };
 
