@@ -9,13 +9,15 @@ import hg.p_2;
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
+import android.net.Uri;
+
 import app.storage.RecordReader;
 
 import vf.y_2;
 
 import kotlin.coroutines.Continuation;
 
-/** Reads the file record of the loading page's source path. */
+/** Reads the file record of the loading page's source, a file's uri (the scanned PDF) or path. */
 public final class FetchRecordCoroutine extends g_2 implements p_2 {
     public final LoadingPageAct activity;
 
@@ -37,6 +39,6 @@ public final class FetchRecordCoroutine extends g_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         w_2.n0(obj);
-        return RecordReader.read(this.activity.getViewModel().source);
+        return RecordReader.read(Uri.parse(this.activity.getViewModel().source).getPath());
     }
 }

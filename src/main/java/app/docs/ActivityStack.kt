@@ -8,7 +8,7 @@ internal class ActivityStack {
     val activities: Stack<Activity> = Stack()
 
     fun finishOthers(clazz: Class<*>) {
-        for (activity in activities) {
+        for (activity in activities.reversed()) {
             if (activity::class.java == clazz) {
                 return
             } else {
