@@ -117,6 +117,7 @@ class TrackingJobsTest {
         holder.secondary = SessionTrackAction(false, StartTimestamp(), ViewModelStoreProvider(null, 0))
         // Info updated, then the UMP stand-in dismisses the form: info event, dismiss event and the timed accept event
         f_2(2, holder, activity).onConsentInfoUpdateSuccess()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the stand-in answers on a later main-loop turn
         awaitCount("", before + 3)
         // A form error is logged with its message and code, then the timed accept event
         ConsentDismissListener(holder).onConsentFormDismissed(FormError(3, "no form"))

@@ -8,6 +8,8 @@ import com.zalvifen.focus.ui.app.splash.AppSplashPageAct
 import com.zalvifen.focus.ui.app.language.LanguagePageAct
 import com.zalvifen.focus.ui.main.MainPageAct
 import java.util.concurrent.TimeUnit
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,15 +43,19 @@ class StartTest {
     /**
      * The splash as the launcher starts it: consent, the progress to 100 %, then the next screen. The permission it
      * asks for is granted: its name is hidden (""), and the request at AppSplashPageAct.kt:246 stops on the empty name.
+     * The preferences store outlives the test (its delegate keeps the first one made), so the test starts and leaves it empty.
      */
-    private fun splashFromLauncher(): String? {
+    private fun splashFromLauncher(laterRun: Boolean): String? {
         val app = RuntimeEnvironment.getApplication()
         GlobalContext.application = app
         SettingValue.dataStore = app.dataStore
+        runBlocking { app.dataStore.edit { it.clear() } }
+        if (laterRun) SettingValue(c_2.I(""), true).update(false) // as the home clears the first-run flag, MainViewModel.kt:61-62
         shadowOf(app).grantPermissions(c_2.I(""))
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, AppSplashPageAct::class.java)
         Robolectric.buildActivity(AppSplashPageAct::class.java, launcher).setup()
         repeat(10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        runBlocking { app.dataStore.edit { it.clear() } }
         return shadowOf(app).nextStartedActivity?.component?.className
     }
 
@@ -57,15 +63,13 @@ class StartTest {
     @Test
     @Config(application = PlainApplication::class)
     fun splashOnFirstRunRoutesToLanguagePage() {
-        assertEquals(LanguagePageAct::class.java.name, splashFromLauncher())
+        assertEquals(LanguagePageAct::class.java.name, splashFromLauncher(laterRun = false))
     }
 
-    /** A later run (the home has cleared the first-run flag, MainViewModel.kt:61-62): the splash goes to the home. */
+    /** A later run (the home has cleared the first-run flag): the splash goes to the home. */
     @Test
     @Config(application = PlainApplication::class)
     fun splashOnLaterRunRoutesToHome() {
-        SettingValue.dataStore = RuntimeEnvironment.getApplication().dataStore
-        SettingValue(c_2.I(""), true).update(false)
-        assertEquals(MainPageAct::class.java.name, splashFromLauncher())
+        assertEquals(MainPageAct::class.java.name, splashFromLauncher(laterRun = true))
     }
 }
