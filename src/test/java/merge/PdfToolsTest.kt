@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,9 @@ import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.zalvifen.focus.R
+import com.zalvifen.focus.core.AllDocumentFocus
+import com.zalvifen.focus.ui.select.multiselect.MultiSelectPageAct
+import com.zalvifen.focus.ui.view.exittext.PasswordView
 import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct
 import com.zalvifen.focus.ui.func.pdf.split.job.SplitPageAct
 import com.zalvifen.focus.ui.func.pdf.split.select.SplitSelectPageAct
@@ -77,6 +81,12 @@ class PdfToolsTest {
             d.save(File(record.path))
         }
         return record
+    }
+
+    // What AllDocumentFocus.onCreate sets after its stop (:576): the document store, which the pickers read.
+    @Before
+    fun setUp() {
+        AllDocumentFocus.viewModel = home.FileListViewModel()
     }
 
     private fun renameDialog(act: androidx.fragment.app.FragmentActivity): RenameDialogFragment {
@@ -175,7 +185,7 @@ class PdfToolsTest {
     }
 
     /** The home tools' intent (ActionClickHandler.kt:101-105) puts mode, flag and filter under the hidden key "": the
-     *  filter Int is what's left, and SingleSelectPageAct.kt:57-58 can't read it as a SelectionMode. */
+     *  filter Int is what's left, and SingleSelectPageAct.kt:60-61 can't read it as a SelectionMode. */
     @Test(expected = ClassCastException::class)
     fun singleSelectStopsOnTheToolsIntentsHiddenKeys() {
         val intent = c_2.D(SingleSelectPageAct::class.java)
@@ -258,23 +268,66 @@ class PdfToolsTest {
         assertFalse(Document.openDocument(record.path).needsPassword())
     }
 
-    /** Unlock: a wrong password is refused; the right one is accepted, but nothing writes the file without its
-     *  password (PdfDocumentHolder.promptAndAuthenticate only authenticates), so it still asks for one. */
+    /** Unlock: the confirm dialog asks the password; a wrong one is refused (error line, file still locked), the right
+     *  one writes the file without its password (PdfDocumentHolder.promptAndAuthenticate, MuPDF's "decrypt" save). */
     @Test
-    fun unlockRefusesAWrongPasswordAndLeavesTheFileLocked() {
-        val record = encrypt(pdf("locked.pdf", 2), "pw")
+    fun unlockRefusesAWrongPasswordAndSavesTheFileWithoutIt() {
+        val record = encrypt(pdf("locked.pdf", 2), "pw").apply { pinned = true }
         val intent = c_2.d(c_2.D(SingleSelectPageAct::class.java), c_2.I("") to SelectionMode.DELETE_PAGES)
         val act = Robolectric.buildActivity(SingleSelectPageAct::class.java, intent).setup().get()
         act.openPage(record)
         ShadowLooper.idleMainLooper()
         val dialog = act.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        val password = dialog.binding.root.findViewById<PasswordView>(R.id.password_view)
+        val ok = dialog.binding.root.findViewById<View>(R.id.btn_confirm_ok)
 
-        dialog.callback!!.invoke("wrong")
+        password.passwordText = "wrong"
+        ok.performClick()
         assertEquals(View.VISIBLE, dialog.binding.tvError.visibility)
-        dialog.callback!!.invoke("pw")
-        ShadowLooper.idleMainLooper()
-
         assertTrue(Document.openDocument(record.path).needsPassword())
+        password.passwordText = "pw"
+        ok.performClick()
+        waitFor { !record.pinned }
+
+        assertFalse(record.pinned)
+        assertFalse(Document.openDocument(record.path).needsPassword())
+        assertEquals(2, PDDocument.load(File(record.path)).use { it.numberOfPages })
+    }
+
+    /** Single-file picker (lock, unlock, split): the store's PDFs reach its list through the page store
+     *  (LoadTrashCoroutine -> LoadSelectablePagesJob); a row tap in split mode opens that file's page grid. */
+    @Test
+    fun singlePickerListsTheStoresPdfsAndARowTapGoesOn() {
+        val files = listOf(pdf("one.pdf", 1), pdf("two.pdf", 2))
+        AllDocumentFocus.viewModel.showItems(1, files)
+        val intent = c_2.d(c_2.D(SingleSelectPageAct::class.java), c_2.I("") to SelectionMode.SINGLE_PAGE)
+        val act = Robolectric.buildActivity(SingleSelectPageAct::class.java, intent).setup().get()
+        val list = (act.binding() as ListPanelBinding).recyclerView
+        list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
+
+        assertEquals(2, list.childCount)
+        list.getChildAt(0).performClick()
+        val started = shadowOf(act).nextStartedActivity
+        assertEquals(SplitSelectPageAct::class.java.name, started.component?.className)
+        assertTrue(started.getParcelableExtra<ParcelableRecord>(c_2.I("")) in files)
+    }
+
+    /** Merge picker, opened as the home's tools tile opens it (ActionClickHandler.kt:64, no extras): the store's PDFs are
+     *  listed (MultiSelectLoader); a row tap checks one, and the button hands it on to the merge screen. */
+    @Test
+    fun mergePickerListsTheStoresPdfsAndHandsTheCheckedOneOn() {
+        val files = listOf(pdf("one.pdf", 1), pdf("two.pdf", 2))
+        AllDocumentFocus.viewModel.showItems(1, files)
+        val act = Robolectric.buildActivity(MultiSelectPageAct::class.java, c_2.D(MultiSelectPageAct::class.java)).setup().get()
+        val binding = act.binding() as ListPanelBinding
+        binding.recyclerView.measure(1000, 1000); binding.recyclerView.layout(0, 0, 1000, 1000)
+
+        assertEquals(2, binding.recyclerView.childCount)
+        binding.recyclerView.getChildAt(1).performClick()
+        binding.button.performClick()
+        val started = shadowOf(act).nextStartedActivity
+        assertEquals(MergeSelectPageAct::class.java.name, started.component?.className)
+        assertEquals(listOf(act.adapter.items[1]), started.getSerializableExtra(c_2.I("")))
     }
 
     /** Images to PDF: three images give a 3-page PDF (ImagesToPdfCoroutine has no caller; saved here as PdfAnnotator saves). */

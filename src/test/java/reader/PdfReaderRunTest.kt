@@ -219,6 +219,30 @@ class PdfReaderRunTest {
         assertTrue(!other.exists())
     }
 
+    /** Print of a protected file opened with its password: PrintFunction writes its decrypted copy to the print cache
+     *  (PdfDocumentHolder.promptAndAuthenticate) and PrintCallback hands that copy to PrintManager. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = [PrintRecorder::class])
+    fun printOfAProtectedFileHandsOnItsDecryptedCopy() {
+        PrintRecorder.jobs.clear()
+        val record = pdf("lockedprint.pdf", 3, password = "s3cret")
+        val act = open(record)
+        lateinit var password: app.files.dialog.PasswordDialogFragment
+        until { act.supportFragmentManager.fragments.filterIsInstance<app.files.dialog.PasswordDialogFragment>().firstOrNull()?.also { password = it } != null }
+        password.binding.passwordInput.editText.setText("s3cret")
+        password.binding.negativeButton.performClick()
+        until { act.getViewBinding().pdfView.core != null }
+        act.getViewBinding().toolbar.searchIcon.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = act.supportFragmentManager.fragments.filterIsInstance<app.files.dialog.PageLoadRequest>().single()
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
+        until { PrintRecorder.jobs.size == 1 }
+
+        // PrintFunction.kt:50-51: the copy is "<base name>_<title>" in the print cache, filesDir itself (its folder is a hidden "").
+        val copy = File(context.filesDir, util.FileUtils.baseName(record.path) + "_" + record.title)
+        assertEquals(3, PDDocument.load(copy).use { it.numberOfPages })
+    }
+
     /** A file Uri under the same hidden key opens through the Uri branch (DocumentOpenCallback 1): pages shown, no edit bar. */
     @Test
     fun opensFromAUri() {

@@ -50,11 +50,21 @@ class PdfDocumentHolder(@JvmField val filePath: String) {
         }
 
     }
+    /** Writes the document to [path] with MuPDF's save [options]; false when it can't be written. */
+    private fun save(path: String, options: String): Boolean = try {
+        document!!.save(path, options)
+        true
+    } catch (e: Exception) {
+        e.printStackTrace()
+        false
+    }
+
     fun destroy() {
         document?.destroy()
     }
 
-    fun promptAndAuthenticate(activity: FragmentActivity, password: String, currentPassword: String, callback: (Boolean) -> Unit) {
+    /** Unlocks the document with [password] and writes it without encryption to [outputPath] (its own path, or a copy). */
+    fun promptAndAuthenticate(activity: FragmentActivity, password: String, outputPath: String, callback: (Boolean) -> Unit) {
         val dialog = FilesDialog(activity)
         dialog.show()
 
@@ -63,7 +73,7 @@ class PdfDocumentHolder(@JvmField val filePath: String) {
             dialogDismissAction.invoke(false)
         } else if (needsPassword()) {
             scope.launch {
-                if (this@PdfDocumentHolder.authenticate(password)) {
+                if (this@PdfDocumentHolder.authenticate(password) && save(outputPath, "decrypt")) {
                     dialogDismissAction.invoke(true)
                 } else {
                     dialogDismissAction.invoke(false)

@@ -3,16 +3,22 @@ package app.select.loader
 import app.data.ParcelableRecord
 import app.docs.PageStore
 import app.filelist.ComparatorAdapter
+import app.filelist.LoadTrashCoroutine
 import app.flow.ChannelReader
 import app.lambda.RecordSortKeys
 import app.ui.binding.ListPanelBinding
 import util.FileUtils
+import com.zalvifen.focus.core.AllDocumentFocus
 import com.zalvifen.focus.ui.select.multiselect.MultiSelectPageAct
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 class MultiSelectLoader(
     private val act: MultiSelectPageAct
 ) {
     suspend fun load() {
+        // The store's PDFs (category 1) go to the channel read below.
+        coroutineScope { (LoadTrashCoroutine(AllDocumentFocus.viewModel, 1, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
         val key = com.bumptech.glide.c_2.I("")
         val ch = PageStore.shared.getChannel(key, true)
         PageStore.shared.replayChannels.remove(key)

@@ -8,11 +8,11 @@ import app.base.ViewBindingActivity
 import app.lambda.MultiCaseLambda
 import app.select.adapter.MultiSelectAdapter
 import app.select.loader.MultiSelectClickListener
+import app.select.loader.MultiSelectLoader
 import app.select.loader.MultiSelectViewModel
 import app.ui.binding.ListPanelBinding
 import com.zalvifen.focus.R
 import com.bumptech.glide.IntentHelper
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class MultiSelectPageAct : ViewBindingActivity() {
@@ -61,6 +61,6 @@ class MultiSelectPageAct : ViewBindingActivity() {
     }
 
     override fun startFlows() {
-        lifecycleScope.launch { viewModel.uiState.collectLatest {} }
+        lifecycleScope.launch { MultiSelectLoader(this@MultiSelectPageAct).load() }
     }
 }

@@ -14,6 +14,8 @@ import app.files.dialog.ConfirmDialog
 import app.files.dialog.PasswordInputDialog
 import app.lambda.FileActionLambda as DialogResultLambda
 import app.lambda.MultiCaseLambda
+import app.filelist.LoadTrashCoroutine
+import app.pageselect.jobs.LoadSelectablePagesJob
 import app.pageselect.jobs.PdfReaderLauncher
 import app.pageselect.jobs.SingleSelectDialogCallback
 import app.data.ParcelableRecord
@@ -21,9 +23,10 @@ import app.select.SelectionMode
 import app.ui.binding.ListPanelBinding
 import ui.list.ListAdapter
 import com.zalvifen.focus.R
+import com.zalvifen.focus.core.AllDocumentFocus
 import com.zalvifen.focus.ui.func.pdf.split.select.SplitSelectPageAct
 import com.bumptech.glide.IntentHelper
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SingleSelectPageAct : ViewBindingActivity() {
@@ -85,7 +88,11 @@ class SingleSelectPageAct : ViewBindingActivity() {
     }
 
     override fun startFlows() {
-        lifecycleScope.launch { viewModel.files.collectLatest {} }
+        // The store's PDFs (category 1) go to the page store's channel, which the loader reads into the list.
+        lifecycleScope.launch {
+            (LoadTrashCoroutine(AllDocumentFocus.viewModel, 1, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            (LoadSelectablePagesJob(this@SingleSelectPageAct, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        }
     }
 
     fun openPage(f: ParcelableRecord) {
