@@ -269,7 +269,8 @@ class PdfToolsTest {
     }
 
     /** Unlock: the confirm dialog asks the password; a wrong one is refused (error line, file still locked), the right
-     *  one writes the file without its password (PdfDocumentHolder.promptAndAuthenticate, MuPDF's "decrypt" save). */
+     *  one writes the file without its password (PdfDocumentHolder.promptAndAuthenticate, MuPDF's "decrypt" save) and
+     *  shows the success sheet (SingleSelectDialogCallback). */
     @Test
     fun unlockRefusesAWrongPasswordAndSavesTheFileWithoutIt() {
         val record = encrypt(pdf("locked.pdf", 2), "pw").apply { pinned = true }
@@ -288,8 +289,10 @@ class PdfToolsTest {
         password.passwordText = "pw"
         ok.performClick()
         waitFor { !record.pinned }
+        ShadowLooper.idleMainLooper()
 
         assertFalse(record.pinned)
+        assertTrue(act.supportFragmentManager.fragments.any { it is app.files.dialog.FileDetailsDialogFragment })
         assertFalse(Document.openDocument(record.path).needsPassword())
         assertEquals(2, PDDocument.load(File(record.path)).use { it.numberOfPages })
     }
