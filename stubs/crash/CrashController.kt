@@ -1,9 +1,10 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsController, whose send-reports step ResourceHolder's then(settings)
+// holds (its members are internal to Crashlytics, not API); no crash reports are stored or sent.
 package crash
 
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
 
-/** Sends the stored crash reports once the settings are known. */
 class CrashController {
     @JvmField
     val reportCoordinator = ReportCoordinator()
@@ -11,7 +12,6 @@ class CrashController {
     @JvmField
     val reportsHandled = TaskCompletionSource<Void?>()
 
-    /** Hands the stored reports on. */
     class ReportCoordinator {
         fun sendReports(token: String?, executor: Executor) {}
     }

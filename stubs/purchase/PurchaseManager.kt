@@ -1,8 +1,9 @@
+// Stand-in for the subscription SDK's client that the Application connects with its product key and plans
+// in AllDocumentFocus.onCreate: no store is reached, so no plan is ever active.
 package purchase
 
 import config.SubscriptionConfig
 
-/** The subscription client; no store is reached here, so no plan is ever active. */
 class PurchaseManager {
     var productKey: String = ""
     var subscriptionConfig: SubscriptionConfig? = null

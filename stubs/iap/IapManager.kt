@@ -1,6 +1,7 @@
+// Stand-in for the in-app purchase SDK's client that the Application starts with its store key in AllDocumentFocus.onCreate:
+// no store is reached, so nothing is ever bought.
 package iap
 
-/** The in-app purchase client; no store is reached here, so nothing is ever bought. */
 class IapManager {
     var storeKey: String = ""
     var debug: Boolean = false
