@@ -6,19 +6,38 @@ import app.popup.CleanupRunner
 import app.refresh.RefreshScheduler
 import com.zalvifen.focus.common.service.FirebaseMessageService
 import com.zalvifen.focus.sdk.receiver.UserPresentReceiver
+import android.os.Looper
+import androidx.room.Room
+import app.filelist.TooltipCallback
+import app.filemeta.DatabaseHolder
+import com.zalvifen.focus.db.FileMetaRoom
+import com.amaze.trashbin.TrashBinFile
+import com.zalvifen.focus.core.AllDocumentFocus
+import com.zalvifen.focus.event.room.EventDatabase
+import core.AppGlobals
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import state.AppState
+import trash.TrashBinHolder
 
 /** The broadcast actions are hidden (c_2.I("") == ""): the platform's own actions stop at the first check. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiversTest {
     private val app = RuntimeEnvironment.getApplication().also { GlobalContext.application = it }
+
+    init { // the document store and its database, as the start sets them after its stop (the refresh job reads them)
+        AllDocumentFocus.viewModel = TooltipCallback()
+        DatabaseHolder.instance.database = Room.inMemoryDatabaseBuilder(app, FileMetaRoom::class.java).allowMainThreadQueries().build()
+    }
 
     @Test
     fun theUnlockBroadcastStopsAtTheHiddenActionAndTheHiddenOneRunsTheUnlockHook() {
@@ -43,10 +62,32 @@ class ReceiversTest {
         assertEquals(jobs, CleanupRunner.instance.job to RefreshScheduler.instance.job)
     }
 
+    /** The push is logged as an event under the hidden topic name (AppGlobals.topic == ""), in the events table. */
     @Test
-    fun aPushIntentIsHandledOnlyUnderTheHiddenAction() {
+    fun aPushIntentIsLoggedOnlyUnderTheHiddenAction() {
+        val db = EventDatabase.lazyInstance.value as EventDatabase
+        fun logged(): Int = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM events WHERE name = ?", arrayOf(AppGlobals.topic))
+            .use { it.moveToFirst(); it.getInt(0) }
+        val before = logged()
         val service = Robolectric.buildService(FirebaseMessageService::class.java).create().get()
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")) // FirebaseMessageService.kt:12
-        service.handleIntent(Intent("")) // AppGlobals.handlePush(topic, DEFAULT)
+        service.handleIntent(Intent(""))
+        for (i in 0 until 100) if (logged() == before) Thread.sleep(20)
+        Thread.sleep(100)
+        assertEquals(before + 1, logged())
+    }
+
+    /** The refresh job reads the lists again: the trash list is published with a file trashed meanwhile. */
+    @Test
+    fun theRefreshJobPublishesTheTrashListAgain() {
+        val file = File(app.cacheDir, "refreshed.txt").apply { writeText("x") }
+        TrashBinHolder.getTrashBin().moveToBin(listOf(TrashBinFile(file.name, false, file.path, 1)), false, null)
+        fun published() = (appstate.AppContext.getFileListModel().pages.replayCache.lastOrNull() as List<*>?).orEmpty()
+            .any { (it as TrashBinFile).path == file.path }
+        assertFalse(published())
+        ActionReceiver().onReceive(app, Intent(""))
+        for (i in 0 until 100) if (!published()) Thread.sleep(20)
+        assertTrue(published())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
