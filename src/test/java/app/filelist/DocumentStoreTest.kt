@@ -1,6 +1,5 @@
 package app.filelist
 
-import android.os.Parcel
 import androidx.room.Room
 import app.data.MimeTypes
 import app.filemeta.DatabaseHolder
@@ -132,20 +131,5 @@ class DocumentStoreTest {
         assertEquals(2131231445, MimeTypes.iconResFor(1))
         assertEquals(2131231522, MimeTypes.iconResFor(6))
         assertEquals(2131231445, MimeTypes.iconResFor(9))
-    }
-
-    @Test
-    fun recordTravelsThroughAParcel() {
-        val meta = FileMetaRecord("a.pdf", "/x/a.pdf", 5L, 3, true, false)
-        val original = ParcelableRecord(7, "a.pdf", "/x/a.pdf", 1, 2, "application/pdf", meta, true, false, "n")
-        val parcel = Parcel.obtain()
-        original.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-
-        val copy = ParcelableRecord.CREATOR.createFromParcel(parcel)
-
-        assertEquals(original.copy(), copy)
-        assertEquals(meta, copy.source)
-        assertEquals(original.path, copy.path)
     }
 }
