@@ -147,7 +147,6 @@ class AllDocumentFocus : Application() {
     override fun onCreate() {
         super.onCreate()
         GlobalContext.application = this
-        util.FileUtils.toast = android.widget.Toast.makeText(this, "", android.widget.Toast.LENGTH_SHORT)
 
         registerActivityLifecycleCallbacks(ActivityTracker(0))
 

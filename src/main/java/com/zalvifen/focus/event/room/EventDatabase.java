@@ -11,7 +11,7 @@ import p9.LazyKt;
 
 public abstract class EventDatabase extends RoomDatabase {
 
-    public static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> androidx.room.Room.databaseBuilder(app.GlobalContext.application, EventDatabase.class, app.GlobalContext.application.getPackageName() + com.bumptech.glide.c_2.I("")).build());
+    public static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> androidx.room.Room.databaseBuilder(app.GlobalContext.getApplication(), EventDatabase.class, app.GlobalContext.getApplication().getPackageName() + com.bumptech.glide.c_2.I("")).build());
 
     public static final Lazy lazyInstance = lazyInstance$delegate;
 

@@ -1,4 +1,4 @@
-package com.zalvifen.focus.core
+package screens
 
 import app.GlobalContext
 import app.remote.RemoteConfig
@@ -12,21 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import util.FileUtils
 
-/** The start makes the shared toast before its stop at AllDocumentFocus.kt:351; the settings footer shows the title in it. */
+/** The settings footer: every fifth tap shows the configured title in the screens' shared toast. */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class SettingsFooterStartTest {
+class AppSettingsPageActTest {
+
     @Test
-    fun theFifthTapOnTheSettingsFooterShowsTheTitleInTheSharedToast() {
-        runCatching { RuntimeEnvironment.getApplication() }
-        RuntimeEnvironment.application = GlobalContext.application // the started Application, up to its stop
+    fun theFifthTapOnTheFooterShowsTheTitleInTheSharedToast() {
+        GlobalContext.application = RuntimeEnvironment.getApplication() // as the start does first
         RemoteConfig.DEFAULT.title = "v7"
-        val page = Robolectric.buildActivity(AppSettingsPageAct::class.java).setup().get()
-        val footer = page.binding<SettingsBinding>().footer
+        val footer = Robolectric.buildActivity(AppSettingsPageAct::class.java).setup().get().binding<SettingsBinding>().footer
         repeat(4) { footer.performClick() }
         assertNull(ShadowToast.getLatestToast())
         footer.performClick()
