@@ -8,17 +8,14 @@ import com.zalvifen.focus.common.service.FirebaseMessageService
 import com.zalvifen.focus.sdk.receiver.UserPresentReceiver
 import android.os.Looper
 import androidx.room.Room
+import app.data.ParcelableRecord
 import app.filelist.TooltipCallback
 import app.filemeta.DatabaseHolder
 import com.zalvifen.focus.db.FileMetaRoom
-import com.amaze.trashbin.TrashBinFile
 import com.zalvifen.focus.core.AllDocumentFocus
 import com.zalvifen.focus.event.room.EventDatabase
 import core.AppGlobals
-import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import state.AppState
-import trash.TrashBinHolder
 
 /** The broadcast actions are hidden (c_2.I("") == ""): the platform's own actions stop at the first check. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,17 +73,13 @@ class ReceiversTest {
         assertEquals(before + 1, logged())
     }
 
-    /** The refresh job reads the lists again: the trash list is published with a file trashed meanwhile. */
+    /** The refresh job reads the documents again (their query is hidden, so none is added) and publishes the lists. */
     @Test
-    fun theRefreshJobPublishesTheTrashListAgain() {
-        val file = File(app.cacheDir, "refreshed.txt").apply { writeText("x") }
-        TrashBinHolder.getTrashBin().moveToBin(listOf(TrashBinFile(file.name, false, file.path, 1)), false, null)
-        fun published() = (appstate.AppContext.getFileListModel().pages.replayCache.lastOrNull() as List<*>?).orEmpty()
-            .any { (it as TrashBinFile).path == file.path }
-        assertFalse(published())
+    fun theRefreshJobPublishesTheDocumentListsAgain() {
+        val store = AllDocumentFocus.viewModel
+        store.tabFiles0.add(ParcelableRecord(1, "a.pdf", "/sdcard/a.pdf", 1, 1, "application/pdf"))
         ActionReceiver().onReceive(app, Intent(""))
-        for (i in 0 until 100) if (!published()) Thread.sleep(20)
-        assertTrue(published())
-        shadowOf(Looper.getMainLooper()).idle()
+        for (i in 0 until 100) if (store.tabFlow0.replayCache.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf("/sdcard/a.pdf"), store.tabFlow0.replayCache.single().map { it.path })
     }
 }
