@@ -1,15 +1,16 @@
 package c5;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import app.requestlimit.RequestLimitQuery;
+import o1.d0_2;
 
 /** The event database's DAO: inserts, reads and deletes {@link CacheKey} rows. */
 public final class MergeJob {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<CacheKey> insertAdapter;
-    public final EntityDeletionOrUpdateAdapter<CacheKey> deleteAdapter;
+    public final RequestLimitQuery deleteAdapter;
 
     public MergeJob(RoomDatabase database) {
         this.database = database;
@@ -40,17 +41,7 @@ public final class MergeJob {
                 bindText(statement, 17, row.deviceId);
             }
         };
-        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<CacheKey>(database) {
-            @Override
-            protected String createQuery() {
-                return "DELETE FROM events WHERE id = ?";
-            }
-
-            @Override
-            protected void bind(SupportSQLiteStatement statement, CacheKey row) {
-                statement.bindLong(1, row.id);
-            }
-        };
+        this.deleteAdapter = new RequestLimitQuery(this, (d0_2) database, 3);
     }
 
     public RoomDatabase getDb() {

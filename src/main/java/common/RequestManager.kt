@@ -1,17 +1,33 @@
 package common
 
+import app.config2.JsonConfigStore
+import app.requestlimit.RequestLimit
 import app.state.StateStore
+import fetch.ConfigFetcher
+import privacy.ConsentManager
+import remote.RemoteFlag
+import java.util.concurrent.TimeUnit
 
-/** The per-placement request-limit state, re-read after a remote-config refresh. */
+/** The placements and their request limits, re-read after a remote-config refresh. */
 class RequestManager {
-    /** Drops the limits read before, so that the next requests take the new ones. */
+    /** Re-reads the app config (the placements) and, when changed, the request limits per ad path. */
     fun reload() {
-        StateStore.instance.limits.clear()
+        val fetcher = ConfigFetcher.instance
+        fetcher.load(ConsentManager.resolveKey(fetcher.fetchKey))
+        val store = JsonConfigStore.defaultInstance
+        val json = RemoteFlag.getConfigValue(store.source)
+        if (store.lastJson != json) {
+            store.load2(json)
+        }
     }
 
-    /** Drops the request times counted under the old limits. */
+    /** Puts the parsed limits in force: at most the policy's count of requests within its minutes. */
     fun restore() {
-        StateStore.instance.requestTimes.clear()
+        val limits = StateStore.instance.limits
+        limits.clear()
+        for ((path, policy) in JsonConfigStore.defaultInstance.entries) {
+            limits[path] = RequestLimit(policy.left, TimeUnit.MINUTES.toMillis(policy.top.toLong()))
+        }
     }
 
     companion object {

@@ -14,8 +14,10 @@ public final class NativeAdLoadCallback implements ATNativeNetworkListener {
 
     public final AdFormatLoader loader;
     public final CancellableContinuation callback;
+    public final ads.AdListener listener;
 
-    public NativeAdLoadCallback(AdFormatLoader loader, CancellableContinuation callback) {
+    public NativeAdLoadCallback(AdFormatLoader loader, CancellableContinuation callback, ads.AdListener listener) {
+        this.listener = listener;
         this.callback = callback;
         this.loader = loader;
     }
@@ -33,6 +35,7 @@ public final class NativeAdLoadCallback implements ATNativeNetworkListener {
     @Override
     public final void onNativeAdLoaded() {
         CancellableContinuation continuation = callback;
+        ((ads.AdTracker) listener).onAdLoaded(loader);
         CoroutineUtils.onAdLoaded(loader, continuation);
     }
 }

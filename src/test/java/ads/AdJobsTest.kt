@@ -9,13 +9,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
 import app.GlobalContext
 import app.adconfig.AdConfig2
 import app.adlistener.NativeAdViewBinder
 import app.ads.adapter.AdFormatLoader
 import app.main.MainPageCallback
-import app.main.ShowNativeAdCoroutine
+import app.loader2.PageLoader
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import fetch.ConfigFetcher
 import app.model.SettingsEntry
 import app.state.StateStore
 import appopen.AppOpenLoadListener
@@ -25,8 +26,6 @@ import com.zalvifen.focus.R
 import com.zalvifen.focus.ad.interstitial.NativeInterstitialActivity
 import com.zalvifen.focus.ad.parser.requestlimitconfig.room.RequestDatabase
 import com.zalvifen.focus.ui.main.MainPageAct
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import listeners.LoadCallback
 import listeners.ShowCallback
@@ -70,6 +69,9 @@ class AdJobsTest {
         EventSender.sent.clear()
         StateStore.instance.cached.clear()
         StateStore.instance.placements.clear()
+        // The request database's hidden file name is the event database's too (RequestDatabase.kt:51, ProviderLambda.kt:118)
+        RequestDatabase.databaseName = "requests"
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { (RequestDatabase.instance as RequestDatabase).clearAllTables() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -85,26 +87,27 @@ class AdJobsTest {
     }
 
     @Test
-    fun homeBannerAndNativeShowThePlaceholderInTheirContainers() {
+    fun homeBannerAndNativeSlotShowTheAdLoadedForTheirListeners() {
         val act = Robolectric.buildActivity(MainPageAct::class.java).setup().get()
         idle()
         val binding = MainPageAct.getBinding(act)
-        // MainPageAct.kt:100 fetches the banner under a hidden placement (""): PageLoader refuses a blank name
+        // MainPageAct.kt:98-101 fetches under a hidden placement (""): PageLoader refuses a blank name, nothing shows
         assertEquals(0, binding.bannerView.childCount)
-        // With the placement's ad loaded (under "", as ShowBannerAdCoroutine.java:47 names it), the fetch result shows it
-        StateStore.instance.placements[""] = listOf(entry)
-        StateStore.instance.load(act, "", load)
-        idle()
-        MainPageCallback(act, 0).b(true, false, null)
+        // The app config's placements, read by ConfigFetcher under the start's fetch key (never set: AllDocumentFocus.kt:307)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("placements" to
+            """{"":[{"key":"k","title":"unit","path":"","language":"","enabled":true,"token":"","version":1}]}"""))
+        ConfigFetcher.instance.load("placements")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        // The load the fetch starts, with the home's listener: the loaded ad reaches it and it shows the banner
+        StateStore.instance.load(act, "", app.loader2.LoadCallback(MainPageCallback(act, 0), PageLoader.instance, "", null))
         idle()
         assertEquals("Ad", (binding.bannerView.getChildAt(0) as TextView).text)
-        // The native slot: a loaded Pangle native shown by ShowNativeAdCoroutine in the home native container
-        cache(act, 3)
-        @Suppress("UNCHECKED_CAST")
-        act.lifecycleScope.launch(block = ShowNativeAdCoroutine(act, null) as suspend CoroutineScope.() -> Unit)
+        // On another tab, its fetch (PageCallbacks.kt:116-118) answers MainPageCallback kind 1, which shows the native slot;
+        // every format token is hidden (""), so the one loader that takes "" (Pangle's banner) serves it
+        binding.pager.currentItem = 1
+        StateStore.instance.load(act, "", app.loader2.LoadCallback(MainPageCallback(act, 1), PageLoader.instance, "", null))
         idle()
-        val label = binding.nativeLayout.container.findViewById<TextView>(R.id.text_ad_label)
-        assertEquals(act.getString(R.string.ad_label), label.text)
+        assertEquals("Ad", (binding.nativeLayout.container.getChildAt(0) as TextView).text)
         assertTrue(EventSender.sent.any { it.second == AdEvent.IMPRESSION })
     }
 

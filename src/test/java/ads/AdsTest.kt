@@ -9,13 +9,16 @@ import app.GlobalContext
 import app.adconfig.AdConfig2
 import app.adlistener.NativeAdViewBinder
 import app.ads.AdSdkInit
-import app.ads.AdSdkProvider
 import config.AppConfig
 import app.ads.adapter.AdFormatLoader
 import app.model.SettingsEntry
 import app.requestlimit.RequestLimit
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zalvifen.focus.ad.parser.requestlimitconfig.room.RequestDatabase
+import common.RequestManager
 import app.state.StateStore
 import com.anythink.core.api.ATSDK
+import com.zalvifen.focus.event.room.EventDatabase
 import kotlinx.coroutines.runBlocking
 import listeners.LoadCallback
 import listeners.ShowCallback
@@ -60,13 +63,13 @@ class AdsTest {
     @Before
     fun setUp() {
         GlobalContext.application = RuntimeEnvironment.getApplication()
-        val cfg = AdConfig2()
-        cfg.appKey = "app"; cfg.splashId = "is"; cfg.feedId = "at"; cfg.rewardVideoId = "atk"
+        // As the start hands its config to each SDK loader (AllDocumentFocus.kt:327-329)
+        val cfg = AppConfig().apply { appKey = "app"; secondaryKey = "is"; uid = "at"; key = "atk" }
         for (loader in PluginRegistry.instance.loaders) loader.init(GlobalContext.application, cfg)
         EventSender.sent.clear()
         StateStore.instance.cached.clear()
-        StateStore.instance.requestTimes.clear()
         StateStore.instance.limits.clear()
+        clearRequests()
     }
 
     @Test
@@ -75,12 +78,11 @@ class AdsTest {
         assertNotNull(ATSDK.getContext())
     }
 
-    @Test
-    fun appStartHandsItsKeysToTheSdkLoaders() {
-        val provider = AdSdkProvider()
-        provider.init(GlobalContext.application, AppConfig().apply { appKey = "key"; debugIsOn = true })
-        assertEquals("key", provider.config.appKey)
-        assertTrue(provider.config.debug)
+    /** The request database is built once per run (ProviderLambda.REQUEST_DATABASE); its hidden file name is the
+     *  event database's too (RequestDatabase.kt:51, ProviderLambda.kt:118), so the tests give it its own. */
+    private fun clearRequests() {
+        RequestDatabase.databaseName = "requests"
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { (RequestDatabase.instance as RequestDatabase).clearAllTables() }
     }
 
     private fun loadHome(activity: FragmentActivity) {
@@ -115,11 +117,30 @@ class AdsTest {
     @Test
     fun placementPastItsRequestLimitIsNotLoaded() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        StateStore.instance.limits["home"] = RequestLimit(1, 60_000L)
+        // The limits' remote-config key and JSON keys are hidden (JsonConfigStore.java:12,20-23,34): all read as "",
+        // so the one value 1 is both the count and the minutes; the refresh puts it in force (ProviderLambda.kt:176-178)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("" to """{"":{"home":{"":1}}}"""))
+        RequestManager.instance.reload()
+        RequestManager.instance.restore()
         loadHome(activity)
         assertNotNull(StateStore.instance.getCached("home", true))
         loadHome(activity)
         assertNull(StateStore.instance.getCached("home", true))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+    }
+
+    @Test
+    fun anAdClickBecomesAnEventRowThroughTheEventTracker() {
+        val tracker = AdTracker(show)
+        tracker.adData = entry.copy(key = "clicked")
+        tracker.reportClick()
+        val db = EventDatabase.lazyInstance.value as EventDatabase
+        fun count() = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM events WHERE name = ?", arrayOf("clicked_unit"))
+            .use { it.moveToFirst(); it.getInt(0) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (count() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(1, count())
+        db.openHelper.writableDatabase.execSQL("DELETE FROM events WHERE name = ?", arrayOf<Any>("clicked_unit"))
     }
 
     @Test

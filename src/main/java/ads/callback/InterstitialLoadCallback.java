@@ -5,6 +5,9 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListene
 
 import app.ads.adapter.AdFormatLoader;
 
+import ads.AdListener;
+import ads.AdTracker;
+
 import errors.CodedException;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -15,8 +18,10 @@ public final class InterstitialLoadCallback implements PAGInterstitialAdLoadList
 
     private final AdFormatLoader adHolder;
     private final CancellableContinuation resultHandler;
+    private final AdListener listener;
 
-    public InterstitialLoadCallback(AdFormatLoader adHolder, CancellableContinuationImpl resultHandler) {
+    public InterstitialLoadCallback(AdFormatLoader adHolder, CancellableContinuationImpl resultHandler, AdListener listener) {
+        this.listener = listener;
         this.resultHandler = resultHandler;
         this.adHolder = adHolder;
     }
@@ -24,6 +29,7 @@ public final class InterstitialLoadCallback implements PAGInterstitialAdLoadList
     @Override
     public final void onAdLoaded(PAGInterstitialAd ad) {
         this.adHolder.adObject = ad;
+        ((AdTracker) this.listener).onAdLoaded(this.adHolder);
         w_2.h0(this.adHolder, this.resultHandler);
     }
 

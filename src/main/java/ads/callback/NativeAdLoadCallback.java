@@ -5,6 +5,9 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 
 import app.ads.adapter.AdFormatLoader;
 
+import ads.AdListener;
+import ads.AdTracker;
+
 import errors.CodedException;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -14,9 +17,11 @@ import qg.w_2;
 public final class NativeAdLoadCallback implements PAGNativeAdLoadListener {
 
     private final CancellableContinuation resultHandler;
+    private final AdListener listener;
     private final AdFormatLoader adHolder;
 
-    public NativeAdLoadCallback(AdFormatLoader adHolder, CancellableContinuationImpl resultHandler) {
+    public NativeAdLoadCallback(AdFormatLoader adHolder, CancellableContinuationImpl resultHandler, AdListener listener) {
+        this.listener = listener;
         this.resultHandler = resultHandler;
         this.adHolder = adHolder;
     }
@@ -24,6 +29,7 @@ public final class NativeAdLoadCallback implements PAGNativeAdLoadListener {
     @Override
     public final void onAdLoaded(PAGNativeAd ad) {
         this.adHolder.adObject = ad;
+        ((AdTracker) this.listener).onAdLoaded(this.adHolder);
         w_2.h0(this.adHolder, this.resultHandler);
     }
 

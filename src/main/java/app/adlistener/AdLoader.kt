@@ -13,11 +13,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 abstract class AdLoader {
     abstract fun init(application: Application, cfg: AdConfig2)
 
-    /** Starts the SDK with the app's config: its app id, key and debug switch. */
+    /** Starts the SDK with the app's config: Pangle's app key, ironSource's app key, AnyThink's app id and key, the debug switch. */
     fun init(application: Application, config: AppConfig) {
         val cfg = AdConfig2()
         cfg.appId = config.appId
         cfg.appKey = config.appKey
+        cfg.splashId = config.secondaryKey
+        cfg.feedId = config.uid
+        cfg.rewardVideoId = config.key
         cfg.debug = config.debugIsOn
         init(application, cfg)
     }

@@ -3,6 +3,7 @@ package app.requestlimit;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import c5.CacheKey;
 import c5.MergeJob;
@@ -31,7 +32,15 @@ public final class QueryCallable implements Callable<Object> {
         if (kind == 7) {
             dao.database.beginTransaction();
             try {
-                dao.deleteAdapter.handleMultiple((List<CacheKey>) arg);
+                for (CacheKey row : (List<CacheKey>) arg) {
+                    SupportSQLiteStatement statement = dao.deleteAdapter.acquire();
+                    try {
+                        dao.deleteAdapter.s(statement, row);
+                        statement.executeUpdateDelete();
+                    } finally {
+                        dao.deleteAdapter.release(statement);
+                    }
+                }
                 dao.database.setTransactionSuccessful();
             } finally {
                 dao.database.endTransaction();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-/** One placement's load: tries its entries in order until a loader loads one; the result says whether one did. */
+/** One placement's load: tries its entries in order until a loader loads one, caches it and tells the load's listener; the result says whether one did. */
 public final class AdSession extends ContinuationImpl implements Function2 {
     public final FutureCache cache;
     public final String key;
@@ -86,6 +86,7 @@ public final class AdSession extends ContinuationImpl implements Function2 {
 
     private Object loaded(Object value) {
         StateStore.getInstance().put(this.key, (BaseLoader) value);
+        this.tracker.onAdLoaded((BaseLoader) value);
         return Boolean.TRUE;
     }
 }

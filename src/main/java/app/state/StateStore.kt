@@ -9,6 +9,10 @@ import app.adlistener.AdLoader
 import app.adlistener.BaseLoader
 import app.model.SettingsEntry
 import app.requestlimit.RequestLimit
+import app.requestlimit.RowRange
+import com.zalvifen.focus.ad.parser.requestlimitconfig.room.RequestDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import errors.EnumNameException
 import listeners.LoadCallback
 import plugins.PluginRegistry
@@ -17,7 +21,6 @@ import plugins.PluginRegistry
 class StateStore {
     val placements = HashMap<String, List<SettingsEntry>>()
     val limits = HashMap<String, RequestLimit>()
-    val requestTimes = HashMap<String, MutableList<Long>>()
     val cached = HashMap<String, BaseLoader>()
     val cache = FutureHolder.DEFAULT
 
@@ -35,14 +38,17 @@ class StateStore {
         cached[key] = loader
     }
 
-    /** The placement path's request limit allows one more request now; a request is then counted. */
-    fun allows(entry: SettingsEntry): Boolean {
+    /** The placement path's request limit allows one more request now (the requests within its interval, read from the request database); the request is then stored. */
+    fun allows(entry: SettingsEntry): Boolean = runBlocking(Dispatchers.IO) {
+        val database = RequestDatabase.instance as RequestDatabase
         val now = System.currentTimeMillis()
-        val times = requestTimes.getOrPut(entry.path) { ArrayList() }
         val limit = limits[entry.path]
-        if (limit != null && !limit.allows(times, now)) return false
-        times.add(now)
-        return true
+        if (limit != null) {
+            val times = database.getRequestsSince(limit.intervalMillis).orEmpty().map { it.start }
+            if (!limit.allows(times, now)) return@runBlocking false
+        }
+        database.insertRequest(RowRange().apply { start = now; end = now })
+        true
     }
 
     /** Runs the first loader slot that takes the entry's format, with the session as its continuation. */

@@ -75,7 +75,7 @@ public final class AdFormatLoader extends BaseLoader {
             case 0:
                 CancellableContinuationImpl continuation2 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 continuation2.initCancellability();
-                InterstitialAdListener interstitialListener = new InterstitialAdListener(this, continuation2);
+                InterstitialAdListener interstitialListener = new InterstitialAdListener(this, continuation2, (AdTracker) callback);
                 this.adObject = interstitialListener;
                 IronSource.setLevelPlayInterstitialListener(interstitialListener);
                 if (IronSource.isInterstitialReady()) {
@@ -96,21 +96,21 @@ public final class AdFormatLoader extends BaseLoader {
             case 2:
                 CancellableContinuationImpl continuation4 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 continuation4.initCancellability();
-                PAGInterstitialAd.loadAd(task.getTitle(), new PAGInterstitialRequest(), new InterstitialLoadCallback(this, continuation4));
+                PAGInterstitialAd.loadAd(task.getTitle(), new PAGInterstitialRequest(), new InterstitialLoadCallback(this, continuation4, callback));
                 Object result3 = continuation4.getResult();
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result3;
             case 3:
                 CancellableContinuationImpl continuation5 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 continuation5.initCancellability();
-                PAGNativeAd.loadAd(task.getTitle(), new PAGNativeRequest(), new NativeAdLoadCallback(this, continuation5));
+                PAGNativeAd.loadAd(task.getTitle(), new PAGNativeRequest(), new NativeAdLoadCallback(this, continuation5, callback));
                 Object result4 = continuation5.getResult();
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result4;
             default:
                 CancellableContinuationImpl continuation6 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 continuation6.initCancellability();
-                nativead.NativeAdLoadCallback nativeAdLoadCallback = new nativead.NativeAdLoadCallback(this, continuation6);
+                nativead.NativeAdLoadCallback nativeAdLoadCallback = new nativead.NativeAdLoadCallback(this, continuation6, callback);
                 ATNative aTNative = new ATNative(context.getApplicationContext(), task.getTitle(), nativeAdLoadCallback);
                 this.adObject = aTNative;
                 aTNative.makeAdRequest();

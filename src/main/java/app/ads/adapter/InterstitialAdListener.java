@@ -15,16 +15,19 @@ import errors.CodedException;
 public final class InterstitialAdListener implements LevelPlayInterstitialListener {
     public final AdFormatLoader loader;
     public final CancellableContinuationImpl continuation;
+    public final AdTracker loadTracker;
     public FragmentActivity activity;
     public AdTracker showTracker;
 
-    public InterstitialAdListener(AdFormatLoader loader, CancellableContinuationImpl continuation) {
+    public InterstitialAdListener(AdFormatLoader loader, CancellableContinuationImpl continuation, AdTracker loadTracker) {
+        this.loadTracker = loadTracker;
         this.loader = loader;
         this.continuation = continuation;
     }
 
     @Override
     public void onAdReady(AdInfo adInfo) {
+        loadTracker.onAdLoaded(loader);
         CoroutineUtils.resumeWithValue(loader, continuation);
     }
 

@@ -5,13 +5,15 @@ import kotlin.LazyThreadSafetyMode;
 
 import c5.MergeJob;
 
+import app.adlistener.ProviderLambda;
+
 import o1.RoomDatabase;
 
 import p9.LazyKt;
 
 public abstract class EventDatabase extends RoomDatabase {
 
-    public static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> androidx.room.Room.databaseBuilder(app.GlobalContext.application, EventDatabase.class, app.GlobalContext.application.getPackageName() + com.bumptech.glide.c_2.I("")).build());
+    public static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda.EVENT_DATABASE);
 
     public static final Lazy lazyInstance = lazyInstance$delegate;
 

@@ -1,6 +1,6 @@
 package com.zalvifen.focus.ad.parser.requestlimitconfig.room
 
-import androidx.room.Room
+import app.adlistener.ProviderLambda
 import app.requestlimit.AdTimestamp
 import app.requestlimit.RequestDatabaseCall
 import app.requestlimit.RowRange
@@ -51,6 +51,6 @@ abstract class RequestDatabase : d0_2() {
                 AppGlobals.context.packageName + c_2.I("")
         }
 
-        val instance: RequestDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Room.databaseBuilder(AppGlobals.context, RequestDatabase::class.java, databaseName).build() }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda.REQUEST_DATABASE)
     }
 }

@@ -1,8 +1,10 @@
+// Stand-in for the consent manager SDK that the start configures (its platform and listener, a consent refresh, and
+// the keys it resolves for the store, config and product clients): a plain stand-in, no consent to ask here, keys
+// answered as given.
 package privacy
 
 import adevents.AdEventListeners
 
-/** The ad consent state at start: platform, listener, and the keys the SDK clients are started with. */
 class ConsentManager {
     var platform: String = ""
     var listener: AdEventListeners? = null
