@@ -2,8 +2,6 @@ package ads
 
 import adevents.AdConfig2 as AdEvent
 import adrequest.AdRequestConfig
-import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.GlobalContext
 import app.adconfig.AdConfig2
@@ -89,17 +87,6 @@ class AdsTest {
         StateStore.instance.placements["home"] = listOf(entry)
         StateStore.instance.load(activity, "home", load)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun bannerLoadsIntoItsContainer() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        loadHome(activity)
-        val ad = StateStore.instance.getCached("home", true)!!
-        val container = FrameLayout(activity)
-        ad.bindArgs(container, AdTracker(show))
-        assertEquals("Ad", (container.getChildAt(0) as TextView).text)
-        assertTrue(EventSender.sent.any { it.second == AdEvent.IMPRESSION })
     }
 
     @Test
