@@ -26,7 +26,7 @@ class RequestManager {
         val limits = StateStore.instance.limits
         limits.clear()
         for ((path, policy) in JsonConfigStore.defaultInstance.entries) {
-            limits[path] = RequestLimit(policy.left, TimeUnit.MINUTES.toMillis(policy.top.toLong()))
+            limits[path] = RequestLimit(policy.maxRequests, TimeUnit.MINUTES.toMillis(policy.intervalMinutes.toLong()))
         }
     }
 

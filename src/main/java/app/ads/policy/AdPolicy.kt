@@ -1,4 +1,4 @@
 package app.ads.policy
 
-/** Four insets (left, top, right, bottom) stored per key by [app.config2.JsonConfigStore]. */
-class AdPolicy(val left: Int, val top: Int, val right: Int, val bottom: Int)
+/** An ad path's request policy, four ints stored per path by [app.config2.JsonConfigStore]: at most [maxRequests] requests within [intervalMinutes], then two more limits. */
+class AdPolicy(val maxRequests: Int, val intervalMinutes: Int, val third: Int, val fourth: Int)
