@@ -104,8 +104,8 @@ class AdsTest {
     @Test
     fun placementPastItsRequestLimitIsNotLoaded() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The limits' remote-config key and JSON keys are hidden (JsonConfigStore.java:12,20-23,34): all read as "",
-        // so the one value 1 is both the count and the minutes; the refresh puts it in force (ProviderLambda.kt:176-178)
+        // The limits' remote-config key is never set (JsonConfigStore.java:17) and their JSON keys are hidden (:20-23,35):
+        // all read as "", so the one value 1 is both the count and the minutes; the refresh puts it in force (ProviderLambda.kt:177-178)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("" to """{"":{"home":{"":1}}}"""))
         RequestManager.instance.reload()
         RequestManager.instance.restore()
