@@ -79,6 +79,7 @@ public final class AdFormatLoader extends BaseLoader {
                 this.adObject = interstitialListener;
                 IronSource.setLevelPlayInterstitialListener(interstitialListener);
                 if (IronSource.isInterstitialReady()) {
+                    ((AdTracker) callback).onAdLoaded(this);
                     CoroutineUtils.resumeWithValue(this, continuation2);
                 } else {
                     IronSource.loadInterstitial();

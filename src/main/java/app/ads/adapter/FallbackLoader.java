@@ -36,7 +36,7 @@ public final class FallbackLoader extends BaseLoader {
     public Object doExecute(FragmentActivity activity, SettingsEntry entry, AdListener source, Continuation continuation) {
         CancellableContinuationImpl cont = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         cont.initCancellability();
-        listener = new NativeAdListener(this, cont);
+        listener = new NativeAdListener(this, cont, source);
         adObject = new LevelPlayNativeAd.Builder().withListener(listener).build();
         adObject.loadAd();
         return cont.getResult();

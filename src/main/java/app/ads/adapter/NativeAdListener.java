@@ -21,7 +21,10 @@ public final class NativeAdListener implements LevelPlayNativeAdListener {
 
     public AdListener clickCallback;
 
-    public NativeAdListener(FallbackLoader loader, CancellableContinuationImpl continuation) {
+    public final AdListener loadCallback;
+
+    public NativeAdListener(FallbackLoader loader, CancellableContinuationImpl continuation, AdListener loadCallback) {
+        this.loadCallback = loadCallback;
         this.owner = loader;
         this.continuation = continuation;
     }
@@ -71,6 +74,7 @@ public final class NativeAdListener implements LevelPlayNativeAdListener {
     public final void onAdLoaded(LevelPlayNativeAd levelPlayNativeAd, AdInfo adInfo) {
         CancellableContinuation continuation = this.continuation;
         FallbackLoader nativeAdLoader = this.owner;
+        ((AdTracker) this.loadCallback).onAdLoaded(nativeAdLoader);
         CoroutineUtils.resumeWithValue(nativeAdLoader, continuation);
     }
 }
