@@ -86,6 +86,7 @@ public final class AdSession extends ContinuationImpl implements Function2 {
 
     private Object loaded(Object value) {
         StateStore.getInstance().put(this.key, (BaseLoader) value);
+        // The loader's load callback made the first call; this second one, once cached, reports the load to the listener
         this.tracker.onAdLoaded((BaseLoader) value);
         return Boolean.TRUE;
     }
