@@ -1,17 +1,35 @@
 package lists
 
 import alldocument.ui.CleanerFragment
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.ads2.MediaDataLoader
 import app.core.AppContext
 import app.data.ParcelableRecord
+import app.debug.DocumentListFragment
+import app.filemeta.DatabaseHolder
+import app.filemeta.FileMetaRecord
 import app.files.dialog.ConfirmDialog2
 import app.focus.SearchFragment
+import app.list.ItemViewHolder
+import app.reader.ReaderPageFragment
 import com.zalvifen.focus.R
+import com.zalvifen.focus.db.FileMetaRoom
 import com.zalvifen.focus.ui.filetab.FileTabPageAct
+import com.zalvifen.focus.ui.func.office.OfficeViewePageAct
+import com.zalvifen.focus.ui.func.trash.TrashPageAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,46 +38,140 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import ui.trashbin.TrashBinDetailFragment
+import ui.trashbin.TrashBinDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ActionSheetTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var file: File
+    private lateinit var doc: ParcelableRecord
 
-    /** A search result tapped shows its actions sheet (ItemClickCallback kind 2) with its name; the sheet's first
-     *  action (DialogAction 0) starts the document store's intent for the file (TooltipCallback.createOpenIntentForPaths:
-     *  a send intent) and closes the sheet. */
-    @Test
-    fun searchResultTappedShowsItsSheetWhoseFirstActionStartsTheFilesIntent() {
-        app.GlobalContext.application = RuntimeEnvironment.getApplication()
+    @Before
+    fun setUp() {
+        app.GlobalContext.application = context
+        com.zalvifen.focus.core.AllDocumentFocus.context = context
         com.zalvifen.focus.core.AllDocumentFocus.viewModel = app.filelist.TooltipCallback()
+        DatabaseHolder.instance.database =
+            Room.inMemoryDatabaseBuilder(context, FileMetaRoom::class.java).allowMainThreadQueries().build()
+        // Robolectric has no external volume until one is set; a device always has one
         ShadowEnvironment.addExternalDir("sd")
-        val report = ParcelableRecord(1, "Annual Report.pdf", "/d/Annual Report.pdf", 1, 1, "application/pdf")
-        AppContext.getDocumentStore().showItems(0, listOf(report))
-        val page = Robolectric.buildActivity(FileTabPageAct::class.java).setup().get()
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName, AppOpsManager.MODE_ALLOWED)
+        file = File(context.filesDir, "docs/Annual Report.txt").apply { parentFile!!.mkdirs(); writeText("report") }
+        doc = ParcelableRecord(1, file.name, file.path, file.lastModified(), file.length(), "text/plain")
+    }
+
+    private fun until(check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun row(rows: RecyclerView, index: Int): RecyclerView.ViewHolder {
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
         ShadowLooper.idleMainLooper()
+        return rows.findViewHolderForAdapterPosition(index)!!
+    }
+
+    /** The file-type page as the home's type tile opens it (MediaDataLoader.startFileTab), with [doc] in the store. */
+    private fun typePage(): FileTabPageAct {
+        AppContext.getDocumentStore().showItems(0, listOf(doc))
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MediaDataLoader.startFileTab(0, true, home)
+        val page = Robolectric.buildActivity(FileTabPageAct::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        return page
+    }
+
+    /** A tap on the row's icon shows its actions sheet (ItemClickListener mode 0). */
+    private fun sheetOf(rows: RecyclerView, manager: FragmentManager): ConfirmDialog2 {
+        (row(rows, 0) as ItemViewHolder).binding.icon.performClick()
+        ShadowLooper.idleMainLooper()
+        return manager.fragments.filterIsInstance<ConfirmDialog2>().single()
+    }
+
+    private fun ConfirmDialog2.tap(id: Int) {
+        requireView().findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The search page's row icon shows the sheet with the file's name; its Open (DialogAction 0) starts the viewer
+     *  (the store's open intent, FileOpener) and closes the sheet. */
+    @Test
+    fun searchResultSheetOpensTheFileInTheViewer() {
+        val page = typePage()
         val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
         list.requireBinding().toolbar.ivMenu.performClick()
         ShadowLooper.idleMainLooper()
         val search = page.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        val rows = search.binding.recycler
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1000, 2000)
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        val sheet = sheetOf(search.binding.recycler, page.supportFragmentManager)
+        assertEquals(doc, sheet.record)
+        assertEquals("Annual Report.txt", sheet.requireView().findViewById<TextView>(R.id.sheet_name).text.toString())
 
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
+        sheet.tap(R.id.sheet_primary)
 
-        val sheet = page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog2>().single()
-        assertEquals(report, sheet.record)
-        assertEquals("Annual Report.pdf", sheet.requireView().findViewById<TextView>(R.id.sheet_name).text.toString())
-
-        sheet.requireView().findViewById<android.view.View>(R.id.sheet_primary).performClick()
-        ShadowLooper.idleMainLooper()
-
-        val started = shadowOf(page).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, started.action)
-        assertEquals(listOf(Uri.fromFile(File(report.path))),
-            started.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertEquals(OfficeViewePageAct::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         assertFalse(sheet.isAdded)
+    }
+
+    /** The sheet's Delete asks as the list's own delete does (TrashBinDialog); "move to trash" moves the file into the
+     *  bin and off the list; the trash's restore puts it back on disk and in the store's lists (SheetMath). */
+    @Test
+    fun sheetDeleteMovesTheFileToTheTrashAndRestoreListsItAgain() {
+        val page = typePage()
+        val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
+        sheetOf(list.requireBinding().listLayout.recyclerView, page.supportFragmentManager).tap(R.id.sheet_delete)
+        until { page.supportFragmentManager.fragments.any { it is TrashBinDialog } }
+        (page.supportFragmentManager.fragments.first { it is TrashBinDialog } as TrashBinDialog).binding.firstButton.performClick()
+        until { !file.exists() && AppContext.getDocumentStore().getTabFiles(0).isEmpty() }
+        assertFalse(file.exists())
+        assertTrue(AppContext.getDocumentStore().getTabFiles(0).isEmpty())
+
+        val trash = Robolectric.buildActivity(TrashPageAct::class.java).setup().get()
+        until { trash.adapter.items.size == 1 }
+        row(TrashPageAct.bindingOf(trash).progressList.recyclerView, 0).itemView.performClick()
+        until { trash.supportFragmentManager.fragments.any { it is TrashBinDetailFragment } }
+        (trash.supportFragmentManager.fragments.first { it is TrashBinDetailFragment } as TrashBinDetailFragment)
+            .binding.cards.secondLayout.performClick()
+        until { file.exists() && AppContext.getDocumentStore().getTabFiles(0).isNotEmpty() }
+        assertEquals(listOf(file.path), AppContext.getDocumentStore().getTabFiles(0).map { it.path })
+    }
+
+    /** The sheet's Share hands the file out as a content:// uri of the app's FileProvider (c_2.P). */
+    @Test
+    fun sheetShareHandsAContentUri() {
+        val page = typePage()
+        val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
+        sheetOf(list.requireBinding().listLayout.recyclerView, page.supportFragmentManager).tap(R.id.sheet_share)
+
+        val shared = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals(Uri.parse("content://com.zalvifen.focus.fileprovider/files/docs/Annual%20Report.txt"),
+            shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    /** On the recents page, the sheet's "remove from recents" clears the file's recent flag and the page drops it. */
+    @Test
+    fun removeFromRecentsDropsTheFileFromTheRecentsPage() {
+        doc.source = FileMetaRecord(doc.title, doc.path, 1L, 0, null, true)
+        AppContext.getDocumentStore().showItems(0, listOf(doc))
+        AppContext.getDocumentStore().showItems(1, listOf(doc))
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val recentsPage = ReaderPageFragment()
+        act.supportFragmentManager.beginTransaction().add(android.R.id.content, recentsPage).commitNow()
+        ShadowLooper.idleMainLooper()
+        val recents = recentsPage.childFragmentManager.fragments.filterIsInstance<DocumentListFragment>().single()
+        assertEquals(listOf(doc), recents.adapter.items)
+
+        sheetOf(recents.binding.recyclerView, recentsPage.childFragmentManager).tap(R.id.sheet_remove_recent)
+        until { recents.adapter.items.isEmpty() }
+
+        assertEquals(false, doc.source!!.recent)
+        assertTrue(recents.adapter.items.isEmpty())
     }
 }

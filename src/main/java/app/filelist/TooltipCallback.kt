@@ -9,6 +9,8 @@ import app.data.MimeTypes
 import app.filemeta.DatabaseHolder
 import app.filemeta.FileMetaRecord
 import app.sheet.SortOrder
+import com.bumptech.glide.c_2
+import files.FileOpener
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,11 +74,14 @@ class TooltipCallback : ViewModel() {
     /** Publishes the lists again (sizes and flows). */
     fun refresh() = notifyChanged()
 
-    /** A send intent for the files at [paths]. */
-    fun createOpenIntentForPaths(paths: List<String>): Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
-        .setType("*/*")
-        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, paths.mapTo(ArrayList<Uri>()) { Uri.fromFile(File(it)) })
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    /** The intent that opens the first of [paths] (its listed file, else the file on disk) in the reader or viewer. */
+    fun createOpenIntentForPaths(paths: List<String>): Intent {
+        val path = paths.first()
+        val file = File(path)
+        val item = tabFiles0.firstOrNull { it.path == path }
+            ?: FileItem(path.hashCode().toLong(), file.name, path, file.lastModified(), file.length(), MimeTypes.mimeFromPath(path) ?: "")
+        return FileOpener.getInstance().createOpenRequest(item, c_2.I(""))
+    }
 
     /** Puts [items] in place of the files of category [index] and publishes the lists. */
     fun showItems(index: Int, items: List<FileItem>) {

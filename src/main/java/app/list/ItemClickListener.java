@@ -6,26 +6,22 @@ import android.view.View;
 import app.data.ParcelableRecord;
 
 import actions.RecordAction;
+import alldocument.ui.CleanerFragment;
+import alldocument.ui.DocumentActionCallback;
+import app.debug.DocumentListFragment;
+import app.debug.ItemToggleListener;
+import app.debug.ListFilterOptions;
+import app.files.dialog.ConfirmDialog2;
+import app.focus.DialogAction;
+import app.focus.SearchFragment;
 import base.BaseFragment;
-import browse.BrowseAction;
 import browse.BrowseFileAction;
-import browse.BrowseFragment;
-import browse.BrowseOptions;
-import browse.ItemActionHandler;
 import collections.MapUtils;
-import common.NoOpActions;
 import kotlin.Pair;
-import dialog.FileOptionsDialog;
-import events.EventScope;
+import m4.AdConfig2;
 import files.FileOpener;
-import folder.FolderArgs;
-import folder.FolderFileAction;
-import folder.FolderFragment;
 import locator.ServiceLocator;
-import recent.RecentDefaultAction;
-import recent.RecentFileAction;
-import recent.RecentFragment;
-import reporting.EventReporter;
+import ads.AdDisplayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,41 +53,41 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 if (state.selectionMode) { // فقط إذا كنا في وضع التحديد نقوم بالتبديل
                     int position = holder.getAbsoluteAdapterPosition();
-                    ((ItemActionHandler) callback).toggleSelection(position);
+                    ((ItemToggleListener) callback).onItemClick(position);
                 } else {
                     int position = holder.getAbsoluteAdapterPosition();
                     int index = items != null ? items.indexOf(item) : -1;
 
-                    ItemActionHandler handler = (ItemActionHandler) callback;
-                    int type = handler.type;
-                    BaseFragment fragment = handler.fragment;
+                    ItemToggleListener handler = (ItemToggleListener) callback;
+                    int type = handler.kind;
+                    BaseFragment fragment = handler.owner;
 
                     switch (type) {
                         case 0: {
-                            BrowseFragment browseFragment = (BrowseFragment) fragment;
-                            ParcelableRecord record = (ParcelableRecord) browseFragment.getItems(browseFragment.options.filter).get(position);
-                            BrowseOptions options = browseFragment.options;
-                            boolean editable = options.editable;
-                            boolean removable = options.removable;
-                            String source = browseFragment.getSource();
-                            FileOptionsDialog dialog = new FileOptionsDialog(record, editable, true, removable, source,
-                                    new BrowseAction(browseFragment, 0), new RecordAction(1, browseFragment, record));
-                            dialog.primaryAction = new BrowseFileAction(browseFragment, record, dialog, 0);
-                            dialog.secondaryAction = new BrowseFileAction(browseFragment, record, dialog, 1);
-                            dialog.tertiaryAction = new BrowseFileAction(browseFragment, record, dialog, 2);
+                            DocumentListFragment browseFragment = (DocumentListFragment) fragment;
+                            ParcelableRecord record = (ParcelableRecord) browseFragment.loadItems(browseFragment.filterState.fileType).get(position);
+                            ListFilterOptions options = browseFragment.filterState;
+                            boolean editable = options.showRemoveBookmark;
+                            boolean removable = options.showRemoveRecent;
+                            String source = browseFragment.getScreenTitle();
+                            ConfirmDialog2 dialog = new ConfirmDialog2(record, editable, true, removable, source,
+                                    new RecordAction(1, browseFragment, record));
+                            dialog.setOnPrimary(new BrowseFileAction(browseFragment, record, dialog, 0));
+                            dialog.setOnSecondary(new BrowseFileAction(browseFragment, record, dialog, 1));
+                            dialog.setOnTertiary(new BrowseFileAction(browseFragment, record, dialog, 2));
                             dialog.show(browseFragment.getParentFragmentManager());
                             break;
                         }
                         case 1: {
-                            RecentFragment recentFragment = (RecentFragment) fragment;
-                            int recentMode = RecentFragment.MODE;
+                            CleanerFragment recentFragment = (CleanerFragment) fragment;
+                            int recentMode = CleanerFragment.DEFAULT_MODE;
                             ParcelableRecord record = (ParcelableRecord) recentFragment.getViewModel().getItems().get(position);
-                            String source = recentFragment.getViewModel().source;
-                            FileOptionsDialog dialog = new FileOptionsDialog(record, false, true, false, source,
-                                    NoOpActions.DEFAULT, new RecordAction(2, recentFragment, record));
-                            dialog.primaryAction = new RecentFileAction(recentFragment, record, dialog, 0);
-                            dialog.secondaryAction = new RecentFileAction(recentFragment, record, dialog, 1);
-                            dialog.tertiaryAction = new RecentFileAction(recentFragment, record, dialog, 2);
+                            String source = recentFragment.getViewModel().eventSource;
+                            ConfirmDialog2 dialog = new ConfirmDialog2(record, false, true, false, source,
+                                    new RecordAction(2, recentFragment, record));
+                            dialog.setOnPrimary(new DocumentActionCallback(recentFragment, record, dialog, 0));
+                            dialog.setOnSecondary(new DocumentActionCallback(recentFragment, record, dialog, 1));
+                            dialog.setOnTertiary(new DocumentActionCallback(recentFragment, record, dialog, 2));
                             dialog.show(recentFragment.getParentFragmentManager());
                             break;
                         }
@@ -99,14 +95,13 @@ public final class ItemClickListener implements View.OnClickListener {
                             if (index == -1) {
                                 break;
                             }
-                            FolderFragment folderFragment = (FolderFragment) fragment;
-                            ParcelableRecord record = (ParcelableRecord) FolderFragment.getState(folderFragment).items.get(index);
-                            FileOptionsDialog dialog = new FileOptionsDialog(record, false, true, false,
-                                    ((FolderArgs) folderFragment.args.getValue()).source, RecentDefaultAction.INSTANCE,
-                                    new RecordAction(7, folderFragment, record));
-                            dialog.primaryAction = new FolderFileAction(folderFragment, record, dialog, 0);
-                            dialog.secondaryAction = new FolderFileAction(folderFragment, record, dialog, 1);
-                            dialog.tertiaryAction = new FolderFileAction(folderFragment, record, dialog, 2);
+                            SearchFragment folderFragment = (SearchFragment) fragment;
+                            ParcelableRecord record = (ParcelableRecord) folderFragment.getSearchAdapter().items.get(index);
+                            ConfirmDialog2 dialog = new ConfirmDialog2(record, false, true, false,
+                                    folderFragment.getFragmentClassName(), new RecordAction(7, folderFragment, record));
+                            dialog.setOnPrimary(new DialogAction(folderFragment, record, dialog, 0));
+                            dialog.setOnSecondary(new DialogAction(folderFragment, record, dialog, 1));
+                            dialog.setOnTertiary(new DialogAction(folderFragment, record, dialog, 2));
                             dialog.show(folderFragment.getParentFragmentManager());
                             break;
                         }
@@ -117,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 if (state.selectionMode) { // فقط إذا كنا في وضع التحديد نقوم بالتبديل
                     int position = holder.getAbsoluteAdapterPosition();
-                    ((ItemActionHandler) callback).toggleSelection(position);
+                    ((ItemToggleListener) callback).onItemClick(position);
                 } else {
                     long currentTime = System.currentTimeMillis();
 
@@ -127,55 +122,55 @@ public final class ItemClickListener implements View.OnClickListener {
                         int position = holder.getAbsoluteAdapterPosition();
                         int index = items != null ? items.indexOf(item) : -1;
 
-                        ItemActionHandler handler = (ItemActionHandler) callback;
-                        int type = handler.type;
-                        BaseFragment fragment = handler.fragment;
+                        ItemToggleListener handler = (ItemToggleListener) callback;
+                        int type = handler.kind;
+                        BaseFragment fragment = handler.owner;
 
                         switch (type) {
                             case 0: {
-                                BrowseFragment browseFragment = (BrowseFragment) fragment;
-                                ParcelableRecord record = (ParcelableRecord) browseFragment.getItems(browseFragment.options.filter).get(position);
-                                if (record.getType() == 1) {
-                                    browseFragment.prepareOpen();
+                                DocumentListFragment browseFragment = (DocumentListFragment) fragment;
+                                ParcelableRecord record = (ParcelableRecord) browseFragment.loadItems(browseFragment.filterState.fileType).get(position);
+                                if (record.fileType() == 1) {
+                                    browseFragment.refreshItems();
                                 }
                                 com.bumptech.glide.c_2.I("");
                                 com.bumptech.glide.c_2.I("");
                                 browseFragment.getViewModel();
-                                String source = browseFragment.getSource();
+                                String source = browseFragment.getScreenTitle();
                                 com.bumptech.glide.c_2.y0(FileOpener.getInstance().createOpenRequest(record, source), browseFragment.getActivity(), false);
                                 break;
                             }
                             case 1: {
-                                RecentFragment recentFragment = (RecentFragment) fragment;
-                                int recentMode = RecentFragment.MODE;
+                                CleanerFragment recentFragment = (CleanerFragment) fragment;
+                                int recentMode = CleanerFragment.DEFAULT_MODE;
                                 ParcelableRecord record = (ParcelableRecord) recentFragment.getViewModel().getItems().get(position);
-                                if (record.getType() == 1 && recentFragment.getViewModel().trackingEnabled) {
+                                if (record.fileType() == 1) {
                                     recentFragment.getViewModel();
                                     String event = com.bumptech.glide.c_2.I("");
-                                    String value = com.bumptech.glide.c_2.I(recentFragment.getViewModel().mode == 1 ? "" : "");
+                                    String value = com.bumptech.glide.c_2.I(recentFragment.getViewModel().getPosition() == 1 ? "" : "");
                                     if (!TextUtils.isEmpty(event)) {
-                                        EventScope scope = EventScope.DEFAULT;
+                                        AdConfig2 scope = AdConfig2.WITH_PARAMS;
                                         Pair[] params = new Pair[1];
                                         String key = com.bumptech.glide.c_2.I("");
                                         params[0] = new Pair(key, value);
-                                        EventReporter.report(event, scope, MapUtils.mapOf(params), 8);
+                                        AdDisplayer.display(event, scope, MapUtils.mapOf(params), 8);
                                     }
                                 }
                                 com.bumptech.glide.c_2.I("");
                                 com.bumptech.glide.c_2.I("");
-                                com.bumptech.glide.c_2.y0(ServiceLocator.fileOpener().createOpenRequest(record, recentFragment.getViewModel().source), recentFragment.getActivity(), false);
+                                com.bumptech.glide.c_2.y0(ServiceLocator.fileOpener().createOpenRequest(record, recentFragment.getViewModel().eventSource), recentFragment.getActivity(), false);
                                 break;
                             }
                             default: {
                                 if (index == -1) {
                                     break;
                                 }
-                                FolderFragment folderFragment = (FolderFragment) fragment;
-                                ParcelableRecord record = (ParcelableRecord) FolderFragment.getState(folderFragment).items.get(index);
+                                SearchFragment folderFragment = (SearchFragment) fragment;
+                                ParcelableRecord record = (ParcelableRecord) folderFragment.getSearchAdapter().items.get(index);
                                 com.bumptech.glide.c_2.I("");
                                 com.bumptech.glide.c_2.I("");
-                                String path = record.path;
-                                com.bumptech.glide.c_2.y0(ServiceLocator.fileOpener().createOpenRequest(record, ((FolderArgs) folderFragment.args.getValue()).source),
+                                String path = record.getPath();
+                                com.bumptech.glide.c_2.y0(ServiceLocator.fileOpener().createOpenRequest(record, folderFragment.getFragmentClassName()),
                                         folderFragment.getActivity(), false);
                                 break;
                             }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.data.ParcelableRecord;
 import databinding.FileItemBinding;
+import utils.DensityUtils;
 
 /** The document list adapter: its items, the selection mode and a title filter. */
 public final class ListState extends RecyclerView.Adapter<ItemViewHolder> implements Filterable {
@@ -76,24 +77,18 @@ public final class ListState extends RecyclerView.Adapter<ItemViewHolder> implem
         return new ItemViewHolder(this, FileItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
+    /** Shows the row's name, date and size; the row opens its file, its icon the file's sheet, its star marks it. */
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         ParcelableRecord item = items.get(position);
         holder.updateSelection(item.getFlagged());
-        holder.binding.root.setOnClickListener(view -> onItemClicked(holder));
-        holder.binding.checkBox.setOnClickListener(view -> onItemClicked(holder));
-    }
-
-    private void onItemClicked(ItemViewHolder holder) {
-        long now = System.currentTimeMillis();
-        if (!selectionMode && now - lastClickTime <= clickInterval) {
-            return;
-        }
-        lastClickTime = now;
-        int position = holder.getAbsoluteAdapterPosition();
-        if (position != RecyclerView.NO_POSITION) {
-            callback.onItemClick(position);
-        }
+        holder.binding.name.setText(item.getTitle());
+        holder.binding.info.setText(DensityUtils.formatDate(item.getStartTime()) + com.bumptech.glide.c_2.I("")
+                + DensityUtils.formatSize(item.getEndTime()));
+        holder.binding.checkBox.setSelected(item.getFavorite() == Boolean.TRUE);
+        holder.binding.root.setOnClickListener(new ItemClickListener(this, callback, holder, items, item, 1));
+        holder.binding.icon.setOnClickListener(new ItemClickListener(this, callback, holder, items, item, 0));
+        holder.binding.checkBox.setOnClickListener(new SelectClickListener(callback, holder, items, item));
     }
 
     @Override

@@ -6,12 +6,11 @@ import app.data.ParcelableRecord;
 
 import analytics.AnalyticsLogger;
 import base.BaseFragment;
-import browse.BrowseFragment;
-import browse.ItemActionHandler;
+import app.debug.DocumentListFragment;
+import app.debug.ItemToggleListener;
+import alldocument.ui.CleanerFragment;
 import coroutines.CoroutineUtils;
 import files.ToggleMarkTask;
-import recent.RecentFragment;
-import recent.RecentToggleMarkTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ public final class SelectClickListener implements View.OnClickListener {
 
         view.setSelected(!view.isSelected());
 
-        int position = this.holder.c();
+        int position = this.holder.getAbsoluteAdapterPosition();
         List items = this.items;
         if (items != null) {
             items.indexOf(item);
@@ -44,25 +43,25 @@ public final class SelectClickListener implements View.OnClickListener {
 
         boolean isSelected = view.isSelected();
 
-        ItemActionHandler handler = (ItemActionHandler) this.callback;
-        int type = handler.type;
-        BaseFragment fragment = handler.fragment;
+        ItemToggleListener handler = (ItemToggleListener) this.callback;
+        int type = handler.kind;
+        BaseFragment fragment = handler.owner;
 
         switch (type) {
             case 0: {
-                BrowseFragment browseFragment = (BrowseFragment) fragment;
-                browseFragment.onMarkToggled();
-                ParcelableRecord record = (ParcelableRecord) browseFragment.getItems(browseFragment.options.filter).get(position);
+                DocumentListFragment browseFragment = (DocumentListFragment) fragment;
+                browseFragment.onDataChanged();
+                ParcelableRecord record = (ParcelableRecord) browseFragment.loadItems(browseFragment.filterState.fileType).get(position);
                 CoroutineUtils.launch(com.bumptech.glide.c_2.W(browseFragment.getViewModel()), null, new ToggleMarkTask(record, isSelected, true, null), 3);
                 break;
             }
             case 1: {
                 String event = com.bumptech.glide.c_2.I("");
-                RecentFragment recentFragment = (RecentFragment) fragment;
-                int recentMode = RecentFragment.MODE;
-                AnalyticsLogger.log(event, recentFragment.getViewModel().source);
+                CleanerFragment recentFragment = (CleanerFragment) fragment;
+                int recentMode = CleanerFragment.DEFAULT_MODE;
+                AnalyticsLogger.log(event, recentFragment.getViewModel().eventSource);
                 ParcelableRecord record = (ParcelableRecord) recentFragment.getViewModel().getItems().get(position);
-                CoroutineUtils.launch(com.bumptech.glide.c_2.W(recentFragment.getViewModel()), null, new RecentToggleMarkTask(record, isSelected, true, null), 3);
+                CoroutineUtils.launch(com.bumptech.glide.c_2.W(recentFragment.getViewModel()), null, new ToggleMarkTask(record, isSelected, true, null), 3);
                 break;
             }
             default:

@@ -2,6 +2,7 @@ package app.files.dialog
 
 import android.content.Intent
 import android.view.View
+import app.core.AppContext
 import app.data.MimeTypes
 import app.debug.DialogDismissAction
 import app.filemeta.DatabaseHolder
@@ -99,17 +100,9 @@ class ActionClickListener(
                         record.source = FileMetaRecord(record.title, record.author)
                     }
                     val source = record.source!!
-                    // Save a copy of the metadata with the flag cleared.
-                    val updated = FileMetaRecord(
-                        source.name,
-                        source.path,
-                        source.time,
-                        source.page,
-                        source.favorite,
-                        source.recent
-                    )
-                    updated.recent = false
-                    DatabaseHolder.instance.save(updated)
+                    source.recent = false
+                    DatabaseHolder.instance.save(source)
+                    AppContext.getDocumentStore().refresh()
                     dialog.dismiss()
                 }, 3)
             }

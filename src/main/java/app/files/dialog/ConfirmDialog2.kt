@@ -10,13 +10,21 @@ import base.BaseDialog
 import com.zalvifen.focus.R
 
 /** The actions sheet of one document: its [record], where it was opened from, and what its buttons hand back. */
-class ConfirmDialog2 : BaseDialog() {
+class ConfirmDialog2() : BaseDialog() {
     lateinit var record: ParcelableRecord
     var sourceType: String = ""
     var onDone: () -> Unit = {}
     var onPrimary: (() -> Unit)? = null
     var onSecondary: (() -> Unit)? = null
     var onTertiary: (() -> Unit)? = null
+
+    /** The sheet of a list's row (ItemClickListener): [onDone] is what its Delete runs. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(record: ParcelableRecord, editable: Boolean, shareable: Boolean, removable: Boolean, sourceType: String, onDone: () -> Unit) : this() {
+        this.record = record
+        this.sourceType = sourceType
+        this.onDone = onDone
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.sheet_document_actions, container, false)

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -65,7 +65,7 @@ object c_2 {
     @JvmStatic
     fun P(intent: Intent, path: String, mimeType: String): Intent = intent.setAction(Intent.ACTION_SEND)
         .setType(mimeType)
-        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(path)))
+        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(GlobalContext.application, GlobalContext.application.packageName + ".fileprovider", File(path)))
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     @JvmStatic
