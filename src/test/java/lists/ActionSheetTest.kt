@@ -142,7 +142,7 @@ class ActionSheetTest {
         assertEquals(listOf(file.path), AppContext.getDocumentStore().getTabFiles(0).map { it.path })
     }
 
-    /** The sheet's Share hands the file out as a content:// uri of the app's FileProvider (c_2.P). */
+    /** The sheet's Share sends the file with its type, as a content:// uri of the app's FileProvider (c_2.P). */
     @Test
     fun sheetShareHandsAContentUri() {
         val page = typePage()
@@ -151,6 +151,7 @@ class ActionSheetTest {
 
         val shared = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("text/plain", shared.type)
         assertEquals(Uri.parse("content://com.zalvifen.focus.fileprovider/files/docs/Annual%20Report.txt"),
             shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }

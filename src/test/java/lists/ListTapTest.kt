@@ -106,6 +106,19 @@ class ListTapTest {
         assertEquals(false, AppContext.getDocumentStore().getTabFiles(0)[0].favorite)
     }
 
+    /** In select mode (the toolbar's select button) a tap marks the row's file and opens nothing (ItemToggleListener). */
+    @Test
+    fun tapInSelectModeMarksTheFileAndOpensNothing() {
+        val pdf = record(1, "a.pdf", "application/pdf")
+        val rows = typePage(pdf)
+        val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
+        CleanerFragment.getBinding(list).toolbar.ivPrimary.performClick()
+        ShadowLooper.idleMainLooper()
+        row(rows, 0).itemView.performClick()
+        assertEquals(true, pdf.flagged)
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+
     /** Two taps within the list's click interval open the file once (ListState.lastClickTime / clickInterval). */
     @Test
     fun secondTapWithinTheIntervalOpensNothing() {

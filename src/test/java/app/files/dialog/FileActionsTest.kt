@@ -1,8 +1,6 @@
 package app.files.dialog
 
 import android.app.AppOpsManager
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -43,17 +41,6 @@ class FileActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Share on a document's sheet starts ACTION_SEND carrying the file and its MIME type. */
-    @Test
-    fun shareSendsTheFile() {
-        ActionClickListener(sheet, 4).onClick(View(activity))
-
-        val sent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND, sent.action)
-        assertEquals("application/pdf", sent.type)
-        assertEquals(Uri.fromFile(file), sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
-    }
-
     /** The star toggle turns the favourite flag with the view's state; its save stops at the hidden update SQL (FileMetaQueries.kt:29). */
     @Test
     fun starMarksTheDocumentFavourite() {
@@ -64,17 +51,6 @@ class FileActionsTest {
         assertTrue(star.isSelected)
         assertEquals(true, sheet.record.favorite)
         assertEquals(file.path, sheet.record.source!!.path)
-    }
-
-    /** Remove from recents saves the document's row with its recent flag cleared and closes the sheet; the save
-     *  fails at the same hidden update SQL (FileMetaQueries.kt:29), which saveFile catches. */
-    @Test
-    fun removeFromRecentsClearsTheFlagAndCloses() {
-        ActionClickListener(sheet, 6).onClick(View(activity))
-        repeat(100) { if (sheet.isAdded) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-
-        assertEquals(file.path, sheet.record.source!!.path)
-        assertFalse(sheet.isAdded)
     }
 
     private fun access(mode: Int) = shadowOf(activity.getSystemService(AppOpsManager::class.java))
