@@ -8,12 +8,15 @@ import app.debug.DialogDismissAction
 import app.debug.DocumentListFragment
 import app.debug.SubmitTextLambda
 import app.docs.PdfDocumentHolder
+import app.files.dialog.ConfirmDialog
 import app.files.dialog.ConfirmDialog2
+import app.files.dialog.PasswordInputDialog
+import app.focus.PasswordConfirmAction
 import app.files.dialog.PasswordDialogFragment
 import com.bumptech.glide.c_2
 
-/** The sheet's first two actions on a document list's row (kind 0 open, 1 unlock), as its twins on the file-type page
- *  (DocumentActionCallback) and the search page (DialogAction). */
+/** The sheet's actions on a document list's row (kind 0 open, 1 unlock, 2 set or change the password), as its twins on
+ *  the file-type page (DocumentActionCallback) and the search page (DialogAction). */
 class BrowseFileAction(
     private val fragment: DocumentListFragment,
     private val item: ParcelableRecord,
@@ -42,6 +45,16 @@ class BrowseFileAction(
                     checker.destroy()
                     afterUnlock(fileEntry)
                 }
+            }
+            else -> {
+                val afterTask = DialogDismissAction(dialog, 6)
+                val checker = PdfDocumentHolder(item.path)
+                val passwordDialog = if (checker.needsPassword()) {
+                    ConfirmDialog().apply { onConfirm = PasswordConfirmAction(checker, this, fragment, item, afterTask, 2) }
+                } else {
+                    PasswordInputDialog().apply { onConfirm = PasswordConfirmAction(checker, fragment, item, afterTask, this) }
+                }
+                passwordDialog.showIn(fragment.parentFragmentManager)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.focus
 
+import androidx.fragment.app.Fragment
 import app.data.ParcelableRecord
 import app.debug.DialogDismissAction
 import app.docs.PdfDocumentHolder
@@ -7,10 +8,10 @@ import app.files.dialog.ConfirmDialog
 import app.files.dialog.PasswordInputDialog
 import util.FileUtils
 
-/** The search page's password dialogs' confirm action: saves the document with the typed password (or none), then closes. */
+/** The search page's and the document lists' password dialogs' confirm action: saves the document with the typed password (or none), then closes. */
 class PasswordConfirmAction private constructor(
     private val document: PdfDocumentHolder,
-    private val fragment: SearchFragment,
+    private val fragment: Fragment,
     private val record: ParcelableRecord,
     private val afterTask: DialogDismissAction,
     private val confirmDialog: ConfirmDialog?,
@@ -20,7 +21,7 @@ class PasswordConfirmAction private constructor(
     constructor(
         document: PdfDocumentHolder,
         dialog: ConfirmDialog,
-        fragment: SearchFragment,
+        fragment: Fragment,
         record: ParcelableRecord,
         afterTask: DialogDismissAction,
         kind: Int
@@ -28,7 +29,7 @@ class PasswordConfirmAction private constructor(
 
     constructor(
         document: PdfDocumentHolder,
-        fragment: SearchFragment,
+        fragment: Fragment,
         record: ParcelableRecord,
         afterTask: DialogDismissAction,
         dialog: PasswordInputDialog
