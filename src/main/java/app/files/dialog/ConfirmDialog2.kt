@@ -18,7 +18,8 @@ class ConfirmDialog2() : BaseDialog() {
     var onSecondary: (() -> Unit)? = null
     var onTertiary: (() -> Unit)? = null
 
-    /** The sheet of a list's row (ItemClickListener): [onDone] is what its Delete runs. */
+    /** The sheet of a list's row (ItemClickListener): [onDone] is what its Delete runs. The list's options [editable],
+     *  [shareable] and [removable] hide nothing: the sheet shows all its buttons, and no list sets them (ReaderPagerAdapter.kt:22). */
     @Suppress("UNUSED_PARAMETER")
     constructor(record: ParcelableRecord, editable: Boolean, shareable: Boolean, removable: Boolean, sourceType: String, onDone: () -> Unit) : this() {
         this.record = record
