@@ -1,4 +1,4 @@
 package app.policy
 
-/** The insets entry ([app.ads.policy.AdPolicy]) under this package's name. */
+/** An ad path's request policy ([app.ads.policy.AdPolicy]) under this package's name. */
 typealias AdPolicy = app.ads.policy.AdPolicy
