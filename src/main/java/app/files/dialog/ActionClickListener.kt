@@ -100,8 +100,18 @@ class ActionClickListener(
                         record.source = FileMetaRecord(record.title, record.author)
                     }
                     val source = record.source!!
+                    // Save a copy of the metadata with the flag cleared.
+                    val updated = FileMetaRecord(
+                        source.name,
+                        source.path,
+                        source.time,
+                        source.page,
+                        source.favorite,
+                        source.recent
+                    )
+                    updated.recent = false
                     source.recent = false
-                    DatabaseHolder.instance.save(source)
+                    DatabaseHolder.instance.save(updated)
                     AppContext.getDocumentStore().refresh()
                     dialog.dismiss()
                 }, 3)

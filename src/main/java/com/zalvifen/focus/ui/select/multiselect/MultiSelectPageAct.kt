@@ -13,6 +13,7 @@ import app.select.loader.MultiSelectViewModel
 import app.ui.binding.ListPanelBinding
 import com.zalvifen.focus.R
 import com.bumptech.glide.IntentHelper
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class MultiSelectPageAct : ViewBindingActivity() {
@@ -61,6 +62,7 @@ class MultiSelectPageAct : ViewBindingActivity() {
     }
 
     override fun startFlows() {
+        lifecycleScope.launch { viewModel.uiState.collectLatest {} }
         lifecycleScope.launch { MultiSelectLoader(this@MultiSelectPageAct).load() }
     }
 }

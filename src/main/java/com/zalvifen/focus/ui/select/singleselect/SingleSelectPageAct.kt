@@ -27,6 +27,7 @@ import com.zalvifen.focus.core.AllDocumentFocus
 import com.zalvifen.focus.ui.func.pdf.split.select.SplitSelectPageAct
 import com.bumptech.glide.IntentHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SingleSelectPageAct : ViewBindingActivity() {
@@ -88,6 +89,7 @@ class SingleSelectPageAct : ViewBindingActivity() {
     }
 
     override fun startFlows() {
+        lifecycleScope.launch { viewModel.files.collectLatest {} }
         // The store's PDFs (category 1) go to the page store's channel, which the loader reads into the list.
         lifecycleScope.launch {
             (LoadTrashCoroutine(AllDocumentFocus.viewModel, 1, null) as suspend CoroutineScope.() -> Unit).invoke(this)
