@@ -24,6 +24,10 @@ class MainViewModel : ViewModel() {
     @JvmField
     val eventSource: String = c_2.I("")
 
+    /** Whether a document opened from this page is reported (ItemClickListener); nothing turns it off. */
+    @JvmField
+    var trackingEnabled: Boolean = true
+
     fun loadDocuments(): ArrayList<ParcelableRecord> = AppContext.getDocumentStore().getTabFiles(position)
 
     fun getItems(): ArrayList<ParcelableRecord> = loadDocuments()

@@ -144,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 CleanerFragment recentFragment = (CleanerFragment) fragment;
                                 int recentMode = CleanerFragment.DEFAULT_MODE;
                                 ParcelableRecord record = (ParcelableRecord) recentFragment.getViewModel().getItems().get(position);
-                                if (record.fileType() == 1) {
+                                if (record.fileType() == 1 && recentFragment.getViewModel().trackingEnabled) {
                                     recentFragment.getViewModel();
                                     String event = com.bumptech.glide.c_2.I("");
                                     String value = com.bumptech.glide.c_2.I(recentFragment.getViewModel().getPosition() == 1 ? "" : "");
