@@ -151,6 +151,24 @@ class HomeJobsTest {
         assertEquals(PageSize.DEFAULT, loading.extras!!.get(""))
     }
 
+    /** The home's controls read what their handlers do: the two cards ask the current page to refresh, and the logo,
+     *  whose word lies over it, starts the scan (a tap on the word reaches it). */
+    @Test
+    fun homeControlsReadWhatTheyDo() {
+        val act = startedHome()
+        val b = MainPageAct.getBinding(act)
+        val word = (b.logo.parent as android.view.ViewGroup).getChildAt(1) as android.widget.TextView
+        assertEquals(listOf("Refresh", "Reload", "Scan"), listOf(b.cardPair.firstLayout, b.cardPair.secondLayout)
+            .map { ((it as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString() } + word.text.toString())
+        val x = word.left + word.width / 2f
+        val y = word.top + word.height / 2f
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            (word.parent as android.view.ViewGroup).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        idle()
+        assertEquals("com.google.mlkit.vision.documentscanner.SCAN", shadowOf(act).nextStartedActivityForResult.intent.action)
+    }
+
     @Test
     fun cancelledScanStartsNothing() {
         val act = startedHome()

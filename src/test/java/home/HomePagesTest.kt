@@ -115,4 +115,24 @@ class HomePagesTest {
         idle()
         assertEquals(listOf(report), search.searchAdapter!!.items)
     }
+
+    /** The files page's type bar has a tab per type, named as the home's type tiles name them; a tap on one shows that
+     *  type's files and colours the selected tab as that type. */
+    @Test
+    fun typeTabsNameTheTypesAndATapShowsThatType() {
+        AllDocumentFocus.viewModel.showItems(6, listOf(ParcelableRecord(1, "notes.txt", "/d/notes.txt", 1, 1, "text/plain")))
+        val act = Robolectric.buildActivity(MainPageAct::class.java).setup().get()
+        MainPageAct.getBinding(act).navigateBar.binding.fourthTab.performClick()
+        idle()
+        val page = all(act.supportFragmentManager).filterIsInstance<app.ui.search.SearchFragment>().single()
+        val bar = page.requireBinding().tabLayout
+        assertEquals(listOf("PDF", "Word", "Excel", "PPT", "TXT", "Images"), (0 until bar.tabCount).map { bar.getTabAt(it)!!.text.toString() })
+        bar.getTabAt(5)!!.view.performClick()
+        idle()
+        assertEquals(5, page.requireBinding().viewPager.currentItem)
+        assertEquals(act.getColor(com.zalvifen.focus.R.color.tab_selected_6),
+            bar.tabTextColors!!.getColorForState(intArrayOf(android.R.attr.state_selected), 0))
+        val other = all(act.supportFragmentManager).filterIsInstance<PdfToolbarFragment>().single { it.filterState.fileType == 6 }
+        assertEquals(listOf("notes.txt"), other.adapter.items.map { it.title })
+    }
 }

@@ -12,6 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.main.MainViewModel;
 import app.ui.binding.TabBinding;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.zalvifen.focus.R;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,6 +28,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public abstract class BaseTabPagerFragment extends Fragment {
     public static final int INITIAL_TAB = 0;
+    /** The type tabs' names by type code 1-6, as the home's type tiles name the types (SettingsViewModel). */
+    private static final int[] TYPE_NAMES = {R.string.category_pdf, R.string.category_word, R.string.category_excel,
+            R.string.category_ppt, R.string.category_txt, R.string.category_image};
 
     public DocumentTabAdapter pagerAdapter;
     private TabBinding binding;
@@ -41,6 +47,9 @@ public abstract class BaseTabPagerFragment extends Fragment {
 
     public void initViews() {
         binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.addOnTabSelectedListener(new TabColorUpdater(this, 0));
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager,
+                (tab, position) -> tab.setText(TYPE_NAMES[pagerAdapter.getTabIds()[position] - 1])).attach();
     }
 
     public void initObservers() {
