@@ -119,15 +119,24 @@ class ActionSheetTest {
         assertFalse(sheet.isAdded)
     }
 
-    /** The sheet's Delete asks as the list's own delete does (TrashBinDialog); "move to trash" moves the file into the
-     *  bin and off the list; the trash's restore puts it back on disk and in the store's lists (SheetMath). */
-    @Test
-    fun sheetDeleteMovesTheFileToTheTrashAndRestoreListsItAgain() {
-        val page = typePage()
+    /** The sheet's Delete on the type page shows the delete prompt (TrashBinDialog) as the list's own delete does. */
+    private fun deletePrompt(page: FileTabPageAct): TrashBinDialog {
         val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
         sheetOf(list.requireBinding().listLayout.recyclerView, page.supportFragmentManager).tap(R.id.sheet_delete)
         until { page.supportFragmentManager.fragments.any { it is TrashBinDialog } }
-        (page.supportFragmentManager.fragments.first { it is TrashBinDialog } as TrashBinDialog).binding.firstButton.performClick()
+        return page.supportFragmentManager.fragments.first { it is TrashBinDialog } as TrashBinDialog
+    }
+
+    /** The delete prompt says what it asks and names its buttons' actions; "Move to trash" moves the file into the
+     *  bin and off the list; the trash's restore puts it back on disk and in the store's lists (SheetMath). */
+    @Test
+    fun sheetDeleteMovesTheFileToTheTrashAndRestoreListsItAgain() {
+        val prompt = deletePrompt(typePage()).binding
+        assertEquals("Move the chosen files to the trash bin, or delete them for good?",
+            prompt.root.findViewById<TextView>(R.id.text_prompt_message).text.toString())
+        assertEquals("Move to trash", prompt.firstButton.text.toString())
+        assertEquals("Delete for good", prompt.secondButton.text.toString())
+        prompt.firstButton.performClick()
         until { !file.exists() && AppContext.getDocumentStore().getTabFiles(0).isEmpty() }
         assertFalse(file.exists())
         assertTrue(AppContext.getDocumentStore().getTabFiles(0).isEmpty())
@@ -140,6 +149,19 @@ class ActionSheetTest {
             .binding.cards.secondLayout.performClick()
         until { file.exists() && AppContext.getDocumentStore().getTabFiles(0).isNotEmpty() }
         assertEquals(listOf(file.path), AppContext.getDocumentStore().getTabFiles(0).map { it.path })
+    }
+
+    /** The prompt's "Delete for good" deletes the file, not into the trash, and the page and the store's lists drop it. */
+    @Test
+    fun deleteForGoodLeavesThePageAndTheStoreLists() {
+        val page = typePage()
+        val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
+        deletePrompt(page).binding.secondButton.performClick()
+        until { !file.exists() && list.adapter.items.isEmpty() }
+        assertFalse(file.exists())
+        assertFalse(File(trash.TrashBinHolder.getConfig().trashBinFilesDirectory, file.name).exists())
+        assertTrue((0..6).all { AppContext.getDocumentStore().getTabFiles(it).isEmpty() })
+        assertTrue(list.adapter.items.isEmpty())
     }
 
     /** The sheet's Share sends the file with its type, as a content:// uri of the app's FileProvider (c_2.P). */

@@ -8,7 +8,8 @@ import app.ui.binding.ActionPromptBinding
 import base.ShowableDialog
 import com.zalvifen.focus.R
 
-/** The trash-bin choice for the chosen documents: the first button runs onNegative, the second onPositive; both close it. */
+/** The trash-bin choice for the chosen documents: the first button ("Move to trash") runs onNegative, the second
+ *  ("Delete for good") onPositive; both close it. */
 class TrashBinDialog : ShowableDialog<ActionPromptBinding>() {
     var onPositive: (() -> Unit)? = null
     var onNegative: (() -> Unit)? = null
@@ -20,6 +21,9 @@ class TrashBinDialog : ShowableDialog<ActionPromptBinding>() {
 
     override fun initViews() {
         binding.root.findViewById<AppCompatTextView>(R.id.text_title).setText(R.string.label_trash_bin_title)
+        binding.root.findViewById<AppCompatTextView>(R.id.text_prompt_message).setText(R.string.trash_prompt_message)
+        binding.firstButton.setText(R.string.trash_prompt_move)
+        binding.secondButton.setText(R.string.trash_prompt_delete)
     }
 
     override fun initListeners() {
