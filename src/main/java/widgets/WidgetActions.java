@@ -25,9 +25,13 @@ public final class WidgetActions extends DocumentWidgetViews {
 
     /** A button's tap: opens the splash with the widget launch mode. */
     public static PendingIntent pendingIntent(int requestCode, String action) {
+        return pendingIntent(requestCode, new Intent(action), LaunchMode.WIDGET);
+    }
+
+    /** A tap (a button's, a popup's): opens the splash with the intent's extras and the launch mode. */
+    public static PendingIntent pendingIntent(int requestCode, Intent intent, LaunchMode mode) {
         Context context = AppContext.context();
-        Intent intent = new Intent(context, AppSplashPageAct.class).setAction(action)
-                .putExtra(PopViewModel.Companion.getPopTypeKey(), LaunchMode.WIDGET.getCode());
+        intent.setClass(context, AppSplashPageAct.class).putExtra(PopViewModel.Companion.getPopTypeKey(), mode.getCode());
         return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
