@@ -107,7 +107,7 @@ class HomeJobsTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    // What AllDocumentFocus.onCreate sets: context at :164 (before the start's stop at :351), viewModel at :576 (after it)
+    // What AllDocumentFocus.onCreate sets: context at :164 (before the start's stop at :355), viewModel at :580 (after it)
     private fun startedHome(): MainPageAct {
         val app = RuntimeEnvironment.getApplication()
         AllDocumentFocus.context = app

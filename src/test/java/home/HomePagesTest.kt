@@ -44,7 +44,7 @@ class HomePagesTest {
         // Robolectric has no external volume until one is set; a device always has one
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sd")
         // What AllDocumentFocus.onCreate sets: context and the file-meta database at :164-174 (before the start's stop at
-        // :351), viewModel at :576 (after it)
+        // :355), viewModel at :580 (after it)
         AllDocumentFocus.context = ctx
         AllDocumentFocus.viewModel = ViewModelProvider.AndroidViewModelFactory(ctx).create(home.FileListViewModel::class.java)
         DatabaseHolder.instance.database = Room.inMemoryDatabaseBuilder(ctx, FileMetaRoom::class.java).allowMainThreadQueries().build()

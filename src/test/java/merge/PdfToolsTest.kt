@@ -83,7 +83,7 @@ class PdfToolsTest {
         return record
     }
 
-    // What AllDocumentFocus.onCreate sets after its stop (:576): the document store, which the pickers read.
+    // What AllDocumentFocus.onCreate sets after its stop (:580): the document store, which the pickers read.
     @Before
     fun setUp() {
         AllDocumentFocus.viewModel = home.FileListViewModel()

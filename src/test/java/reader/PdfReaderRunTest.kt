@@ -326,7 +326,7 @@ class PdfReaderRunTest {
     /** The "more" dialog's two items start the merge (the page picker) and the split screens with this file. */
     @Test
     fun moreDialogJumpsToMergeAndSplit() {
-        // The start sets the shared document store after its stop (AllDocumentFocus.kt:576); the merge item clears its selection.
+        // The start sets the shared document store after its stop (AllDocumentFocus.kt:580); the merge item clears its selection.
         AllDocumentFocus.viewModel = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(context).create(home.FileListViewModel::class.java)
         val record = pdf("four.pdf", 4)
         val act = opened(record)

@@ -42,7 +42,7 @@ class AttributionTest {
 
     @Test
     fun aReferrerFromThePlayStoreIsStoredAndSentAndAnUnreachableServerIsRecordedAsTwoEvents() {
-        // Nothing in the app sets these two (DeviceInfo declares them lateinit); the test gives them values.
+        // The start sets these two before its stop (AllDocumentFocus.kt:349-351); under the plain Application the test gives them.
         DeviceInfo.instance.sessionToken = "session"
         DeviceInfo.instance.encryptionKey = "devicekey"
         val db = EventDatabase.lazyInstance.value as EventDatabase

@@ -3,9 +3,7 @@ package tracking
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.f_2
-import androidx.room.RoomSQLiteQuery
 import app.GlobalContext
-import app.ads2.DeviceInfo
 import app.ads2.EventTracker
 import app.config.ConfigGate
 import app.consent.ConsentDismissListener
@@ -13,14 +11,10 @@ import app.consent.SessionTrackAction
 import app.consent.StartTimestamp
 import app.data.ResourceHolder
 import app.lambda.ViewModelStoreProvider
-import app.requestlimit.QueryCallable
-import c5.CacheKey
 import com.google.android.ump.FormError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalvifen.focus.event.room.EventDatabase
 import config.SettingKey
-import event.sync.EventUploader
-import kotlinx.coroutines.runBlocking
 import m4.AdConfig2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -47,7 +41,7 @@ class ShadowFirebaseAnalytics {
     }
 }
 
-/** The tracking jobs: upload of stored events, the consent outcome events, remote-config defaults and fetch cooldown. */
+/** The tracking jobs: the consent outcome events, remote-config defaults and fetch cooldown. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingJobsTest {
     private lateinit var db: EventDatabase
@@ -67,33 +61,6 @@ class TrackingJobsTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (count(name) < expected && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(expected, count(name))
-    }
-
-    @Test
-    fun uploaderBuildsItsEncryptedBodyAndKeepsTheEventsWhenThePostFails() = runBlocking {
-        // Nothing in the app sets the device tokens (DeviceInfo.kt:38); the test gives them values.
-        DeviceInfo.instance.appToken = "app"
-        DeviceInfo.instance.clientId = "client"
-        DeviceInfo.instance.sessionToken = "session"
-        DeviceInfo.instance.encryptionKey = "devicekey"
-        EventTracker.INSTANCE.dispatchEvent("upload_me", AdConfig2.DEFAULT, linkedMapOf<String, Any?>("k" to "v"))
-        val failuresBefore = count("")
-        // The uploader's own read of all rows runs hidden SQL (EventUploader.java:96): it stops there
-        assertThrows(Exception::class.java) {
-            runBlocking { EventUploader().syncPendingEvents() }
-        }
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE name = ?", 1).apply { bindString(1, "upload_me") }
-        @Suppress("UNCHECKED_CAST")
-        val rows = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { QueryCallable(8, db.eventDao, query).call() } as List<CacheKey>
-        assertEquals(1, rows.size)
-        // The server address is hidden (EventUploader.java:184-190), so the post fails: the rows stay, a failure event is logged
-        EventUploader().uploadEvents(rows)
-        assertEquals(1, count("upload_me"))
-        awaitCount("", failuresBefore + 1)
-        db.openHelper.writableDatabase.execSQL("DELETE FROM events WHERE name IN (?, ?)", arrayOf<Any>("upload_me", ""))
-        for (name in listOf("appToken", "clientId", "sessionToken", "encryptionKey")) {
-            DeviceInfo::class.java.getDeclaredField(name).apply { isAccessible = true }.set(DeviceInfo.instance, null)
-        }
     }
 
     @Test

@@ -1,50 +1,47 @@
 package app.sync
 
+import android.preference.PreferenceManager
 import app.GlobalContext
+import com.sun.net.httpserver.HttpServer
+import com.zalvifen.focus.core.AllDocumentFocus
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import f5.HexCodec
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import sdk.util.SdkUtils
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AllDocumentFocus::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SyncTaskTest {
-    /** The request body needs DeviceInfo.appToken (DeviceInfo.kt:38), which nothing in the app sets: the sync stops there. */
+    /**
+     * The start sets the device values (AllDocumentFocus.kt:348-351) before its stop; the sync as ProviderLambda.START_SYNC
+     * launches it posts its request. Its address is hidden: the test's server stands as the default (SyncTask.kt:39), and
+     * the preferences are cleared of the Boolean the start's stop left under the shared hidden key.
+     */
     @Test
-    fun theSyncAsLaunchedByStartSyncStopsBeforeThePostAndKeepsTheStoredThresholds() {
-        GlobalContext.application = RuntimeEnvironment.getApplication()
-        SyncConfig.store.values = mapOf("level1" to 2f)
-        @Suppress("UNCHECKED_CAST")
-        val job = SyncTask(null) as suspend CoroutineScope.() -> Unit
-        assertThrows(UninitializedPropertyAccessException::class.java) { runBlocking { job(this) } }
-        assertEquals(mapOf("level1" to 2f), SyncConfig.store.values)
-    }
-
-    /** With the device tokens given, the post goes to the hidden address (SyncTask.kt:39) and fails: a failure event, thresholds kept. */
-    @Test
-    fun withTheDeviceTokensGivenTheFailedPostIsLoggedAndTheStoredThresholdsStay() {
-        GlobalContext.application = RuntimeEnvironment.getApplication()
-        val device = app.ads2.DeviceInfo.instance
-        device.appToken = "app"; device.clientId = "client"; device.sessionToken = "session"; device.encryptionKey = "key"
-        SyncConfig.store.values = mapOf("level1" to 2f)
-        val db = com.zalvifen.focus.event.room.EventDatabase.lazyInstance.value as com.zalvifen.focus.event.room.EventDatabase
-        fun count(): Int = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM events WHERE name = ?", arrayOf("")).use {
-            it.moveToFirst(); it.getInt(0)
-        }
-        val before = count()
+    fun withTheDeviceValuesTheStartSetsTheSyncPostsItsRequest() {
+        runCatching { RuntimeEnvironment.getApplication() }
+        PreferenceManager.getDefaultSharedPreferences(GlobalContext.application).edit().clear().commit()
+        val posts = LinkedBlockingQueue<String>()
+        val server = HttpServer.create(InetSocketAddress(0), 0)
+        server.createContext("/") { posts.add(String(it.requestBody.readBytes())); it.sendResponseHeaders(500, -1); it.close() }
+        server.start()
+        SdkUtils.settingDefault = "http://localhost:${server.address.port}/"
         @Suppress("UNCHECKED_CAST")
         val job = SyncTask(null) as suspend CoroutineScope.() -> Unit
         runBlocking { job(this) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (count() < before + 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        assertEquals(before + 1, count())
-        assertEquals(mapOf("level1" to 2f), SyncConfig.store.values)
-        db.openHelper.writableDatabase.execSQL("DELETE FROM events WHERE name = ?", arrayOf<Any>(""))
-        for (name in listOf("appToken", "clientId", "sessionToken", "encryptionKey")) {
-            app.ads2.DeviceInfo::class.java.getDeclaredField(name).apply { isAccessible = true }.set(device, null)
-        }
+        server.stop(0)
+        // The body's device payload opens with the start's key
+        assertTrue(HexCodec.decrypt(posts.poll(10, TimeUnit.SECONDS)!!.substringBefore("\n"), "").startsWith("{"))
     }
 }

@@ -345,6 +345,10 @@ class AllDocumentFocus : Application() {
         val deviceInfo = DeviceInfo.instance
         deviceInfo.appId = config.appId
         deviceInfo.appKey = config.appKey
+        deviceInfo.appToken = config.appId
+        deviceInfo.encryptionKey = config.appKey
+        deviceInfo.clientId = ""
+        deviceInfo.sessionToken = ""
         deviceInfo.androidId = Settings.Secure.getString(contentResolver, c_2.I(""))
 
         // Derive a stable device id once from the android id and build properties

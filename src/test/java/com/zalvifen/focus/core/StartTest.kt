@@ -30,14 +30,14 @@ import testing.PlainApplication
 class StartTest {
     /**
      * onCreate runs up to the device id: every preference key is a hidden string (""), so all share one key, and the
-     * String read at AllDocumentFocus.kt:351 finds the Boolean an earlier preference wrote there. (With the keys
-     * there, the next hidden string is the digest name at :360, then the tracker's hidden SQL at :407.)
+     * String read at AllDocumentFocus.kt:355 finds the Boolean an earlier preference wrote there. (With the keys
+     * there, the next hidden string is the digest name at :364, then the tracker's hidden SQL at :411.)
      */
     @Test
     fun applicationFromManifestStopsAtHiddenPreferenceKey() {
         val stop = runCatching { RuntimeEnvironment.getApplication() }.exceptionOrNull()
         val cause = generateSequence(stop) { it.cause }.first { it is ClassCastException }
-        assertTrue(cause.stackTrace.any { it.className == AllDocumentFocus::class.java.name && it.lineNumber == 351 })
+        assertTrue(cause.stackTrace.any { it.className == AllDocumentFocus::class.java.name && it.lineNumber == 355 })
     }
 
     /**

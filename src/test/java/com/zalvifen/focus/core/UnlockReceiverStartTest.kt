@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import state.AppState
 
 /**
- * The start registers the unlock receiver (AllDocumentFocus.kt:231) before its stop at :351; its hidden action is "".
+ * The start registers the unlock receiver (AllDocumentFocus.kt:231) before its stop at :355; its hidden action is "".
  * The receiver runs the unlock hook (run alone it then stops at the hidden preference key, AnalyticsInitializer.kt:41).
  */
 @RunWith(RobolectricTestRunner::class)
