@@ -164,9 +164,11 @@ class ActionSheetTest {
         assertTrue(list.adapter.items.isEmpty())
     }
 
-    /** The sheet's Share sends the file with its type, as a content:// uri of the app's FileProvider (c_2.P). */
+    /** The sheet's Share sends the file with its type, as a content:// uri of the app's FileProvider (c_2.P), which other
+     *  apps can read (a file:// uri would not leave the app); so does the list's selection bar, whose cards read Delete
+     *  and Share. (One test: FileProvider keeps the first test's data folder for the JVM.) */
     @Test
-    fun sheetShareHandsAContentUri() {
+    fun sheetAndSelectionBarShareHandContentUris() {
         val page = typePage()
         val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
         sheetOf(list.requireBinding().listLayout.recyclerView, page.supportFragmentManager).tap(R.id.sheet_share)
@@ -174,8 +176,17 @@ class ActionSheetTest {
         val shared = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals("text/plain", shared.type)
-        assertEquals(Uri.parse("content://com.zalvifen.focus.fileprovider/files/docs/Annual%20Report.txt"),
-            shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        val uri = Uri.parse("content://com.zalvifen.focus.fileprovider/files/docs/Annual%20Report.txt")
+        assertEquals(uri, shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+
+        val bar = list.requireBinding()
+        bar.toolbar.ivPrimary.performClick()
+        bar.toolbar.ivMenu.performClick()
+        assertEquals(listOf("Delete", "Share"), listOf(bar.bottomBar.cardStart, bar.bottomBar.cardEnd).map { (it.getChildAt(0) as TextView).text.toString() })
+        bar.bottomBar.cardEnd.performClick()
+        val sent = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
+        assertEquals(listOf(uri), sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
     /** On the recents page, the sheet's "remove from recents" clears the file's recent flag and the page drops it. */

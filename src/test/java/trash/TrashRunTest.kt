@@ -137,7 +137,10 @@ class TrashRunTest {
         until { trash.adapter.items.size == 1 }
         TrashPageAct.bindingOf(trash).editForm.iconThree.performClick()
         TrashPageAct.bindingOf(trash).editForm.iconThree.performClick()
-        TrashPageAct.bindingOf(trash).cardPair.secondLayout.performClick()
+        val cards = TrashPageAct.bindingOf(trash).cardPair
+        // the selection bar's cards read what they do: delete for good (asks first), restore
+        assertEquals(listOf("Delete", "Restore"), listOf(cards.firstLayout, cards.secondLayout).map { (it.getChildAt(0) as android.widget.TextView).text.toString() })
+        cards.secondLayout.performClick()
         val beside = File(app.filesDir, "note (1).txt")
         until { beside.exists() }
 

@@ -2,10 +2,12 @@ package app.filelist
 
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.FileItem
 import app.data.MimeTypes
+import app.GlobalContext
 import app.filemeta.DatabaseHolder
 import app.filemeta.FileMetaRecord
 import app.sheet.SortOrder
@@ -109,7 +111,9 @@ class TooltipCallback : ViewModel() {
     /** A send intent for the files of [items], of type [mimeType]. */
     fun createOpenIntent(mimeType: String, items: List<FileItem>): Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
         .setType(mimeType)
-        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, items.mapTo(ArrayList<Uri>()) { Uri.fromFile(File(it.path)) })
+        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, items.mapTo(ArrayList<Uri>()) {
+            FileProvider.getUriForFile(GlobalContext.application, GlobalContext.application.packageName + ".fileprovider", File(it.path))
+        })
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     /** Joins the file-meta records (favourite, recent, last page) to the files with the same path. */
