@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -21,6 +22,7 @@ import app.files.dialog.ConfirmDialog2
 import app.focus.SearchFragment
 import app.list.ItemViewHolder
 import app.reader.ReaderPageFragment
+import app.ui.widgets.UnderlinedHintView
 import com.zalvifen.focus.R
 import com.zalvifen.focus.db.FileMetaRoom
 import com.zalvifen.focus.ui.filetab.FileTabPageAct
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ui.trashbin.TrashBinDetailFragment
+import ui.trashbin.TrashActionDialog
 import ui.trashbin.TrashBinDialog
 import java.io.File
 
@@ -128,18 +131,24 @@ class ActionSheetTest {
     }
 
     /** The delete prompt says what it asks and names its buttons' actions; "Move to trash" moves the file into the
-     *  bin and off the list; the trash's restore puts it back on disk and in the store's lists (SheetMath). */
+     *  bin and off the list, and the banner it leaves names the trash bin that its tap opens; the trash's restore puts it
+     *  back on disk and in the store's lists (SheetMath). */
     @Test
     fun sheetDeleteMovesTheFileToTheTrashAndRestoreListsItAgain() {
-        val prompt = deletePrompt(typePage()).binding
+        val page = typePage()
+        val prompt = deletePrompt(page).binding
         assertEquals("Move the chosen files to the trash bin, or delete them for good?",
             prompt.root.findViewById<TextView>(R.id.text_prompt_message).text.toString())
         assertEquals("Move to trash", prompt.firstButton.text.toString())
         assertEquals("Delete for good", prompt.secondButton.text.toString())
         prompt.firstButton.performClick()
-        until { !file.exists() && AppContext.getDocumentStore().getTabFiles(0).isEmpty() }
+        until { !file.exists() && AppContext.getDocumentStore().getTabFiles(0).isEmpty() && banner(page.window.decorView) != null }
         assertFalse(file.exists())
         assertTrue(AppContext.getDocumentStore().getTabFiles(0).isEmpty())
+        val hint = banner(page.window.decorView)!! // CleanerFragment.showResult: its tap opens the trash (TrashClickAction 1)
+        assertEquals("Moved to the trash bin. Open trash bin", hint.findViewById<TextView>(R.id.tvHint).text.toString())
+        hint.performClick()
+        assertEquals(TrashPageAct::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
 
         val trash = Robolectric.buildActivity(TrashPageAct::class.java).setup().get()
         until { trash.adapter.items.size == 1 }
@@ -189,9 +198,8 @@ class ActionSheetTest {
         assertEquals(listOf(uri), sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
-    /** On the recents page, the sheet's "remove from recents" clears the file's recent flag and the page drops it. */
-    @Test
-    fun removeFromRecentsDropsTheFileFromTheRecentsPage() {
+    /** The home's recents page (ReaderPageFragment) with [doc] as a recent file: its list. */
+    private fun recents(): DocumentListFragment {
         doc.source = FileMetaRecord(doc.title, doc.path, 1L, 0, null, true)
         AppContext.getDocumentStore().showItems(0, listOf(doc))
         AppContext.getDocumentStore().showItems(1, listOf(doc))
@@ -199,13 +207,38 @@ class ActionSheetTest {
         val recentsPage = ReaderPageFragment()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, recentsPage).commitNow()
         ShadowLooper.idleMainLooper()
-        val recents = recentsPage.childFragmentManager.fragments.filterIsInstance<DocumentListFragment>().single()
+        return recentsPage.childFragmentManager.fragments.filterIsInstance<DocumentListFragment>().single()
+    }
+
+    /** On the recents page, the sheet's "remove from recents" clears the file's recent flag and the page drops it. */
+    @Test
+    fun removeFromRecentsDropsTheFileFromTheRecentsPage() {
+        val recents = recents()
         assertEquals(listOf(doc), recents.adapter.items)
 
-        sheetOf(recents.binding.recyclerView, recentsPage.childFragmentManager).tap(R.id.sheet_remove_recent)
+        sheetOf(recents.binding.recyclerView, recents.parentFragmentManager).tap(R.id.sheet_remove_recent)
         until { recents.adapter.items.isEmpty() }
 
         assertEquals(false, doc.source!!.recent)
         assertTrue(recents.adapter.items.isEmpty())
     }
+
+    /** The recents page's delete prompt (TrashActionDialog) names its buttons as ApplyItemsLambda runs them: the first
+     *  deletes for good (PageLoadCoroutine), not into the trash; the second moves to the trash (TrashLoadCoroutine). */
+    @Test
+    fun recentsDeletePromptNamesWhatItsButtonsDo() {
+        val recents = recents()
+        sheetOf(recents.binding.recyclerView, recents.parentFragmentManager).tap(R.id.sheet_delete)
+        val prompt = recents.parentFragmentManager.fragments.filterIsInstance<TrashActionDialog>().single().binding
+        assertEquals(listOf("Delete for good", "Move to trash"), listOf(prompt.firstButton, prompt.secondButton).map { it.text.toString() })
+        prompt.firstButton.performClick()
+        until { !file.exists() }
+        assertFalse(file.exists())
+        assertFalse(File(trash.TrashBinHolder.getConfig().trashBinFilesDirectory, file.name).exists())
+        repeat(25) { until { true }; Thread.sleep(20) } // PageLoadCoroutine writes the store after the file is gone: let it end here
+    }
+
+    /** The banner (UnderlinedHintView) that a move to the trash leaves on the window, if any. */
+    private fun banner(v: View): View? = v.takeIf { it is UnderlinedHintView }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { banner(g.getChildAt(it)) } }
 }

@@ -3,6 +3,7 @@ package merge
 import android.content.Intent
 import android.view.View
 import app.data.ParcelableRecord
+import app.files.dialog.ActionPromptFragment
 import app.files.dialog.RenameDialogFragment
 import app.merge.MergeViewModel
 import app.merge.PdfMergeTask
@@ -163,6 +164,19 @@ class PdfToolsTest {
 
         assertEquals(View.VISIBLE, (dialog.binding() as RenameDialogBinding).messageView.visibility)
         assertNull(shadowOf(act).nextStartedActivity)
+    }
+
+    /** Back on the merge screen asks first: its "Leave" leaves the screen (ActionPromptClickListener kind 1), "Cancel" only closes. */
+    @Test
+    fun mergeBackPromptsLeaveReadsWhatItDoes() {
+        val intent = c_2.d(c_2.D(MergeSelectPageAct::class.java), c_2.I("") to arrayListOf(pdf("x.pdf", 1), pdf("y.pdf", 1)))
+        val act = Robolectric.buildActivity(MergeSelectPageAct::class.java, intent).setup().get()
+        act.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val prompt = act.supportFragmentManager.fragments.filterIsInstance<ActionPromptFragment>().single().binding()
+        assertEquals(listOf("Leave", "Cancel"), listOf(prompt.firstButton, prompt.secondButton).map { it.text.toString() })
+        prompt.firstButton.performClick()
+        assertTrue(act.isFinishing)
     }
 
     /** Merge of a locked file: the confirm asks for its password, refuses a wrong one, and goes on to the name with the right one. */

@@ -178,7 +178,7 @@ class PdfReaderRunTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Edit: a highlight dragged over page 1's line and an ink stroke, saved with Done, are in the file opened again. */
+    /** Edit: the bar's Highlight and Draw tools: a highlight dragged over page 1's line and an ink stroke, saved with Done, are in the file opened again. */
     @Test
     fun highlightAndInkSavedAreFoundOnReopen() {
         val record = pdf("marks.pdf", 2)
@@ -187,6 +187,7 @@ class PdfReaderRunTest {
         until { b.pdfView.pageView?.displayedView != null && b.pdfView.pageView!!.displayedView.width > 0 }
         b.actionButton.performClick()
         assertTrue(b.customBar.editing)
+        assertEquals(listOf("Highlight", "Draw"), listOf(b.customBar.itemLayout0, b.customBar.itemLayout3).map { (it.getChildAt(0) as android.widget.TextView).text.toString() })
 
         b.customBar.itemLayout0.performClick()
         drag(act, 60f, 85f, 250f, 95f)

@@ -120,6 +120,7 @@ class SettingsRowsTest {
         click(page, SettingType.CONFIRM)
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         AllDocumentFocus.networkReady = false
+        assertEquals("Yes, I'm sure", dialog.binding.checkBox.text.toString()) // the box arms OK (ClickDispatcher case 4)
         dialog.binding.checkBox.isChecked = true
         dialog.requireView().findViewById<android.view.View>(com.zalvifen.focus.R.id.btn_confirm_ok).performClick()
         assertTrue(AllDocumentFocus.networkReady)

@@ -4,11 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import app.callbacks.Action
 import app.ui.binding.ActionPromptBinding
 import base.ShowableDialog
 import com.bumptech.glide.c_2
+import com.zalvifen.focus.R
 
 /** A two-choice dialog over selected documents: its first button runs [onPrimary], its second [onSecondary]. */
 class TrashActionDialog : ShowableDialog<ActionPromptBinding>() {
@@ -23,6 +25,14 @@ class TrashActionDialog : ShowableDialog<ActionPromptBinding>() {
             throw NullPointerException(c_2.I("") + view.resources.getResourceName(if (first == null) 2131296910 else 2131296927))
         }
         return ActionPromptBinding(view as LinearLayout, first, second)
+    }
+
+    /** The row sheet's delete prompt of the document lists: [onPrimary] deletes for good, [onSecondary] moves to the trash. */
+    override fun initViews() {
+        binding.root.findViewById<AppCompatTextView>(R.id.text_title).setText(R.string.label_trash_bin_title)
+        binding.root.findViewById<AppCompatTextView>(R.id.text_prompt_message).setText(R.string.trash_prompt_message)
+        binding.firstButton.setText(R.string.trash_prompt_delete)
+        binding.secondButton.setText(R.string.trash_prompt_move)
     }
 
     override fun initListeners() {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.c_2;
+import com.zalvifen.focus.R;
 
 import app.ui.binding.ActionPromptBinding;
 import dialogs.ShowableDialog;
@@ -33,6 +34,11 @@ public final class ActionPromptFragment extends ShowableDialog<ActionPromptBindi
 
     @Override
     public final void initViews() {
+        // The merge picker's back prompt: the first button leaves (onConfirm), the second only closes.
+        ActionPromptBinding binding = (ActionPromptBinding) getBinding();
+        ((AppCompatTextView) binding.root.findViewById(2131297903)).setText(R.string.merge_leave_message);
+        binding.firstButton.setText(R.string.merge_leave);
+        binding.secondButton.setText(R.string.action_cancel);
     }
 
     @Override
