@@ -1,5 +1,6 @@
 package home
 
+import testing.seed
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
@@ -100,7 +101,7 @@ class HomePagesTest {
     fun searchBarShowsTheSearchPageWhichFinds() {
         val report = ParcelableRecord(1, "Annual Report.pdf", "/d/Annual Report.pdf", 1, 1, "application/pdf")
         val notes = ParcelableRecord(2, "notes.txt", "/d/notes.txt", 2, 2, "text/plain")
-        AllDocumentFocus.viewModel.showItems(0, listOf(report, notes))
+        AllDocumentFocus.viewModel.seed(0, listOf(report, notes))
         val act = Robolectric.buildActivity(MainPageAct::class.java).setup().get()
         idle()
         val tools = all(act.supportFragmentManager).filterIsInstance<ReviewFragment>().single()
@@ -120,7 +121,7 @@ class HomePagesTest {
      *  type's files and colours the selected tab as that type. */
     @Test
     fun typeTabsNameTheTypesAndATapShowsThatType() {
-        AllDocumentFocus.viewModel.showItems(6, listOf(ParcelableRecord(1, "notes.txt", "/d/notes.txt", 1, 1, "text/plain")))
+        AllDocumentFocus.viewModel.seed(6, listOf(ParcelableRecord(1, "notes.txt", "/d/notes.txt", 1, 1, "text/plain")))
         val act = Robolectric.buildActivity(MainPageAct::class.java).setup().get()
         MainPageAct.getBinding(act).navigateBar.binding.fourthTab.performClick()
         idle()

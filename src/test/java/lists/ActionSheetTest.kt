@@ -1,5 +1,6 @@
 package lists
 
+import testing.seed
 import alldocument.ui.CleanerFragment
 import android.app.AppOpsManager
 import android.content.Intent
@@ -83,7 +84,7 @@ class ActionSheetTest {
 
     /** The file-type page as the home's type tile opens it (MediaDataLoader.startFileTab), with [doc] in the store. */
     private fun typePage(): FileTabPageAct {
-        AppContext.getDocumentStore().showItems(0, listOf(doc))
+        AppContext.getDocumentStore().seed(0, listOf(doc))
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         MediaDataLoader.startFileTab(0, true, home)
         val page = Robolectric.buildActivity(FileTabPageAct::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -201,8 +202,8 @@ class ActionSheetTest {
     /** The home's recents page (ReaderPageFragment) with [doc] as a recent file: its list. */
     private fun recents(): DocumentListFragment {
         doc.source = FileMetaRecord(doc.title, doc.path, 1L, 0, null, true)
-        AppContext.getDocumentStore().showItems(0, listOf(doc))
-        AppContext.getDocumentStore().showItems(1, listOf(doc))
+        AppContext.getDocumentStore().seed(0, listOf(doc))
+        AppContext.getDocumentStore().seed(1, listOf(doc))
         val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val recentsPage = ReaderPageFragment()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, recentsPage).commitNow()
@@ -224,7 +225,8 @@ class ActionSheetTest {
     }
 
     /** The recents page's delete prompt (TrashActionDialog) names its buttons as ApplyItemsLambda runs them: the first
-     *  deletes for good (PageLoadCoroutine), not into the trash; the second moves to the trash (TrashLoadCoroutine). */
+     *  deletes for good (PageLoadCoroutine), not into the trash, and the page and the store's lists drop the file; the
+     *  second moves to the trash (TrashLoadCoroutine). */
     @Test
     fun recentsDeletePromptNamesWhatItsButtonsDo() {
         val recents = recents()
@@ -232,10 +234,11 @@ class ActionSheetTest {
         val prompt = recents.parentFragmentManager.fragments.filterIsInstance<TrashActionDialog>().single().binding
         assertEquals(listOf("Delete for good", "Move to trash"), listOf(prompt.firstButton, prompt.secondButton).map { it.text.toString() })
         prompt.firstButton.performClick()
-        until { !file.exists() }
+        until { !file.exists() && recents.adapter.items.isEmpty() }
         assertFalse(file.exists())
         assertFalse(File(trash.TrashBinHolder.getConfig().trashBinFilesDirectory, file.name).exists())
-        repeat(25) { until { true }; Thread.sleep(20) } // PageLoadCoroutine writes the store after the file is gone: let it end here
+        assertTrue((0..6).all { AppContext.getDocumentStore().getTabFiles(it).isEmpty() })
+        assertTrue(recents.adapter.items.isEmpty())
     }
 
     /** The banner (UnderlinedHintView) that a move to the trash leaves on the window, if any. */

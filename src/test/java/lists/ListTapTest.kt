@@ -1,5 +1,6 @@
 package lists
 
+import testing.seed
 import alldocument.ui.CleanerFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +44,7 @@ class ListTapTest {
         com.zalvifen.focus.core.AllDocumentFocus.viewModel = app.filelist.TooltipCallback()
         DatabaseHolder.instance.database =
             Room.inMemoryDatabaseBuilder(context, FileMetaRoom::class.java).allowMainThreadQueries().build()
-        AppContext.getDocumentStore().showItems(0, files.toList())
+        AppContext.getDocumentStore().seed(0, files.toList())
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         MediaDataLoader.startFileTab(0, true, home)
         page = Robolectric.buildActivity(FileTabPageAct::class.java, shadowOf(home).nextStartedActivity).setup().get()

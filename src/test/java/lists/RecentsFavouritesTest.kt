@@ -1,5 +1,6 @@
 package lists
 
+import testing.seed
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import app.data.ParcelableRecord
@@ -47,7 +48,7 @@ class RecentsFavouritesTest {
         AllDocumentFocus.viewModel = store
         DatabaseHolder.instance.database =
             Room.inMemoryDatabaseBuilder(context, FileMetaRoom::class.java).allowMainThreadQueries().build()
-        store.showItems(1, pdfs)
+        store.seed(1, pdfs)
     }
 
     /** Hosts a tabbed list page and gives its first tab's (PDF) list once the pager has made it. */
@@ -79,7 +80,7 @@ class RecentsFavouritesTest {
      *  page all of them. */
     @Test
     fun recentsAndFavouritesPagesListTheirFilesOfTheType() {
-        store.showItems(0, pdfs)
+        store.seed(0, pdfs)
         store.onFilesLoaded(listOf(FileMetaRecord("c.pdf", "/d/c.pdf", 5L, 0, null, true)))
         ListUpdater(store, 0).invoke(Pair("/d/a.pdf", true))
 

@@ -1,5 +1,6 @@
 package lists
 
+import testing.seed
 import alldocument.ui.CleanerFragment
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -32,7 +33,7 @@ class SearchTest {
         com.zalvifen.focus.core.AllDocumentFocus.viewModel = app.filelist.TooltipCallback()
         // Robolectric has no external volume until one is set; a device always has one
         ShadowEnvironment.addExternalDir("sd")
-        AppContext.getDocumentStore().showItems(0, listOf(report, notes, sheet))
+        AppContext.getDocumentStore().seed(0, listOf(report, notes, sheet))
         val page = Robolectric.buildActivity(FileTabPageAct::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
@@ -73,7 +74,7 @@ class SearchTest {
         val (list, search) = openSearch()
         search.search("report")
         val newer = ParcelableRecord(4, "report-2025.docx", "/d/report-2025.docx", 4, 4, "application/msword")
-        AppContext.getDocumentStore().showItems(0, listOf(report, notes, sheet, newer))
+        AppContext.getDocumentStore().seed(0, listOf(report, notes, sheet, newer))
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(report, sheet, newer), search.searchAdapter!!.items)
 

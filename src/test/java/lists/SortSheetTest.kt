@@ -1,5 +1,6 @@
 package lists
 
+import testing.seed
 import alldocument.ui.CleanerFragment
 import android.view.View
 import androidx.room.Room
@@ -44,7 +45,7 @@ class SortSheetTest {
         beta = file(1, "Beta.txt", 300, 1)
         alpha = file(2, "alpha.txt", 100, 3)
         gamma = file(3, "gamma.txt", 200, 2)
-        AppContext.getDocumentStore().showItems(0, listOf(beta, gamma, alpha))
+        AppContext.getDocumentStore().seed(0, listOf(beta, gamma, alpha))
 
         val page = Robolectric.buildActivity(FileTabPageAct::class.java).setup().get()
         ShadowLooper.idleMainLooper()

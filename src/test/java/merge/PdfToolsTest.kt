@@ -1,5 +1,6 @@
 package merge
 
+import testing.seed
 import android.content.Intent
 import android.view.View
 import app.data.ParcelableRecord
@@ -316,7 +317,7 @@ class PdfToolsTest {
     @Test
     fun singlePickerListsTheStoresPdfsAndARowTapGoesOn() {
         val files = listOf(pdf("one.pdf", 1), pdf("two.pdf", 2))
-        AllDocumentFocus.viewModel.showItems(1, files)
+        AllDocumentFocus.viewModel.seed(1, files)
         val intent = c_2.d(c_2.D(SingleSelectPageAct::class.java), c_2.I("") to SelectionMode.SINGLE_PAGE)
         val act = Robolectric.buildActivity(SingleSelectPageAct::class.java, intent).setup().get()
         val list = (act.binding() as ListPanelBinding).recyclerView
@@ -334,7 +335,7 @@ class PdfToolsTest {
     @Test
     fun mergePickerListsTheStoresPdfsAndHandsTheCheckedOneOn() {
         val files = listOf(pdf("one.pdf", 1), pdf("two.pdf", 2))
-        AllDocumentFocus.viewModel.showItems(1, files)
+        AllDocumentFocus.viewModel.seed(1, files)
         val act = Robolectric.buildActivity(MultiSelectPageAct::class.java, c_2.D(MultiSelectPageAct::class.java)).setup().get()
         val binding = act.binding() as ListPanelBinding
         binding.recyclerView.measure(1000, 1000); binding.recyclerView.layout(0, 0, 1000, 1000)

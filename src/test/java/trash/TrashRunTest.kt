@@ -1,5 +1,6 @@
 package trash
 
+import testing.seed
 import app.filelist.TooltipCallback
 import alldocument.ui.CleanerFragment
 import android.app.AppOpsManager
@@ -59,7 +60,7 @@ class TrashRunTest {
         val dir = File(app.filesDir, "docs").apply { mkdirs() }
         val kept = File(dir, "kept.txt").apply { writeText("kept") }
         val gone = File(dir, "gone.txt").apply { writeText("gone") }
-        AppContext.getDocumentStore().showItems(0, listOf(
+        AppContext.getDocumentStore().seed(0, listOf(
             ParcelableRecord(1, kept.name, kept.path, 1, kept.length(), "text/plain"),
             ParcelableRecord(2, gone.name, gone.path, 2, gone.length(), "text/plain")))
         ShadowEnvironment.addExternalDir("sdcard")

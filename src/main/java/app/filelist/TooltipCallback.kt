@@ -85,11 +85,10 @@ class TooltipCallback : ViewModel() {
         return FileOpener.getInstance().createOpenRequest(item, c_2.I(""))
     }
 
-    /** Puts [items] in place of the files of category [index] and publishes the lists. */
+    /** Takes [items], the files that a page of category [index] has just deleted for good, out of every category and
+     *  publishes the lists. */
     fun showItems(index: Int, items: List<FileItem>) {
-        val list = getTabFiles(index)
-        list.clear()
-        list.addAll(items)
+        for (tab in 0..6) getTabFiles(tab).removeAll(items.toSet())
         notifyChanged()
     }
 

@@ -1,5 +1,6 @@
 package app.filelist
 
+import testing.seed
 import androidx.room.Room
 import app.data.MimeTypes
 import app.filemeta.DatabaseHolder
@@ -59,8 +60,8 @@ class DocumentStoreTest {
         val job = CoroutineScope(Dispatchers.Main).launch { store.tabFlow1.collect { seen.add(it) } }
         shadowOf(Looper.getMainLooper()).idle()
 
-        store.showItems(1, listOf(a))
-        store.showItems(1, listOf(a, b))
+        store.seed(1, listOf(a))
+        store.seed(1, listOf(a, b))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(a, b), seen.last())
@@ -72,7 +73,7 @@ class DocumentStoreTest {
         val store = TooltipCallback()
         val a = record(1, "a.pdf", 1, 1, "application/pdf")
         val b = record(2, "b.pdf", 2, 2, "application/pdf")
-        store.showItems(1, listOf(a, b))
+        store.seed(1, listOf(a, b))
 
         ListUpdater(store, 0).invoke(Pair(b.path, true))
         ListUpdater(store, 0).invoke(Pair(File(dir, "none.pdf").path, true))
@@ -99,7 +100,7 @@ class DocumentStoreTest {
         assertEquals(listOf(beta, gamma, alpha), sorted(SortOrder.SIZE_ASC))
         assertEquals(SortOrder.DATE_DESC, TooltipCallback.defaultOrder)
 
-        store.showItems(0, files)
+        store.seed(0, files)
         store.applySort(SortOrder.NAME_ASC, true)
         assertEquals(listOf(alpha, beta, gamma), store.tabFlow0.replayCache.single())
         assertNull(TooltipCallback.compareFiles(store, null, alpha, SortOrder.NAME_ASC))
@@ -112,7 +113,7 @@ class DocumentStoreTest {
         val store = TooltipCallback()
         val old = record(1, "old.pdf", 1, 1, "application/pdf")
         val new = record(2, "new.pdf", 2, 1, "application/pdf")
-        store.showItems(0, listOf(old, new))
+        store.seed(0, listOf(old, new))
 
         // The records' query is hidden (FileMetaRoom.java:100): loadAll gives null, so the scan adds nothing.
         store.scanDocuments()

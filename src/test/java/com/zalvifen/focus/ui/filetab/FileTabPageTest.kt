@@ -1,5 +1,6 @@
 package com.zalvifen.focus.ui.filetab
 
+import testing.seed
 import androidx.fragment.app.FragmentActivity
 import app.ads2.MediaDataLoader
 import app.core.AppContext
@@ -27,8 +28,8 @@ class FileTabPageTest {
             ParcelableRecord(2, "b.txt", "/d/b.txt", 2, 2, "text/plain"),
             ParcelableRecord(3, "c.docx", "/d/c.docx", 3, 3, "application/msword"),
         )
-        store.showItems(1, all.take(2))
-        store.showItems(0, all)
+        store.seed(1, all.take(2))
+        store.seed(0, all)
 
         // The intent the home tab builds for the PDF tab (index 1).
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
