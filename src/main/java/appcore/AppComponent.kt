@@ -24,10 +24,7 @@ object AppComponent {
         }
 
         /** Takes the files that left (moved to the trash from list [index]) out of every document list. */
-        fun update(index: Int, items: List<*>) {
-            val store = app.core.AppContext.getDocumentStore()
-            for (tab in 0..6) store.getTabFiles(tab).removeAll(items.toSet())
-            store.notifyChanged()
-        }
+        fun update(index: Int, items: List<*>) =
+            app.core.AppContext.getDocumentStore().showItems(index, items.filterIsInstance<app.data.FileItem>())
     }
 }
