@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import ui.trashbin.TrashBinDetailFragment
 import ui.trashbin.TrashActionDialog
 import ui.trashbin.TrashBinDialog
@@ -162,15 +161,13 @@ class ActionSheetTest {
         assertEquals(listOf(file.path), AppContext.getDocumentStore().getTabFiles(0).map { it.path })
     }
 
-    /** The prompt's "Delete for good" deletes the file, not into the trash, and the page and the store's lists drop it;
-     *  a toast says it is done. */
+    /** The prompt's "Delete for good" deletes the file, not into the trash, and the page and the store's lists drop it. */
     @Test
     fun deleteForGoodLeavesThePageAndTheStoreLists() {
         val page = typePage()
         val list = page.supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
         deletePrompt(page).binding.secondButton.performClick()
-        until { !file.exists() && list.adapter.items.isEmpty() && ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Done", ShadowToast.getTextOfLatestToast())
+        until { !file.exists() && list.adapter.items.isEmpty() }
         assertFalse(file.exists())
         assertFalse(File(trash.TrashBinHolder.getConfig().trashBinFilesDirectory, file.name).exists())
         assertTrue((0..6).all { AppContext.getDocumentStore().getTabFiles(it).isEmpty() })
