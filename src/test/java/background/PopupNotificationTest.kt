@@ -54,6 +54,7 @@ class PopupNotificationTest {
         assertEquals(R.layout.widget_popup, posted.contentView.layoutId)
         val view = posted.contentView.apply(app, FrameLayout(app))
         assertEquals(app.getString(R.string.popup_title_1a), view.findViewById<TextView>(R.id.text_title).text)
+        assertEquals(app.getString(R.string.popup_body_1a), view.findViewById<TextView>(R.id.text_subtitle).text)
 
         val tap = shadowOf(posted.contentIntent).savedIntent
         // the key the splash reads the launch mode under (AppSplashPageAct.kt:151-154)

@@ -136,4 +136,5 @@ class HomePagesTest {
         val other = all(act.supportFragmentManager).filterIsInstance<PdfToolbarFragment>().single { it.filterState.fileType == 6 }
         assertEquals(listOf("notes.txt"), other.adapter.items.map { it.title })
     }
+
 }

@@ -19,6 +19,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import androidx.lifecycle.ViewModelProvider
+import app.reader.ReaderViewModel
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -91,5 +93,26 @@ class RecentsFavouritesTest {
         // app.ui.search.SearchFragment is no name search: a tabbed page of PdfToolbarFragment lists, all files of a type
         val tabbed = firstTab(app.ui.search.SearchFragment()) as app.pdf.ui.PdfToolbarFragment
         assertEquals(pdfs, tabbed.adapter.items)
+    }
+
+    /** The recents page re-made (as a rotation re-makes the home's pages): its type pages come back, and its select mode
+     *  set on and off reaches each of them (TabStateCollector -> setSelectionMode) without a throw. */
+    @Test
+    fun recentsPageRemadeTakesItsSelectModeOnAndOff() {
+        val thrown = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ReaderPageFragment()).commitNow()
+        ShadowLooper.idleMainLooper()
+        host.recreate()
+        ShadowLooper.idleMainLooper()
+        val pager = host.get().supportFragmentManager.fragments.filterIsInstance<ReaderPageFragment>().single()
+        assertTrue(pager.childFragmentManager.fragments.any { it is DocumentReaderFragment })
+        val selectMode = ViewModelProvider(host.get())[ReaderViewModel::class.java].tabState
+        selectMode.value = true
+        ShadowLooper.idleMainLooper()
+        selectMode.value = false
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf<Throwable>(), thrown)
     }
 }

@@ -32,7 +32,7 @@ class WidgetViewsTest {
         assertEquals(app.getString(R.string.widget_label_first), panel.findViewById<TextView>(R.id.widget_text_first).text)
         assertTrue(panel.findViewById<android.view.View>(R.id.widget_action_first).hasOnClickListeners())
 
-        val labels = ToolbarLabels(1, 0).apply { title = "t"; subtitle = "s" }
+        val labels = ToolbarLabels(1, 0).apply { title = "t"; body = "s" }
         val popup = WidgetActions(1, R.layout.widget_popup, labels).apply(app, FrameLayout(app))
         assertEquals("t", popup.findViewById<TextView>(R.id.text_title).text)
         assertEquals("s", popup.findViewById<TextView>(R.id.text_subtitle).text)

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import app.adlistener.ProviderLambda;
 import app.context.AppContext;
 import kotlinx.coroutines.Job;
 import app.coroutines.CoroutineUtils;
@@ -33,6 +34,7 @@ public final class FocusLifecycleObserver implements androidx.lifecycle.DefaultL
     public final void onStart(LifecycleOwner owner) {
         AllDocumentFocus.companion.getClass();
         AllDocumentFocus.sdkReady = true;
+        ProviderLambda.DAILY_CHECK.invoke();
     }
 
     @Override

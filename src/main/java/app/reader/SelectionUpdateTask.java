@@ -43,7 +43,7 @@ public final class SelectionUpdateTask extends ContinuationImpl implements Funct
             CoroutineUtils.throwOnFailure(result);
             String tag = this.fragment.getTag();
             this.label = 1;
-            if (this.fragment.getViewModel2().getItems().emit(new Pair(tag != null ? tag : "", enabled), this) == suspended) {
+            if (this.fragment.getViewModel2().getPageList().emit(new Pair(tag != null ? tag : "", enabled), this) == suspended) {
                 return suspended;
             }
         }

@@ -6,7 +6,6 @@ public final class ToolbarLabels {
     public final int isSuccess;
     public String title;
     public String body;
-    public String subtitle;
 
     public ToolbarLabels(int category, int isSuccess) {
         this.category = category;

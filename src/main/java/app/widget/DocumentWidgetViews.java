@@ -30,7 +30,7 @@ public abstract class DocumentWidgetViews extends RemoteViews {
             default:
                 ToolbarLabels toolbarLabels = (ToolbarLabels) this.data;
                 setTextViewText(2131297914, toolbarLabels.title);
-                setTextViewText(2131297891, toolbarLabels.subtitle);
+                setTextViewText(2131297891, toolbarLabels.body);
                 return;
         }
     }

@@ -24,9 +24,21 @@ import sdk.util.SdkUtils
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SyncTaskTest {
     /**
-     * The start sets the device values (AllDocumentFocus.kt:348-351) before its stop; the sync as ProviderLambda.START_SYNC
-     * launches it posts its request. Its address is hidden: the test's server stands as the default (SyncTask.kt:39), and
-     * the preferences are cleared of the Boolean the start's stop left under the shared hidden key.
+     * The start launches the sync (ProviderLambda.START_SYNC) beside the device values it posts (AllDocumentFocus.kt:346-353).
+     * In the run it reads its server setting under a hidden key (SyncTask.kt:36), where the start has written a Boolean.
+     */
+    @Test
+    fun theStartLaunchesTheSyncWhichStopsAtItsHiddenSettingKey() {
+        val stops = LinkedBlockingQueue<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
+        runCatching { RuntimeEnvironment.getApplication() }
+        val fromSync = { e: Throwable -> e is ClassCastException && e.stackTrace.any { it.fileName == "SyncTask.kt" && it.lineNumber == 36 } }
+        assertTrue(generateSequence { stops.poll(10, TimeUnit.SECONDS) }.any(fromSync))
+    }
+
+    /**
+     * With the setting's own key (here the preferences cleared of that Boolean), the sync posts its request. Its address
+     * is hidden: the test's server stands as the default (SyncTask.kt:39).
      */
     @Test
     fun withTheDeviceValuesTheStartSetsTheSyncPostsItsRequest() {

@@ -350,7 +350,7 @@ class AllDocumentFocus : Application() {
         deviceInfo.clientId = ""
         deviceInfo.sessionToken = ""
         deviceInfo.androidId = Settings.Secure.getString(contentResolver, c_2.I(""))
-
+        app.adlistener.ProviderLambda.START_SYNC.invoke()
         // Derive a stable device id once from the android id and build properties
         if (deviceInfo.deviceIdPref.get().isBlank()) {
             val source: String? = StringBuilder()

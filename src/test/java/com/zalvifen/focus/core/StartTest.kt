@@ -41,6 +41,21 @@ class StartTest {
     }
 
     /**
+     * The start observes the process's lifecycle (AllDocumentFocus.kt:153); when the app comes to the front, the daily
+     * check runs (ProviderLambda.DAILY_CHECK: the config fetch, then the refresh hook). Android creates the manifest's
+     * startup provider, which attaches that lifecycle; Robolectric does not, so the test does.
+     */
+    @Test
+    fun comingToTheFrontRunsTheDailyCheck() {
+        var refreshed = false
+        runtime.AppContext.refreshCallback = { refreshed = true }
+        runCatching { RuntimeEnvironment.getApplication() }
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        Robolectric.buildActivity(com.zalvifen.focus.ui.app.feedback.FeedbackPageAct::class.java).setup()
+        assertTrue(refreshed)
+    }
+
+    /**
      * The splash as the launcher starts it: consent, the progress to 100 %, then the next screen. The permission it
      * asks for is granted: its name is hidden (""), and the request at AppSplashPageAct.kt:246 stops on the empty name.
      * The preferences store outlives the test (its delegate keeps the first one made), so the test starts and leaves it empty.
