@@ -136,5 +136,4 @@ class HomePagesTest {
         val other = all(act.supportFragmentManager).filterIsInstance<PdfToolbarFragment>().single { it.filterState.fileType == 6 }
         assertEquals(listOf("notes.txt"), other.adapter.items.map { it.title })
     }
-
 }
