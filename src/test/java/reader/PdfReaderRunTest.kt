@@ -190,6 +190,7 @@ class PdfReaderRunTest {
         assertEquals(listOf("Highlight", "Draw"), listOf(b.customBar.itemLayout0, b.customBar.itemLayout3).map { (it.getChildAt(0) as android.widget.TextView).text.toString() })
 
         b.customBar.itemLayout0.performClick()
+        ShadowLooper.idleMainLooper() // the pick hides the thumbnails: the page is laid out again before the user drags
         drag(act, 60f, 85f, 250f, 95f)
         assertTrue(b.pdfView.core!!.document!!.hasUnsavedChanges())
         b.customBar.itemLayout3.performClick()

@@ -160,6 +160,7 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
             }
             iconFour.apply {
                 setImageResource(2131231812)
+                visibility = View.VISIBLE
                 setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 2))
             }
 
