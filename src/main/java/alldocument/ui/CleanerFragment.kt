@@ -168,13 +168,13 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
 
         toolbar.ivPrimary.apply {
             setImageResource(2131231814)
-            toolbar.root.findViewById<android.widget.TextView>(com.zalvifen.focus.R.id.b_word_img_rotate).setText(com.zalvifen.focus.R.string.b_select)
+            toolbar.root.findViewById<android.widget.TextView>(com.zalvifen.focus.R.id.word_img_rotate).setText(com.zalvifen.focus.R.string.label_select)
             setOnClickListener(CleanerClickListener(this@CleanerFragment, 1))
         }
 
         toolbar.ivSecondary.apply {
             setImageResource(2131231819)
-            toolbar.root.findViewById<android.widget.TextView>(com.zalvifen.focus.R.id.b_word_img_more).setText(com.zalvifen.focus.R.string.b_sort)
+            toolbar.root.findViewById<android.widget.TextView>(com.zalvifen.focus.R.id.word_img_more).setText(com.zalvifen.focus.R.string.label_sort)
             setOnClickListener(CleanerClickListener(this@CleanerFragment, 2))
         }
 

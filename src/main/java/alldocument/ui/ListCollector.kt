@@ -52,7 +52,7 @@ class ListCollector(
                     modeIcon.setImageResource(
                         if (selectionMode) R.drawable.doc_finder_ic_sorts_android else R.drawable.wf_ic_select_android,
                     )
-                    root.findViewById<android.widget.TextView>(R.id.b_word_img_search).setText(if (selectionMode) R.string.b_all else R.string.b_search)
+                    root.findViewById<android.widget.TextView>(R.id.word_img_search).setText(if (selectionMode) R.string.label_all else R.string.label_search)
                     FileUtils.setVisible(primaryAction, !selectionMode && !isEmpty)
                     FileUtils.setVisible(secondaryAction, !selectionMode && !isEmpty)
                     FileUtils.setVisible(extraAction, !selectionMode)

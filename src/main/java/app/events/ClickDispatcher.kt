@@ -114,7 +114,7 @@ class ClickDispatcher(
                     textView.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
                 passwordView.visibilityToggle.isSelected = passwordView.passwordVisible
-                passwordView.findViewById<android.widget.TextView>(com.zalvifen.focus.R.id.text_eye_toggle).setText(if (visible) com.zalvifen.focus.R.string.c_action_hide else com.zalvifen.focus.R.string.c_action_show)
+                passwordView.findViewById<android.widget.TextView>(com.zalvifen.focus.R.id.text_eye_toggle).setText(if (visible) com.zalvifen.focus.R.string.label_hide else com.zalvifen.focus.R.string.label_show)
             }
             9 -> {
                 (target as ClickableItem).onClick.invoke()

@@ -31,6 +31,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
                 ? 2131231863
                 : 2131231444);
         binding.icon.setSelected(isSelected);
+        ((android.widget.TextView) binding.root.findViewById(com.zalvifen.focus.R.id.word_file_item_icon)).setText(state.selectionMode ? com.zalvifen.focus.R.string.label_select : com.zalvifen.focus.R.string.label_more);
 
         binding.checkBox.setVisibility(!state.selectionMode && state.showCheckbox ? View.VISIBLE : View.GONE);
     }

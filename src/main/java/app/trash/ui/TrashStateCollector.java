@@ -42,7 +42,7 @@ public final class TrashStateCollector implements FlowCollector {
                 boolean enabled = (Boolean) value;
                 trashPage.backCallback.setEnabled(enabled);
                 ((TrashBinding) trashPage.getBinding()).header.selectButton.setImageResource(enabled ? 2131231863 : 2131231814);
-                ((android.widget.TextView) ((TrashBinding) trashPage.getBinding()).header.root.findViewById(com.zalvifen.focus.R.id.b_word_img_more)).setText(enabled ? com.zalvifen.focus.R.string.b_all : com.zalvifen.focus.R.string.b_select);
+                ((android.widget.TextView) ((TrashBinding) trashPage.getBinding()).header.root.findViewById(com.zalvifen.focus.R.id.word_img_more)).setText(enabled ? com.zalvifen.focus.R.string.label_all : com.zalvifen.focus.R.string.label_select);
                 TrashAdapter trashAdapter = trashPage.adapter;
                 trashAdapter.selectionMode = enabled;
                 ArrayList selectedItems = trashAdapter.selectedItems;

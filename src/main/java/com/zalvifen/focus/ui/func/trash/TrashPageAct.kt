@@ -87,7 +87,7 @@ class TrashPageAct : BaseActivity<ViewBindingBase>() {
                 }
 
                 // img_rotate here only marks the select mode (no listener): no word; img_more selects, its word is set by TrashStateCollector
-                root.findViewById<android.widget.TextView>(R.id.b_word_img_rotate).text = ""
+                root.findViewById<android.widget.TextView>(R.id.word_img_rotate).text = ""
                 iconThree.apply {
                     setImageResource(R.drawable.ic_settings)
                     setOnClickListener(

@@ -37,7 +37,7 @@ class MultiSelectPageAct : ViewBindingActivity() {
             setImageResource(R.drawable.ic_refresh_24)
             setOnClickListener(MultiSelectClickListener(this@MultiSelectPageAct, 0))
             isVisible = true
-            itemBinding.root.findViewById<android.widget.TextView>(R.id.b_word_img_back).setText(R.string.b_reload)
+            itemBinding.root.findViewById<android.widget.TextView>(R.id.word_img_back).setText(R.string.label_reload)
         }
         itemBinding.title.apply{
             text = getString(R.string.selected_count, 0)

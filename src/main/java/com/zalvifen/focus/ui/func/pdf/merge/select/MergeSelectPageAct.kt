@@ -71,7 +71,7 @@ class MergeSelectPageAct : BaseActivity<ListPanelBinding>() {
                 }
                 with(titleText) {
                     visibility = View.VISIBLE
-                    setText(R.string.b_add_files)
+                    setText(R.string.label_add_files)
                     setOnClickListener(MergeSelectClickListener(this@MergeSelectPageAct, 1))
                 }
                 with(subtitleText) {
