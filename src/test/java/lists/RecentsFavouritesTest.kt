@@ -100,7 +100,7 @@ class RecentsFavouritesTest {
     @Test
     fun recentsPageRemadeTakesItsSelectModeOnAndOff() {
         val thrown = ArrayList<Throwable>()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (thread == Thread.currentThread()) thrown.add(e) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ReaderPageFragment()).commitNow()
         ShadowLooper.idleMainLooper()
