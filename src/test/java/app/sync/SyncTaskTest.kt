@@ -2,9 +2,7 @@ package app.sync
 
 import android.preference.PreferenceManager
 import app.GlobalContext
-import com.sun.net.httpserver.HttpServer
 import com.zalvifen.focus.core.AllDocumentFocus
-import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -44,16 +42,13 @@ class SyncTaskTest {
     fun withTheDeviceValuesTheStartSetsTheSyncPostsItsRequest() {
         runCatching { RuntimeEnvironment.getApplication() }
         PreferenceManager.getDefaultSharedPreferences(GlobalContext.application).edit().clear().commit()
-        val posts = LinkedBlockingQueue<String>()
-        val server = HttpServer.create(InetSocketAddress(0), 0)
-        server.createContext("/") { posts.add(String(it.requestBody.readBytes())); it.sendResponseHeaders(500, -1); it.close() }
-        server.start()
-        SdkUtils.settingDefault = "http://localhost:${server.address.port}/"
+        val server = testing.PostServer()
+        SdkUtils.settingDefault = server.url
         @Suppress("UNCHECKED_CAST")
         val job = SyncTask(null) as suspend CoroutineScope.() -> Unit
         runBlocking { job(this) }
-        server.stop(0)
+        server.stop()
         // The body's device payload opens with the start's key
-        assertTrue(HexCodec.decrypt(posts.poll(10, TimeUnit.SECONDS)!!.substringBefore("\n"), "").startsWith("{"))
+        assertTrue(HexCodec.decrypt(server.posts.poll(10, TimeUnit.SECONDS)!!.substringBefore("\n"), "").startsWith("{"))
     }
 }

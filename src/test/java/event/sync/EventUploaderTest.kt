@@ -3,11 +3,8 @@ package event.sync
 import android.preference.PreferenceManager
 import app.GlobalContext
 import c5.CacheKey
-import com.sun.net.httpserver.HttpServer
 import com.zalvifen.focus.core.AllDocumentFocus
 import f5.HexCodec
-import java.net.InetSocketAddress
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import m4.AdConfig2
@@ -35,16 +32,13 @@ class EventUploaderTest {
     fun withTheDeviceValuesTheStartSetsTheUploadPostsTheStoredEvents() = runBlocking {
         runCatching { RuntimeEnvironment.getApplication() }
         PreferenceManager.getDefaultSharedPreferences(GlobalContext.application).edit().clear().commit()
-        val posts = LinkedBlockingQueue<String>()
-        val server = HttpServer.create(InetSocketAddress(0), 0)
-        server.createContext("/") { posts.add(String(it.requestBody.readBytes())); it.sendResponseHeaders(500, -1); it.close() }
-        server.start()
-        SdkUtils.defaultHost = "http://localhost:${server.address.port}/"
+        val server = testing.PostServer()
+        SdkUtils.defaultHost = server.url
         val row = CacheKey(1L, "upload_me", AdConfig2.DEFAULT.category, 1L, AdConfig2.DEFAULT.eventType).apply { params = "" }
         EventUploader().uploadEvents(listOf(row))
-        server.stop(0)
+        server.stop()
         // The device payload opens with the start's key, the events with the upload's
-        val (device, events) = posts.poll(10, TimeUnit.SECONDS)!!.split("\n")
+        val (device, events) = server.posts.poll(10, TimeUnit.SECONDS)!!.split("\n")
         assertTrue(HexCodec.decrypt(device, "").startsWith("{"))
         assertTrue(HexCodec.decrypt(events, SdkUtils.keyPart).startsWith("[{"))
     }
