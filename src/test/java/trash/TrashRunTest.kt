@@ -125,6 +125,27 @@ class TrashRunTest {
         assertTrue(TrashPageAct.bindingOf(trash).content.emptyState.emptyLayout.isShown)
     }
 
+    /** Back in select mode (the header's Back) leaves select mode; Back again (the system's) leaves the page. */
+    @Test
+    fun backLeavesSelectModeThenThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.application = app
+        val file = File(app.filesDir, "note.txt").apply { writeText("note") }
+        TrashBinHolder.getTrashBin().moveToBin(listOf(com.amaze.trashbin.TrashBinFile(file.name, false, file.path, 3)), false, null)
+
+        val trash = Robolectric.buildActivity(TrashPageAct::class.java).setup().get()
+        until { trash.adapter.items.size == 1 }
+        TrashPageAct.bindingOf(trash).editForm.iconThree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(trash.adapter.selectionMode)
+        TrashPageAct.bindingOf(trash).editForm.iconTwo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(trash.adapter.selectionMode)
+        assertFalse(trash.isFinishing)
+        trash.onBackPressedDispatcher.onBackPressed()
+        assertTrue(trash.isFinishing)
+    }
+
     /** Restoring onto a path that a new file has taken keeps the new file and puts the old one beside it. */
     @Test
     fun restoreOntoATakenPathKeepsBothFiles() {

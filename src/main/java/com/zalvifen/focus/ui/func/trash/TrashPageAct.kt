@@ -48,7 +48,7 @@ class TrashPageAct : BaseActivity<ViewBindingBase>() {
     @JvmField
     val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (!(vm.selectionState.value as Boolean)) finish()
+            if (!(vm.selectionState.value as Boolean)) finish() else vm.selectionState.value = false
         }
     }
 
