@@ -30,7 +30,8 @@ class SplitHelper(private val activity: SplitSelectPageAct, private val record: 
     private inner class PageAdapter(private val pageCount: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val cell = CheckedTextView(parent.context)
-            cell.setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
+            cell.setCheckMarkDrawable(R.drawable.ic_check_state)
+            cell.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return object : RecyclerView.ViewHolder(cell) {}
         }
 

@@ -19,7 +19,7 @@ class MultiSelectAdapter : RecyclerView.Adapter<MultiSelectAdapter.Holder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val row = CheckedTextView(parent.context)
         row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        row.setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
+        row.setCheckMarkDrawable(com.zalvifen.focus.R.drawable.ic_check_state)
         return Holder(row)
     }
 
