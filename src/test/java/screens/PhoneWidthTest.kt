@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.data.ParcelableRecord
 import app.docs.SettingValue
@@ -16,6 +18,7 @@ import app.pdf.PdfReaderViewModel
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.zalvifen.focus.R
 import com.zalvifen.focus.core.AllDocumentFocus
 import com.zalvifen.focus.db.FileMetaRoom
 import com.zalvifen.focus.ui.filetab.FileTabPageAct
@@ -36,7 +39,7 @@ import settings.dataStore
 import testing.seed
 
 /** On a common phone screen the home, the file-type page and the PDF reader break no word inside itself, and each
- *  control that takes a tap shows a word. */
+ *  control that takes a tap shows a word; each tool row on the home can be brought whole onto the screen and tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class PhoneWidthTest {
@@ -77,5 +80,23 @@ class PhoneWidthTest {
         val reader = Robolectric.buildActivity(PDFReaderPageAct::class.java,
             Intent(context, PDFReaderPageAct::class.java).putExtra(PdfReaderViewModel.EXTRA_PDF_FILE, record)).setup().get()
         assertEquals(listOf<String>(), listOf(home, fileType, reader).flatMap { unreadable(it) })
+
+        // Each home tool row, brought into view, shows whole, and a tap at its middle (on the pager, under the first
+        // run's guide) starts its tool
+        val tools = home.findViewById<RecyclerView>(R.id.recycler_documents)
+        val pager = MainPageAct.getBinding(home).pager
+        val reached = (0 until tools.childCount).map { tools.getChildAt(it) }.filter { row ->
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+            ShadowLooper.idleMainLooper()
+            val seen = Rect().also { row.getGlobalVisibleRect(it) }
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            val pagerAt = IntArray(2).also { pager.getLocationInWindow(it) }
+            shadowOf(context).clearNextStartedActivities()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) pager.dispatchTouchEvent(MotionEvent.obtain(0, 0,
+                action, at[0] - pagerAt[0] + row.width / 2f, at[1] - pagerAt[1] + row.height / 2f, 0))
+            ShadowLooper.idleMainLooper()
+            seen.height() == row.height && seen.width() == row.width && shadowOf(context).nextStartedActivity != null
+        }.map { it.findViewById<TextView>(R.id.text_title).text.toString() }
+        assertEquals(listOf("Merge PDF", "Split PDF", "Scan", "Lock PDF", "Unlock PDF", "Trash bin"), reached)
     }
 }
