@@ -134,6 +134,19 @@ class PdfReaderRunTest {
         until { b.searchOverlay.visibility == View.VISIBLE }
     }
 
+    /** After the load (undo/redo state false, false) Search still opens the find bar, while Redo is disabled. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun searchOpensTheFindBarAndRedoIsDisabledAfterLoad() {
+        val act = opened(pdf("four.pdf", 4))
+        val bar = act.getViewBinding().toolbar
+        val search = act.findViewById<View>(com.zalvifen.focus.R.id.img_search)
+        assertTrue(search.isEnabled)
+        search.performClick()
+        assertEquals(View.VISIBLE, bar.searchBar.visibility)
+        assertTrue(!act.findViewById<View>(com.zalvifen.focus.R.id.btn_redo).isEnabled)
+    }
+
     /** A protected file asks for its password: a wrong one keeps the dialog with its error shown; the right one opens the file. */
     @Test
     fun wrongPasswordRefusedRightOneOpens() {
