@@ -147,6 +147,20 @@ class PdfReaderRunTest {
         assertTrue(!act.findViewById<View>(com.zalvifen.focus.R.id.btn_redo).isEnabled)
     }
 
+    /** Back from the find shows the toolbar again with its Back, More, Search and Rotate. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun backFromFindShowsTheToolbarsFourButtons() {
+        val act = opened(pdf("four.pdf", 4))
+        act.findViewById<View>(com.zalvifen.focus.R.id.img_search).performClick()
+        act.onBackPressed() // the system's Back calls the page's own onBackPressed
+        ShadowLooper.idleMainLooper()
+        for (id in listOf(com.zalvifen.focus.R.id.img_back, com.zalvifen.focus.R.id.img_more, com.zalvifen.focus.R.id.img_search, com.zalvifen.focus.R.id.img_rotate)) {
+            val button = act.findViewById<View>(id)
+            assertTrue(act.resources.getResourceEntryName(id), button.isShown && button.height > 0)
+        }
+    }
+
     /** A protected file asks for its password: a wrong one keeps the dialog with its error shown; the right one opens the file. */
     @Test
     fun wrongPasswordRefusedRightOneOpens() {

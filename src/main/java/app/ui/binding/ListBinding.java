@@ -26,8 +26,8 @@ extends InputDialogBinding {
     public final AppCompatImageView nextIcon;
     public final AppCompatImageView backIcon;
     public final AppCompatTextView titleText;
-    public final ConstraintLayout titleLayout;
-    public final ConstraintLayout menuLayout;
+    public final View titleLayout;
+    public final View menuLayout;
     public final ConstraintLayout inputLayout;
     public final View panelBar;
     public final AppCompatButton leftBar;
@@ -55,8 +55,8 @@ extends InputDialogBinding {
         this.nextIcon = nextIcon;
         this.backIcon = backIcon;
         this.titleText = titleText;
-        this.titleLayout = root.findViewById(R.id.layout_toolbar_bar);
-        this.menuLayout = headerLayout;
+        this.titleLayout = backIcon; // the find hides the two views that its Back shows again (Rotate, More)
+        this.menuLayout = searchIcon;
         this.inputLayout = searchBar;
         this.panelBar = root.findViewById(R.id.layout_edit_panel);
         this.leftBar = doneButton;
