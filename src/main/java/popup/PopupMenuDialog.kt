@@ -22,6 +22,7 @@ class PopupMenuDialog(
         val anchor = config.anchor ?: return
         val content = LinearLayout(activity)
         content.orientation = LinearLayout.VERTICAL
+        content.setBackgroundResource(com.zalvifen.focus.R.drawable.bg_hint)
         if (config.showDivider) content.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         content.dividerPadding = config.spacing
         offsetX = 0
