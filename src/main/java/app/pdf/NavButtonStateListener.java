@@ -16,6 +16,6 @@ public final class NavButtonStateListener implements PageNavigationListener {
     public void onNavigationStateChanged(boolean previousEnabled, boolean nextEnabled) {
         PDFReaderPageAct activity = this.page;
         PDFReaderPageAct.bindingOf(activity).secondaryPanelBinding.previousButton.setEnabled(previousEnabled);
-        PDFReaderPageAct.bindingOf(activity).secondaryPanelBinding.nextButton.setEnabled(nextEnabled);
+        PDFReaderPageAct.bindingOf(activity).secondaryPanelBinding.secondaryIcon.setEnabled(nextEnabled);
     }
 }

@@ -61,7 +61,7 @@ extends InputDialogBinding {
         this.panelBar = root.findViewById(R.id.layout_edit_panel);
         this.leftBar = doneButton;
         this.pageButton = searchIcon;
-        this.nextButton = secondaryIcon;
+        this.nextButton = nextIcon;
         this.prevButton = backIcon;
         this.previousButton = primaryIcon;
         this.pageLabel = titleText;
