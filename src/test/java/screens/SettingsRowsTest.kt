@@ -1,5 +1,7 @@
 package screens
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +72,12 @@ class SettingsRowsTest {
         // stored under its hidden key "" (ClickHandler.kt:79) and read back under the same key
         assertEquals(true, SettingValue("", false).save())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertTrue(switchOn(open()))
+        val again = open()
+        assertTrue(switchOn(again))
+        // and the page draws in night colours: a dark window under light text
+        val title = row(again, SettingType.DARK_MODE).itemView.findViewById<android.widget.TextView>(2131297914)
+        assertTrue(Color.luminance((again.window.decorView.background as ColorDrawable).color) < 0.2f)
+        assertTrue(Color.luminance(title.currentTextColor) > 0.6f)
     }
 
     /** The rating dialog stores a time (a Long) under its hidden key "", the switch's key too (RatingBarFragment.kt:58, ClickHandler.kt:79). */
