@@ -125,13 +125,18 @@ class TrashRunTest {
         assertTrue(TrashPageAct.bindingOf(trash).content.emptyState.emptyLayout.isShown)
     }
 
+    /** Puts note.txt, holding [text], in the trash. */
+    private fun noteInTrash(text: String): File {
+        GlobalContext.application = RuntimeEnvironment.getApplication()
+        val file = File(GlobalContext.application.filesDir, "note.txt").apply { writeText(text) }
+        TrashBinHolder.getTrashBin().moveToBin(listOf(com.amaze.trashbin.TrashBinFile(file.name, false, file.path, 3)), false, null)
+        return file
+    }
+
     /** Back in select mode (the header's Back) leaves select mode; Back again (the system's) leaves the page. */
     @Test
     fun backLeavesSelectModeThenThePage() {
-        val app = RuntimeEnvironment.getApplication()
-        GlobalContext.application = app
-        val file = File(app.filesDir, "note.txt").apply { writeText("note") }
-        TrashBinHolder.getTrashBin().moveToBin(listOf(com.amaze.trashbin.TrashBinFile(file.name, false, file.path, 3)), false, null)
+        noteInTrash("note")
 
         val trash = Robolectric.buildActivity(TrashPageAct::class.java).setup().get()
         until { trash.adapter.items.size == 1 }
@@ -149,10 +154,7 @@ class TrashRunTest {
     /** Restoring onto a path that a new file has taken keeps the new file and puts the old one beside it. */
     @Test
     fun restoreOntoATakenPathKeepsBothFiles() {
-        val app = RuntimeEnvironment.getApplication()
-        GlobalContext.application = app
-        val file = File(app.filesDir, "note.txt").apply { writeText("old") }
-        TrashBinHolder.getTrashBin().moveToBin(listOf(com.amaze.trashbin.TrashBinFile(file.name, false, file.path, 3)), false, null)
+        val file = noteInTrash("old")
         file.writeText("new")
 
         val trash = Robolectric.buildActivity(TrashPageAct::class.java).setup().get()
@@ -163,7 +165,7 @@ class TrashRunTest {
         // the selection bar's cards read what they do: delete for good (asks first), restore
         assertEquals(listOf("Delete", "Restore"), listOf(cards.firstLayout, cards.secondLayout).map { (it.getChildAt(0) as android.widget.TextView).text.toString() })
         cards.secondLayout.performClick()
-        val beside = File(app.filesDir, "note (1).txt")
+        val beside = File(file.parentFile, "note (1).txt")
         until { beside.exists() }
 
         assertEquals("new", file.readText())
