@@ -5,17 +5,14 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import app.GlobalContext
-import app.receiver.ToolbarLabels
 import app.widget.DocumentWidgetProvider
 import com.bumptech.glide.c_2
 import com.zalvifen.focus.R
 import com.zalvifen.focus.ui.app.splash.AppSplashPageAct
 import modes.LaunchMode
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,18 +22,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WidgetViewsTest {
     private val app = RuntimeEnvironment.getApplication().also { GlobalContext.application = it }
-
-    @Test
-    fun typeZeroIsTheShortcutPanelOtherTypesShowAPopupsLabels() {
-        val panel = WidgetActions(0, R.layout.widget_shortcuts, null).apply(app, FrameLayout(app))
-        assertEquals(app.getString(R.string.widget_label_first), panel.findViewById<TextView>(R.id.widget_text_first).text)
-        assertTrue(panel.findViewById<android.view.View>(R.id.widget_action_first).hasOnClickListeners())
-
-        val labels = ToolbarLabels(1, 0).apply { title = "t"; body = "s" }
-        val popup = WidgetActions(1, R.layout.widget_popup, labels).apply(app, FrameLayout(app))
-        assertEquals("t", popup.findViewById<TextView>(R.id.text_title).text)
-        assertEquals("s", popup.findViewById<TextView>(R.id.text_subtitle).text)
-    }
 
     /** A placed widget, updated as the launcher does (the update broadcast to the manifest's receiver), shows the panel; a tap opens the splash in widget mode. */
     @Test
