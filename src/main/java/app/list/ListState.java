@@ -38,8 +38,10 @@ public final class ListState extends RecyclerView.Adapter<ItemViewHolder> implem
     }
 
     public void setItems(List<ParcelableRecord> list) {
-        allItems.clear();
-        allItems.addAll(list);
+        synchronized (allItems) {
+            allItems.clear();
+            allItems.addAll(list);
+        }
         items.clear();
         items.addAll(list);
         notifyDataSetChanged();
@@ -98,7 +100,11 @@ public final class ListState extends RecyclerView.Adapter<ItemViewHolder> implem
             protected FilterResults performFiltering(CharSequence query) {
                 ArrayList<ParcelableRecord> found = new ArrayList<>();
                 String text = query == null ? "" : query.toString().toLowerCase();
-                for (ParcelableRecord item : allItems) {
+                ArrayList<ParcelableRecord> snapshot;
+                synchronized (allItems) {
+                    snapshot = new ArrayList<>(allItems);
+                }
+                for (ParcelableRecord item : snapshot) {
                     if (item.getTitle().toLowerCase().contains(text)) {
                         found.add(item);
                     }
