@@ -71,6 +71,8 @@ public abstract class PageFlipper extends AdapterView<Adapter>
     @Override
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
+        int count = adapter == null ? 0 : adapter.getCount();
+        if (displayedViewIndex >= count) displayedViewIndex = Math.max(0, count - 1);
         childViews.clear();
         removeAllViewsInLayout();
         requestLayout();
