@@ -16,9 +16,12 @@ class SplitHelper(private val activity: SplitSelectPageAct, private val record: 
     /** Counts the file's pages (opening it with its stored password) and shows the grid. */
     fun show() {
         val document = Document.openDocument(record.path)
-        if (document.needsPassword()) document.authenticatePassword(record.note.orEmpty())
-        val pageCount = document.countPages()
-        document.destroy()
+        val pageCount = try {
+            if (document.needsPassword()) document.authenticatePassword(record.note.orEmpty())
+            document.countPages()
+        } finally {
+            document.destroy()
+        }
         val grid = RecyclerView(activity)
         grid.layoutManager = GridLayoutManager(activity, 3)
         grid.adapter = PageAdapter(pageCount)
