@@ -5,7 +5,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /** Firebase Remote Config's values and fetch. */
 class RemoteFlag {
     fun fetch(force: Boolean) {
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val config = FirebaseRemoteConfig.getInstance()
+        if (force) config.fetch(0).onSuccessTask { config.activate() } else config.fetchAndActivate()
     }
 
     companion object {

@@ -40,6 +40,14 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(true);
     }
 
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> activate() {
+        return Tasks.forResult(true);
+    }
+
     public synchronized String getString(String key) {
         String value = defaults.get(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
