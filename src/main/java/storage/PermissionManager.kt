@@ -42,7 +42,7 @@ class PermissionManager {
         ) { handler(hasStoragePermission(fragment.requireContext())) }
         permissionsLauncher = fragment.registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
-        ) { handler(it.values.all { granted -> granted }) }
+        ) { handler(it.isNotEmpty() && it.values.all { granted -> granted }) }
     }
 
     companion object {

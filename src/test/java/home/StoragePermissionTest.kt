@@ -56,4 +56,18 @@ class StoragePermissionTest {
         cb.onActivityResult(mapOf("a" to true))
         assertEquals(listOf<Any?>(false, false, true), answers)
     }
+
+    /** A request that is cancelled answers with no permissions at all, which is no grant. */
+    @Test
+    fun cancelledPermissionRequestIsNoGrant() {
+        val act = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val answers = mutableListOf<Any?>()
+        val manager = PermissionManager()
+        val fragment = androidx.fragment.app.Fragment()
+        manager.register(fragment) { answers.add(it) }
+        act.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+        manager.permissionsLauncher!!.launch(arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE))
+        act.onRequestPermissionsResult(shadowOf(act).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
+        assertEquals(listOf<Any?>(false), answers)
+    }
 }
