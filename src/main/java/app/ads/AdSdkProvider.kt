@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Application
-import androidx.fragment.app.FragmentActivity as g0_2
+import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
@@ -33,7 +33,7 @@ class AdSdkProvider : AdLoader() {
     }
 
     override fun loadInterstitial(
-        host: g0_2,
+        host: FragmentActivity,
         entry: SettingsEntry,
         tracker: AdTracker,
         tag: AdSession
@@ -49,7 +49,7 @@ class AdSdkProvider : AdLoader() {
     }
 
     override fun loadRewardedVideo(
-        host: g0_2,
+        host: FragmentActivity,
         entry: SettingsEntry,
         tracker: AdTracker,
         tag: AdSession
@@ -65,7 +65,7 @@ class AdSdkProvider : AdLoader() {
     }
 
     override fun loadBanner(
-        host: g0_2,
+        host: FragmentActivity,
         entry: SettingsEntry,
         tracker: AdTracker,
         tag: AdSession
@@ -81,7 +81,7 @@ class AdSdkProvider : AdLoader() {
     }
 
     override fun loadSplash(
-        host: g0_2,
+        host: FragmentActivity,
         entry: SettingsEntry,
         tracker: AdTracker,
         tag: AdSession
@@ -90,7 +90,7 @@ class AdSdkProvider : AdLoader() {
     }
 
     override fun loadNativeAd(
-        host: g0_2,
+        host: FragmentActivity,
         entry: SettingsEntry,
         tracker: AdTracker,
         tag: AdSession

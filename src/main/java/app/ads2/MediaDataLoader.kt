@@ -10,14 +10,13 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.zalvifen.focus.ui.filetab.FileTabPageAct
 import com.bumptech.glide.c_2
-import com.facebook.internal.Utility as j0_2
-import com.facebook.FacebookSdk as w_2
+import com.facebook.internal.Utility
 import java.io.File
 import java.io.FileDescriptor
 import java.io.InputStream
 import java.util.ArrayList
 import java.util.Date
-import k8.f0_2
+import com.bumptech.glide.load.engine.Resource
 import m6.FragmentMode
 import o8.d0_2
 import o8.x_2
@@ -28,7 +27,7 @@ import app.ui.search.SearchFragment
 import r8.c0_2
 import r8.h0_2
 
-class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a_2, v8.f_2, c9.c_2 {
+class MediaDataLoader(@JvmField var mode: Int) : com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy, y_2, o8.m_2, h0_2, u8.a_2, v8.f_2, com.bumptech.glide.util.pool.FactoryPools.Resetter<Any> {
 
     constructor(i: Int, i2: Int) : this(
         when (i) {
@@ -50,8 +49,8 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
     override fun teardown() {
     }
 
-    override fun transcode(f0: f0_2, k: i8.k_2): com.bumptech.glide.load.engine.Resource<ByteArray> {
-        val byteBuf = (f0.get() as t8.c_2).buffer.asReadOnlyBuffer()
+    override fun transcode(f0: Resource<Any>, k: com.bumptech.glide.load.Options): Resource<ByteArray> {
+        val byteBuf = (f0.get() as com.bumptech.glide.load.resource.gif.GifDrawable).buffer.asReadOnlyBuffer()
         // The backing array is only reused for a writable heap buffer that covers it completely
         val safeArray = if (!byteBuf.isReadOnly && byteBuf.hasArray()) {
             y0.b_2(byteBuf.array(), byteBuf.arrayOffset(), byteBuf.limit())
@@ -124,9 +123,9 @@ class MediaDataLoader(@JvmField var mode: Int) : n8.c_2, y_2, o8.m_2, h0_2, u8.a
             val dataAccessExpiration = Date(dataAccessExpirationMilliseconds)
             val graphDomain = objectJson.optString("graph_domain", null)
             return com.facebook.AccessToken(
-                token, applicationId, userId, j0_2.jsonArrayToStringList(permissionsArray),
-                j0_2.jsonArrayToStringList(declinedPermissionsArray),
-                if (expiredPermissionsArray == null) ArrayList() else j0_2.jsonArrayToStringList(
+                token, applicationId, userId, Utility.jsonArrayToStringList(permissionsArray),
+                Utility.jsonArrayToStringList(declinedPermissionsArray),
+                if (expiredPermissionsArray == null) ArrayList() else Utility.jsonArrayToStringList(
                     expiredPermissionsArray
                 ),
                 accessTokenSource, Date(expiresMilliseconds), Date(lastRefreshMilliseconds), dataAccessExpiration, graphDomain

@@ -5,7 +5,6 @@ import ads.AdDisplayer
 import app.consentform.ConsentFormError
 import app.lambda.ViewModelStoreProvider
 import com.bumptech.glide.c_2.I
-import hg.a_2
 import hg.q_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
@@ -15,7 +14,7 @@ class SessionTrackAction(
     private val timer: StartTimestamp,
     onDone: ViewModelStoreProvider
 ) : Lambda<Any?>(3), q_2 {
-    private val onDone: a_2 = onDone
+    private val onDone: () -> Any? = onDone
 
     override fun h(p1: Any?, p2: Any?, p3: Any?): Any? {
         val type = p1 as ConsentEvent

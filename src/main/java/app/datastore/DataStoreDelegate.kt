@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import java.io.File
 import kotlin.reflect.KProperty
-import qg.v_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 请勿在不同的进程内同时使用 preferencesDataStore 委托访问一个文件。
@@ -19,7 +19,7 @@ class DataStoreDelegate(
         @JvmField val name: String,
         @JvmField val serializer: ReplaceFileCorruptionHandler<Preferences>?,
         @JvmField val produceMigrations: (Context) -> List<*>,
-        @JvmField val scope: v_2) {
+        @JvmField val scope: CoroutineScope) {
 
     @Volatile
     @JvmField

@@ -92,7 +92,7 @@ class SwitchFunction(@JvmField val kind: Int) :
         }
     }
 
-    fun lookupSerializer(type: KClass<*>): zg.c_2? {
+    fun lookupSerializer(type: KClass<*>): kotlinx.serialization.KSerializer<*>? {
         val serializer = com.bumptech.glide.d_2.A(type)
         return when (kind) {
             19 -> serializer ?: type.builtinSerializerOrNull()
@@ -166,10 +166,10 @@ class SwitchFunction(@JvmField val kind: Int) :
                 return p1 as String
             }
             16 -> {
-                return p1 as? qg.t_2
+                return p1 as? kotlinx.coroutines.CoroutineDispatcher
             }
             17 -> {
-                return p1 as? qg.m0_2
+                return p1 as? kotlinx.coroutines.ExecutorCoroutineDispatcher
             }
             18 -> {
                 return null

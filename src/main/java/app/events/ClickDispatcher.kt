@@ -22,9 +22,9 @@ import com.anythink.debug.view.AdSourceInfoFoldItemView
 import com.anythink.debug.view.PlaceGroupFoldItemView
 import com.anythink.debug.view.PlaceListFoldItemView
 import com.bumptech.glide.c_2
-import android.app.Dialog as s0_2
-import androidx.fragment.app.DialogFragment as k_2
-import com.google.android.material.datepicker.MaterialCalendar as n_2
+import android.app.Dialog
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.datepicker.MaterialCalendar
 import f4.LanguageSelectedEvent
 import h7.ClickableHeader
 import h7.ClickableItem
@@ -144,13 +144,13 @@ class ClickDispatcher(
                 PlaceListFoldItemView.e(target as PlaceListFoldItemView, view)
             }
             18 -> {
-                (target as s0_2).cancel()
+                (target as Dialog).cancel()
             }
             19 -> {
-                (target as k_2).dismiss()
+                (target as DialogFragment).dismiss()
             }
             20 -> {
-                (target as n_2<*>).toggleVisibleSelector()
+                (target as MaterialCalendar<*>).toggleVisibleSelector()
                 throw NullPointerException()
             }
             21 -> {

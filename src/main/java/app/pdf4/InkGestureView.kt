@@ -23,7 +23,7 @@ import com.artifex.mupdf.fitz.Point
 import com.artifex.mupdf.fitz.Rect
 import p9.d_2
 import qg.e0_2
-import qg.t0_2
+import kotlinx.coroutines.Job
 
 class InkGestureView(context: Context) : PageFlipper(context) {
 
@@ -237,7 +237,7 @@ class InkGestureView(context: Context) : PageFlipper(context) {
                     val bottom = overlay.toPageY(endY)
                     val rect = if (top <= bottom) Rect(left, top, right, bottom) else Rect(right, bottom, left, top)
                     // Recreate the scope if its job is no longer active
-                    val job = overlay.scope.coroutineContext.get(ContextKeys.jobKey) as t0_2?
+                    val job = overlay.scope.coroutineContext.get(ContextKeys.jobKey) as Job?
                     if (job != null && !job.isActive) {
                         overlay.scope = d_2.createScope(e0_2.b)
                     }

@@ -17,7 +17,7 @@ import com.artifex.mupdf.fitz.Point
 import com.artifex.mupdf.fitz.Rect
 import p9.d_2
 import qg.e0_2
-import vg.e_2
+import kotlinx.coroutines.CoroutineScope
 
 abstract class PageOverlayView(context: Context) : View(context) {
 
@@ -28,7 +28,7 @@ abstract class PageOverlayView(context: Context) : View(context) {
     private val matrix = Matrix()
     val paintCache = ResourceHolder(9, 0)
 
-    var scope: e_2 = d_2.createScope(e0_2.b)
+    var scope: CoroutineScope = d_2.createScope(e0_2.b)
 
     abstract fun getType(): MarkupType
 

@@ -24,10 +24,10 @@ import app.compat.backnav.n0_2
 import androidx.appcompat.app.AppCompatDelegate
 import hg.p_2
 import kotlin.jvm.internal.Lambda
-import qg.c1_2
-import qg.t0_2
-import ug.f_2
-import app.coroutine.context.g_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlin.coroutines.CoroutineContext
 
 // Two-argument callback; kind selects which handler runs.
 class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>(2), p_2 {
@@ -115,19 +115,19 @@ class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>
             else -> {
                 // Counts context elements matching the collector's context; Int.MIN_VALUE on a mismatch.
                 var count = (p1 as Number).toInt()
-                val element = p2 as g_2
+                val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (owner as f_2).collectContext[key]
+                val collectElement = (owner as SafeCollector<*>).collectContext[key]
                 if (key === l9.f_2.w) {
-                    val collectJob = collectElement as t0_2?
-                    var job: t0_2? = element as t0_2
-                    var emissionParentJob: t0_2? = null
+                    val collectJob = collectElement as Job?
+                    var job: Job? = element as Job
+                    var emissionParentJob: Job? = null
                     while (job != null) {
-                        if (job === collectJob || job !is vg.w_2) {
+                        if (job === collectJob || job !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             emissionParentJob = job
                             break
                         }
-                        val parentHandle = (job as c1_2).parentHandle
+                        val parentHandle = (job as JobSupport).parentHandle
                         job = parentHandle?.parent
                     }
                     if (emissionParentJob !== collectJob) {

@@ -5,14 +5,13 @@ import app.events.SettingsChangedEvent
 import com.zalvifen.focus.core.AllDocumentFocus
 import com.zalvifen.focus.ui.app.settings.AppSettingsPageAct
 import com.bumptech.glide.c_2.I
-import hg.a_2
 import kotlin.jvm.internal.j_2
 import qg.w_2
 import androidx.core.app.ActivityCompat
 
 class ConfirmAction(act: AppSettingsPageAct) : j_2(0, act, AppSettingsPageAct::class.java, I(""), I(
     ""
-)), a_2 {
+)), () -> Any? {
     override fun invoke(): Any? {
         val act = receiver as AppSettingsPageAct
         AllDocumentFocus.networkReady = true

@@ -3,21 +3,26 @@
 package sdk.util
 
 import android.content.Context
-import com.facebook.internal.Logger as z_2
+import com.facebook.internal.Logger
 import app.compat.backnav.p0_2
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.deserializationNamesMap
-import qg.c1_2
 import qg.n1_2
-import qg.p1_2
-import qg.q_2
-import qg.r_2
-import qg.t0_2
-import qg.t_2
 import qg.w_2
 import wf.v_2
 
@@ -90,7 +95,7 @@ object SdkUtils {
 
     fun registerName(
         map: LinkedHashMap<String, Int>,
-        descriptor: ah.g_2,
+        descriptor: SerialDescriptor,
         name: String,
         position: Int
     ) {
@@ -105,7 +110,7 @@ object SdkUtils {
         map.put(name, position)
     }
 
-    fun indexOf(descriptor: ah.g_2, json: dh.c_2, name: String): Int {
+    fun indexOf(descriptor: SerialDescriptor, json: Json, name: String): Int {
         val configuration = json.configuration
         val allowEnum = configuration.decodeEnumsCaseInsensitive && descriptor.kind == ah.l_2.a
         var match = -3
@@ -152,15 +157,15 @@ object SdkUtils {
         return index as Int? ?: match
     }
 
-    fun getElementIndex(descriptor: ah.g_2, json: dh.c_2, name: String, suffix: String): Int {
+    fun getElementIndex(descriptor: SerialDescriptor, json: Json, name: String, suffix: String): Int {
         val indexOf = indexOf(descriptor, json, name)
         if (indexOf == -3) {
-            throw zg.h_2(descriptor.serialName + " does not contain element with name '" + name + "'" + suffix)
+            throw SerializationException(descriptor.serialName + " does not contain element with name '" + name + "'" + suffix)
         }
         return indexOf
     }
 
-    fun checkJsonNames(descriptor: ah.g_2, json: dh.c_2) {
+    fun checkJsonNames(descriptor: SerialDescriptor, json: Json) {
         if (descriptor.kind == ah.n_2.a) {
             json.configuration
         }
@@ -173,24 +178,24 @@ object SdkUtils {
         val constraints = map.get("access_key")
         if (id == null || endpoint == null || constraints == null) return
         prefs.edit().putString("dataset_id", id.toString()).putString("endpoint", endpoint.toString()).putString("access_key", constraints.toString()).apply()
-        val constraints2 = z_2.Companion
+        val constraints2 = Logger.Companion
         com.facebook.FacebookSdk.isLoggingBehaviorEnabled(com.facebook.LoggingBehavior.APP_EVENTS)
     }
 
     // Resumes a dispatched continuation through its dispatcher, or inline on the event loop when no dispatch is needed
-    fun resumeCancellable(continuation: zf.e_2, value: Any?, onCancellation: hg.l_2?) {
-        if (continuation is vg.h_2) {
+    fun resumeCancellable(continuation: Continuation<Any?>, value: Any?, onCancellation: ((Throwable) -> Unit)?) {
+        if (continuation is DispatchedContinuation<*>) {
             val dispatched = continuation
             val exception = vf.k_2.a(value)
             var cancelled = false
             val state: Any? = if (exception == null) {
-                if (onCancellation != null) r_2(value, onCancellation) else value
+                if (onCancellation != null) CompletedWithCancellation(value, onCancellation) else value
             } else {
-                q_2(exception, false)
+                CompletedExceptionally(exception, false)
             }
             val delegate = dispatched.continuation
             val context = dispatched.context
-            val dispatcher: t_2 = dispatched.dispatcher
+            val dispatcher: CoroutineDispatcher = dispatched.dispatcher
             if (dispatcher.isDispatchNeeded(context)) {
                 dispatched._state = state
                 dispatched.resumeMode = 1
@@ -204,9 +209,9 @@ object SdkUtils {
                 } else {
                     eventLoop.incrementUseCount(true)
                     try {
-                        val job = dispatched.context[l9.f_2.w] as t0_2?
+                        val job = dispatched.context[l9.f_2.w] as Job?
                         if (job != null && !job.isActive) {
-                            val cause: CancellationException = (job as c1_2).getCancellationException()
+                            val cause: CancellationException = (job as JobSupport).getCancellationException()
                             dispatched.cancelCompletedResult(state, cause)
                             dispatched.resumeWith(Result.failure(cause))
                             cancelled = true
@@ -215,13 +220,13 @@ object SdkUtils {
                             val countOrElement = dispatched.countOrElement
                             val delegateContext = delegate.context
                             val oldValue = kotlin.jvm.internal.k_2.e(delegateContext, countOrElement)
-                            val completion: p1_2? = if (oldValue !== kotlin.jvm.internal.k_2.m) {
+                            val completion: UndispatchedCoroutine<*>? = if (oldValue !== kotlin.jvm.internal.k_2.m) {
                                 q9.f_2.R(delegate, delegateContext, oldValue)
                             } else {
                                 null
                             }
                             try {
-                                (delegate as zf.e_2).resumeWith(Result(value))
+                                (delegate as Continuation<Any?>).resumeWith(Result(value))
                             } finally {
                                 if (completion == null || completion.clearThreadContext()) {
                                     kotlin.jvm.internal.k_2.c(delegateContext, oldValue)

@@ -1,4 +1,0 @@
-package zg
-
-/** kotlinx.serialization.KSerializer under its R8 name. */
-typealias c_2 = kotlinx.serialization.KSerializer<*>

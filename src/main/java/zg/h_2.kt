@@ -1,4 +1,0 @@
-package zg
-
-/** kotlinx.serialization.SerializationException under its R8 name. */
-typealias h_2 = kotlinx.serialization.SerializationException
