@@ -17,10 +17,6 @@ public final class DensityUtils {
         return java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - file.getDeleteTime();
     }
 
-    public static long daysSince(com.amaze.trashbin.TrashBinFile file) {
-        return getElapsedSeconds(file);
-    }
-
     /** A byte count as a short human-readable size (B, KB, MB, GB). */
     public static String formatSize(long bytes) {
         if (bytes < 1024) return bytes + " B";

@@ -102,7 +102,7 @@ public final class TrashBinDetailFragment extends ShowableDialog<FileListFragmen
         TrashBinFile tmpItem = item.trashBinFile;
 
         String infoStr = getString(2131886953,
-                TimeUnit.SECONDS.toDays(DensityUtils.daysSince(tmpItem)))
+                TimeUnit.SECONDS.toDays(DensityUtils.getElapsedSeconds(tmpItem)))
                 + com.bumptech.glide.c_2.I("")
                 + DensityUtils.formatSize(tmpItem.getSizeBytes());
 
