@@ -62,7 +62,7 @@ import com.zalvifen.focus.ui.select.singleselect.SingleSelectPageAct
 import databinding.SplitSelectBinding
 import pages.PageSize
 
-/** Merge, split, lock/unlock and images-to-PDF on PDFs and images made for the run (issue 8). */
+/** Merge, split, lock/unlock and images-to-PDF on PDFs and images made for the run. */
 @RunWith(RobolectricTestRunner::class)
 class PdfToolsTest {
 
