@@ -1,5 +1,6 @@
 package alldocument.ui
 
+import com.zalvifen.focus.R
 import app.data.ParcelableRecord
 import app.files.dialog.PasswordInputDialog
 import app.docs.PdfDocumentHolder
@@ -23,10 +24,10 @@ class BooleanResultHandler(
                 if (success) {
                     this.record.isUnlocked = true
                     this.record.password = ""
-                    FileUtils.showToast(2131886743)
+                    FileUtils.showToast(R.string.msg_password_applied)
                     core.AppContext.get().notifyChanged()
                 } else {
-                    FileUtils.showToast(2131886666)
+                    FileUtils.showToast(R.string.msg_password_failed)
                 }
 
                 this.holder.destroy()
@@ -38,10 +39,10 @@ class BooleanResultHandler(
                 if (success) {
                     this.record.isUnlocked = true
                     this.record.password = ""
-                    FileUtils.showToast(2131886743)
+                    FileUtils.showToast(R.string.msg_password_applied)
                     core.AppContext.get().notifyChanged()
                 } else {
-                    FileUtils.showToast(2131886666)
+                    FileUtils.showToast(R.string.msg_password_failed)
                 }
 
                 this.holder.destroy()

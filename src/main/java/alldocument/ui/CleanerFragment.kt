@@ -1,5 +1,6 @@
 package alldocument.ui
 
+import com.zalvifen.focus.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -95,7 +96,7 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
                 params.contentView = noticeView
                 d_2.Y(view, SnackbarParams(params))
             } else {
-                FileUtils.showToast(2131887029)
+                FileUtils.showToast(R.string.msg_done)
             }
         }
     }
@@ -109,22 +110,22 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingBase {
-        val rootView = inflater.inflate(2131493273, group, false)
-        val container = c_2.Q(2131297326, rootView) as LinearLayout?
-            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297326))
-        val headerId = c_2.Q(2131297327, rootView)
-            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297327))
+        val rootView = inflater.inflate(R.layout.fragment_cleaner, group, false)
+        val container = c_2.Q(R.id.layout_cleaner_content, rootView) as LinearLayout?
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(R.id.layout_cleaner_content))
+        val headerId = c_2.Q(R.id.include_cards, rootView)
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(R.id.include_cards))
         val headerBinding = CardPairBinding.bind(headerId)
-        val realListId = c_2.Q(2131297333, rootView)
-            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297333))
+        val realListId = c_2.Q(R.id.include_list, rootView)
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(R.id.include_list))
         val realListBinding = ProgressListBinding.bind(realListId)
-        val overlayId = c_2.Q(2131297335, rootView)
-            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297335))
-        val lottieAnimView = c_2.Q(2131296339, overlayId) as LottieAnimationView?
-            ?: throw NullPointerException(c_2.I("") + overlayId.resources.getResourceName(2131296339))
+        val overlayId = c_2.Q(R.id.include_overlay, rootView)
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(R.id.include_overlay))
+        val lottieAnimView = c_2.Q(R.id.loading_animation, overlayId) as LottieAnimationView?
+            ?: throw NullPointerException(c_2.I("") + overlayId.resources.getResourceName(R.id.loading_animation))
         val specialOverlayBinding = LottieOverlayBinding(overlayId as FrameLayout, lottieAnimView, 1)
-        val controlsId = c_2.Q(2131297842, rootView)
-            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(2131297842))
+        val controlsId = c_2.Q(R.id.include_toolbar, rootView)
+            ?: throw NullPointerException(c_2.I("") + rootView.resources.getResourceName(R.id.include_toolbar))
         val controlsBinding = EditFormBinding.bind(controlsId)
         return CleanerFragmentBinding(rootView as ConstraintLayout, container, headerBinding, realListBinding, specialOverlayBinding, controlsBinding)
     }
@@ -139,41 +140,41 @@ class CleanerFragment : BaseFragment<CleanerFragmentBinding>() {
         val toolbar = requireBinding().toolbar
 
         toolbar.ivBack.apply {
-            setImageResource(2131231809)
+            setImageResource(R.drawable.ic_back)
             setOnClickListener(CleanerClickListener(this@CleanerFragment, 0))
             setVisibility(0)
         }
 
         toolbar.tvTitle.apply {
-            setTextAppearance(requireActivity(), 2131951912)
+            setTextAppearance(requireActivity(), R.style.CleanerTitleText)
             // 根据分类位置选择标题
             val titleResId = when (getViewModel().position) {
-                0 -> 2131886111
-                1 -> 2131886917
-                2 -> 2131887204
-                3 -> 2131886669
-                4 -> 2131886940
-                5 -> 2131887196
-                6 -> 2131886733
-                else -> 2131886111
+                0 -> R.string.title_all_documents
+                1 -> R.string.category_pdf
+                2 -> R.string.category_word
+                3 -> R.string.category_excel
+                4 -> R.string.category_ppt
+                5 -> R.string.category_txt
+                6 -> R.string.category_image
+                else -> R.string.title_all_documents
             }
             setText(titleResId)
             setVisibility(0)
         }
 
         toolbar.ivMenu.apply {
-            setImageResource(2131231812)
+            setImageResource(R.drawable.ic_search)
             setOnClickListener(ClickHandler(3, this@CleanerFragment, this))
         }
 
         toolbar.ivPrimary.apply {
-            setImageResource(2131231814)
+            setImageResource(R.drawable.ic_select_all)
             toolbar.root.findViewById<android.widget.TextView>(com.zalvifen.focus.R.id.word_img_rotate).setText(com.zalvifen.focus.R.string.label_select)
             setOnClickListener(CleanerClickListener(this@CleanerFragment, 1))
         }
 
         toolbar.ivSecondary.apply {
-            setImageResource(2131231819)
+            setImageResource(R.drawable.ic_sort)
             toolbar.root.findViewById<android.widget.TextView>(com.zalvifen.focus.R.id.word_img_more).setText(com.zalvifen.focus.R.string.label_sort)
             setOnClickListener(CleanerClickListener(this@CleanerFragment, 2))
         }

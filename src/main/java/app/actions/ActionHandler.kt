@@ -3,6 +3,7 @@
 
 package app.actions
 
+import com.zalvifen.focus.R
 import android.os.CancellationSignal
 import androidx.fragment.app.FragmentActivity
 import appcore.AppComponent
@@ -159,7 +160,7 @@ class ActionHandler(
                 )
                 val exists = File(outputPath).exists()
                 if (exists) {
-                    (target as RenameDialogFragment).showError((extra as MergeSelectPageAct).getString(2131886687))
+                    (target as RenameDialogFragment).showError((extra as MergeSelectPageAct).getString(R.string.msg_name_exists))
                 } else {
                     val act = extra as MergeSelectPageAct
                     val viewModel = act.viewModel

@@ -1,5 +1,6 @@
 package app.adlistener
 
+import com.zalvifen.focus.R
 import app.tracking.AnalyticsInitializer
 import android.content.Context
 import android.content.SharedPreferences
@@ -137,12 +138,12 @@ class ProviderLambda(@JvmField val id: Int) : Lambda<Any?>(0), () -> Any? {
             17 -> {
                 val list = ArrayList<ToolItem>()
                 val badgeVisible = UiMode.current == 2
-                list.add(ToolItem(2131231800, 2131887195, ToolType.HIGHLIGHTED, 2131231866, badgeVisible))
-                list.add(ToolItem(2131231802, 2131886738, ToolType.PRIMARY))
-                list.add(ToolItem(2131231804, 2131886945, ToolType.SECONDARY))
-                list.add(ToolItem(2131231801, 2131886683, ToolType.TERTIARY))
-                list.add(ToolItem(2131231803, 2131886942, ToolType.REGULAR))
-                list.add(ToolItem(2131231806, 2131887026, ToolType.ADDITIONAL))
+                list.add(ToolItem(R.drawable.ic_tool_highlighted, R.string.setting_dark_mode, ToolType.HIGHLIGHTED, R.drawable.ic_tool_badge, badgeVisible))
+                list.add(ToolItem(R.drawable.ic_tool_primary, R.string.setting_privacy_policy, ToolType.PRIMARY))
+                list.add(ToolItem(R.drawable.ic_tool_secondary, R.string.setting_terms, ToolType.SECONDARY))
+                list.add(ToolItem(R.drawable.ic_tool_feedback, R.string.title_feedback, ToolType.TERTIARY))
+                list.add(ToolItem(R.drawable.ic_tool_regular, R.string.setting_rate_us, ToolType.REGULAR))
+                list.add(ToolItem(R.drawable.ic_tool_additional, R.string.setting_restart, ToolType.ADDITIONAL))
                 return list
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.data
 
+import com.zalvifen.focus.R
 import android.webkit.MimeTypeMap
 import com.bumptech.glide.c_2
 
@@ -83,13 +84,13 @@ object MimeTypes {
     }
 
     fun iconResFor(category: Int): Int = when (category) {
-        1 -> 2131231445
-        2 -> 2131231448
-        3 -> 2131231440
-        4 -> 2131231446
-        5 -> 2131231447
-        6 -> 2131231522
-        else -> 2131231445
+        1 -> R.drawable.ic_file_pdf
+        2 -> R.drawable.ic_file_word
+        3 -> R.drawable.ic_file_excel
+        4 -> R.drawable.ic_file_ppt
+        5 -> R.drawable.ic_file_txt
+        6 -> R.drawable.ic_file_image
+        else -> R.drawable.ic_file_pdf
     }
 
     fun labelFor(category: Int): String = when (category) {

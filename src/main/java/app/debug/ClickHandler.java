@@ -1,5 +1,6 @@
 package app.debug;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -107,8 +108,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Object companion = SearchFragment.Companion;
                 String name = CleanerFragment.class.getName();
                 companion.getClass();
-                // 2131297117 is the id of the container view
-                transaction.add(2131297117, FragmentCreator.newInstance(name), null);
+                // R.id.fragment_container is the id of the container view
+                transaction.add(R.id.fragment_container, FragmentCreator.newInstance(name), null);
                 transaction.hide(cleanerFragment);
                 transaction.commit();
                 return;

@@ -1,5 +1,6 @@
 package app.debug
 
+import com.zalvifen.focus.R
 import app.callbacks.Action
 import app.callbacks.Callback
 import app.data.ParcelableRecord
@@ -50,10 +51,10 @@ class DeleteConfirmLambda : Callback {
             if (p1 as Boolean) {
                 this.item.pinned = true
                 this.item.note = ""
-                FileUtils.showMessage(2131886743)
+                FileUtils.showMessage(R.string.msg_password_applied)
                 fragment.getViewModel().refresh()
             } else {
-                FileUtils.showMessage(2131886666)
+                FileUtils.showMessage(R.string.msg_password_failed)
             }
             validator.destroy()
             onConfirm.invoke()

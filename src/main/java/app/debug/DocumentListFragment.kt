@@ -1,5 +1,6 @@
 package app.debug
 
+import com.zalvifen.focus.R
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -109,7 +110,7 @@ abstract class DocumentListFragment : BaseFragment<ProgressListBinding>() {
 
                 d_2.Y(view, SnackbarParams(params))
             } else {
-                FileUtils.showMessage(2131887029)
+                FileUtils.showMessage(R.string.msg_done)
             }
         }
     }
@@ -135,7 +136,7 @@ abstract class DocumentListFragment : BaseFragment<ProgressListBinding>() {
     fun getViewModel(): MainViewModel = viewModelLazy.value as MainViewModel
 
     final override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBindingBase =
-        ProgressListBinding.bind(inflater.inflate(2131493270, group, false))
+        ProgressListBinding.bind(inflater.inflate(R.layout.fragment_document_list, group, false))
 
     final override fun setupAdapter() {
         adapter = ListState(true, ItemToggleListener(this, 0))

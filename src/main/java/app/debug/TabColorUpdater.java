@@ -1,5 +1,6 @@
 package app.debug;
 
+import com.zalvifen.focus.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
@@ -28,12 +29,12 @@ public final class TabColorUpdater implements TabSelectionListener {
         switch (this.kind) {
             case 0:
                 // Color resource of each tab, keyed by tab number starting at 1
-                Map tabColors = MapUtils.mapOf(new Pair(1, 2131100713), new Pair(2, 2131100716), new Pair(3, 2131100711), new Pair(4, 2131100714), new Pair(5, 2131100715), new Pair(6, 2131100712));
+                Map tabColors = MapUtils.mapOf(new Pair(1, R.color.tab_selected_1), new Pair(2, R.color.tab_selected_2), new Pair(3, R.color.tab_selected_3), new Pair(4, R.color.tab_selected_4), new Pair(5, R.color.tab_selected_5), new Pair(6, R.color.tab_selected_6));
                 BaseTabPagerFragment baseTabPagerFragment = (BaseTabPagerFragment) this.owner;
                 Context context = BaseTabPagerFragment.getBinding(baseTabPagerFragment).tabLayout.getContext();
                 Integer num = (Integer) tabColors.get(Integer.valueOf(((TabBinding) baseTabPagerFragment.requireBinding()).tabLayout.getSelectedTabPosition() + 1));
-                int color = ContextCompat.getColor(context, num != null ? num.intValue() : 2131100713);
-                int[] colors = {color, ContextCompat.getColor(((TabBinding) baseTabPagerFragment.requireBinding()).tabLayout.getContext(), 2131100717)};
+                int color = ContextCompat.getColor(context, num != null ? num.intValue() : R.color.tab_selected_1);
+                int[] colors = {color, ContextCompat.getColor(((TabBinding) baseTabPagerFragment.requireBinding()).tabLayout.getContext(), R.color.tab_text_unselected)};
                 int[][] states = {new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}};
                 ColorStateList colorStateList = new ColorStateList(states, colors);
                 ((TabBinding) baseTabPagerFragment.requireBinding()).tabLayout.setTabTextColors(colorStateList);

@@ -1,5 +1,6 @@
 package app.debug;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -29,8 +30,8 @@ public final class TrashFragmentClickListener implements View.OnClickListener {
                 Object factory = SearchFragment.Companion;
                 String name = baseTabPagerFragment.getClass().getName();
                 factory.getClass();
-                // 2131297117 is the id of the main container view
-                transaction.add(2131297117, FragmentCreator.newInstance(name), null);
+                // R.id.fragment_container is the id of the main container view
+                transaction.add(R.id.fragment_container, FragmentCreator.newInstance(name), null);
                 transaction.hide(baseTabPagerFragment);
                 transaction.commit();
                 baseTabPagerFragment.loadData();

@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 
 import app.coroutine.CoroutineUtils;
@@ -38,7 +39,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         syncContext, content, null
                 );
                 CoroutineUtils.launch(syncContext.scope, null, feedbackHelper, 3);
-                FileUtils.showToast(2131886685);
+                FileUtils.showToast(R.string.msg_feedback_sent);
                 this.activity.finish();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.filepick
 
+import com.zalvifen.focus.R
 import android.content.Intent
 import android.text.format.DateUtils
 import android.view.LayoutInflater
@@ -85,30 +86,30 @@ class ReviewFragment : BaseFragment<ReviewBinding>() {
 
     // Binds the views by id; a missing view is reported by its resource name.
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ReviewBinding {
-        val view = layoutInflater.inflate(2131493274, container, false)
-        var id = 2131296900
-        val headerLayout = com.bumptech.glide.c_2.Q(2131296900, view) as LinearLayout?
+        val view = layoutInflater.inflate(R.layout.fragment_review, container, false)
+        var id = R.id.layout_permission
+        val headerLayout = com.bumptech.glide.c_2.Q(R.id.layout_permission, view) as LinearLayout?
         if (headerLayout != null) {
-            id = 2131296965
-            val contentLayout = com.bumptech.glide.c_2.Q(2131296965, view) as ConstraintLayout?
+            id = R.id.layout_review_content
+            val contentLayout = com.bumptech.glide.c_2.Q(R.id.layout_review_content, view) as ConstraintLayout?
             if (contentLayout != null) {
-                id = 2131297117
-                val bannerContainer = com.bumptech.glide.c_2.Q(2131297117, view) as FrameLayout?
+                id = R.id.fragment_container
+                val bannerContainer = com.bumptech.glide.c_2.Q(R.id.fragment_container, view) as FrameLayout?
                 if (bannerContainer != null) {
-                    id = 2131297179
-                    if ((com.bumptech.glide.c_2.Q(2131297179, view) as AppCompatImageView?) != null) {
-                        id = 2131297340
-                        val topBarView = com.bumptech.glide.c_2.Q(2131297340, view) as View?
+                    id = R.id.img_end
+                    if ((com.bumptech.glide.c_2.Q(R.id.img_end, view) as AppCompatImageView?) != null) {
+                        id = R.id.include_top_bar
+                        val topBarView = com.bumptech.glide.c_2.Q(R.id.include_top_bar, view) as View?
                         if (topBarView != null) {
                             val topBar = TopBarBinding.bind(topBarView)
-                            id = 2131297712
-                            val categoryList = com.bumptech.glide.c_2.Q(2131297712, view) as RecyclerView?
+                            id = R.id.recycler_categories
+                            val categoryList = com.bumptech.glide.c_2.Q(R.id.recycler_categories, view) as RecyclerView?
                             if (categoryList != null) {
-                                id = 2131297719
-                                val documentList = com.bumptech.glide.c_2.Q(2131297719, view) as RecyclerView?
+                                id = R.id.recycler_documents
+                                val documentList = com.bumptech.glide.c_2.Q(R.id.recycler_documents, view) as RecyclerView?
                                 if (documentList != null) {
-                                    id = 2131297920
-                                    if ((com.bumptech.glide.c_2.Q(2131297920, view) as AppCompatTextView?) != null) {
+                                    id = R.id.text_review_hint
+                                    if ((com.bumptech.glide.c_2.Q(R.id.text_review_hint, view) as AppCompatTextView?) != null) {
                                         return ReviewBinding(
                                             view as ConstraintLayout,
                                             headerLayout,
@@ -229,7 +230,7 @@ class ReviewFragment : BaseFragment<ReviewBinding>() {
             }
             styleConfig.showOverlay = true
             builder.addComponent(OffsetComponent(0, -15))
-            builder.addComponent(MessageComponent(getString(2131886723), ReviewCallback(this, 3), 1))
+            builder.addComponent(MessageComponent(getString(R.string.tip_categories), ReviewCallback(this, 3), 1))
             val callback = TooltipCallback(this, autoDismissEnabled)
             if (builder.isBuilt) {
                 throw TooltipBuildException("Already created, rebuild a new one.")

@@ -1,5 +1,6 @@
 package app.filepick;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -40,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 FragmentFactory focusManager = SearchFragment.Companion;
                 String name = ReviewFragment.class.getName();
                 focusManager.getClass();
-                transaction.add(2131297117, FragmentFactory.create(name), null);
+                transaction.add(R.id.fragment_container, FragmentFactory.create(name), null);
                 transaction.hide(this.owner);
                 transaction.commit();
                 return;

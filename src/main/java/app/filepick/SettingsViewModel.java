@@ -1,5 +1,6 @@
 package app.filepick;
 
+import com.zalvifen.focus.R;
 import androidx.lifecycle.g1_2;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class SettingsViewModel extends g1_2 {
 
     public SettingsViewModel() {
         this.title = c_2.I("");
-        this.items = CoroutineUtils.arrayListOf(new ListItem[]{new ListItem(0, 2131231518, 2131231519, 2131886113, 4), new ListItem(1, 2131231523, 2131231218, 2131886917, 2), new ListItem(4, 2131231525, 2131231219, 2131886940, 2), new ListItem(5, 2131231526, 0, 2131887196, 1), new ListItem(2, 2131231527, 0, 2131887204, 1), new ListItem(3, 2131231521, 0, 2131886669, 1), new ListItem(6, 2131231522, 0, 2131886733, 1)});
+        this.items = CoroutineUtils.arrayListOf(new ListItem[]{new ListItem(0, R.drawable.ic_category_all, R.drawable.bg_category_all, R.string.category_all_files, 4), new ListItem(1, R.drawable.ic_category_pdf, R.drawable.bg_category_pdf, R.string.category_pdf, 2), new ListItem(4, R.drawable.ic_category_ppt, R.drawable.bg_category_ppt, R.string.category_ppt, 2), new ListItem(5, R.drawable.ic_category_txt, 0, R.string.category_txt, 1), new ListItem(2, R.drawable.ic_category_word, 0, R.string.category_word, 1), new ListItem(3, R.drawable.ic_category_excel, 0, R.string.category_excel, 1), new ListItem(6, R.drawable.ic_file_image, 0, R.string.category_image, 1)});
         this.lazyState = LazyKt.lazy(LazyProvider.Companion.getTYPE_6());
     }
 

@@ -1,5 +1,6 @@
 package app.focus
 
+import com.zalvifen.focus.R
 import androidx.fragment.app.Fragment
 import app.data.ParcelableRecord
 import app.debug.DialogDismissAction
@@ -42,9 +43,9 @@ class PasswordConfirmAction private constructor(
         document.promptForPassword(fragment.requireActivity(), password) { saved ->
             if (saved) {
                 record.note = password
-                FileUtils.showMessage(2131886743)
+                FileUtils.showMessage(R.string.msg_password_applied)
             } else {
-                FileUtils.showMessage(2131886666)
+                FileUtils.showMessage(R.string.msg_password_failed)
             }
             document.destroy()
             afterTask.invoke()

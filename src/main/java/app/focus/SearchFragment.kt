@@ -1,5 +1,6 @@
 package app.focus
 
+import com.zalvifen.focus.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -70,35 +71,35 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): SearchBinding {
-        val view = layoutInflater.inflate(2131493276, viewGroup, false)
+        val view = layoutInflater.inflate(R.layout.fragment_search, viewGroup, false)
         // 记录缺失的视图 id，用于异常信息。
-        var missingId = 2131297174
-        val emptyIcon = com.bumptech.glide.c_2.Q(2131297174, view) as AppCompatImageView?
+        var missingId = R.id.img_empty
+        val emptyIcon = com.bumptech.glide.c_2.Q(R.id.img_empty, view) as AppCompatImageView?
         run {
             if (emptyIcon != null) {
-                missingId = 2131297340
-                val rowView = com.bumptech.glide.c_2.Q(2131297340, view)
+                missingId = R.id.include_top_bar
+                val rowView = com.bumptech.glide.c_2.Q(R.id.include_top_bar, view)
                 if (rowView != null) {
-                    var rowMissingId = 2131297073
-                    val editField = com.bumptech.glide.c_2.Q(2131297073, rowView) as AppCompatEditText?
+                    var rowMissingId = R.id.edit_query
+                    val editField = com.bumptech.glide.c_2.Q(R.id.edit_query, rowView) as AppCompatEditText?
                     if (editField != null) {
-                        rowMissingId = 2131297162
-                        val icon = com.bumptech.glide.c_2.Q(2131297162, rowView) as AppCompatImageView?
+                        rowMissingId = R.id.img_row_start
+                        val icon = com.bumptech.glide.c_2.Q(R.id.img_row_start, rowView) as AppCompatImageView?
                         if (icon != null) {
-                            rowMissingId = 2131297205
-                            val iconSecondary = com.bumptech.glide.c_2.Q(2131297205, rowView) as AppCompatImageView?
+                            rowMissingId = R.id.img_clear
+                            val iconSecondary = com.bumptech.glide.c_2.Q(R.id.img_clear, rowView) as AppCompatImageView?
                             if (iconSecondary != null) {
                                 val row = RowWithEditBinding(rowView as ConstraintLayout, editField, icon, iconSecondary)
-                                val recycler = com.bumptech.glide.c_2.Q(2131297711, view) as RecyclerView?
+                                val recycler = com.bumptech.glide.c_2.Q(R.id.recycler_view, view) as RecyclerView?
                                 if (recycler != null) {
-                                    val emptyText = com.bumptech.glide.c_2.Q(2131297876, view) as AppCompatTextView?
+                                    val emptyText = com.bumptech.glide.c_2.Q(R.id.text_empty, view) as AppCompatTextView?
                                     if (emptyText != null) {
                                         return SearchBinding(view as ConstraintLayout, emptyIcon, row, recycler, emptyText)
                                     }
-                                    missingId = 2131297876
+                                    missingId = R.id.text_empty
                                     return@run
                                 }
-                                missingId = 2131297711
+                                missingId = R.id.recycler_view
                                 return@run
                             }
                         }
@@ -121,7 +122,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         binding.row.apply {
             icon.run {
                 visibility = View.VISIBLE
-                setImageResource(2131231809)
+                setImageResource(R.drawable.ic_back)
                 setOnClickListener(SearchClickListener(this@SearchFragment, 0))
             }
             iconSecondary.run {
@@ -207,7 +208,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
             options.view = banner
             com.bumptech.glide.d_2.Y(view, ToastOptions(options))
         } else {
-            FileUtils.showToast(2131887029)
+            FileUtils.showToast(R.string.msg_done)
         }
     }
 

@@ -3,6 +3,7 @@
 
 package app.lambda
 
+import com.zalvifen.focus.R
 import analytics.Analytics
 import android.content.Intent
 import android.net.Uri
@@ -91,7 +92,7 @@ class MultiCaseLambda(
             }
             else -> {
                 val activity = captured as MultiSelectPageAct
-                (activity.binding as app.ui.binding.ListPanelBinding).itemBinding.title.text = activity.getString(2131886737, value)
+                (activity.binding as app.ui.binding.ListPanelBinding).itemBinding.title.text = activity.getString(R.string.format_selected_count, value)
                 // At least two files must be selected before continuing.
                 (activity.binding as app.ui.binding.ListPanelBinding).button.isEnabled = value >= 2
             }
@@ -237,10 +238,10 @@ class MultiCaseLambda(
                 }
             }
             if (!matched.isEmpty()) {
-                ToastUtils.showToast(2131887029)
+                ToastUtils.showToast(R.string.msg_done)
                 AllDocumentFocus.repository().reloadFiles()
             } else {
-                ToastUtils.showToast(2131887030)
+                ToastUtils.showToast(R.string.msg_nothing_found)
             }
             Unit
         }

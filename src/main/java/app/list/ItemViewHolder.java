@@ -1,5 +1,6 @@
 package app.list;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     // ------------------------------------------------
     public void updateSelection(boolean isSelected) {
         binding.icon.setImageResource(state.selectionMode
-                ? 2131231863
-                : 2131231444);
+                ? R.drawable.ic_check_selector
+                : R.drawable.ic_item_more);
         binding.icon.setSelected(isSelected);
         ((android.widget.TextView) binding.root.findViewById(com.zalvifen.focus.R.id.word_file_item_icon)).setText(state.selectionMode ? com.zalvifen.focus.R.string.label_select : com.zalvifen.focus.R.string.label_more);
 

@@ -1,5 +1,6 @@
 package app.loader2
 
+import com.zalvifen.focus.R
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.state.SettingsRef
@@ -164,7 +165,7 @@ class PageLoader {
         /** Java callers' form of [load] with Kotlin's default mask (8: action, 16: activity, 32: context). */
         @JvmStatic
         fun load(loader: PageLoader, target: Any?, slot: String, listener: Listener, action: Int, activity: Context?, context: LinkedHashMap<Any?, Any?>?, mask: Int) =
-            load(loader, target, slot, listener, if (mask and 8 != 0) 2131492897 else action,
+            load(loader, target, slot, listener, if (mask and 8 != 0) R.layout.ad_native_default else action,
                 if (mask and 16 != 0) AppContext.get() else activity, if (mask and 32 != 0) null else context)
 
         /** The office reader's name for [load] with the default mask. */
@@ -177,7 +178,7 @@ class PageLoader {
             target: Any?,
             slot: String,
             listener: Listener,
-            action: Int = 2131492897,
+            action: Int = R.layout.ad_native_default,
             activity: Context? = AppContext.get(),
             context: LinkedHashMap<Any?, Any?>? = null
         ) {

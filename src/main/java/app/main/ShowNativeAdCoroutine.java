@@ -1,5 +1,6 @@
 package app.main;
 
+import com.zalvifen.focus.R;
 import android.widget.FrameLayout;
 
 import kotlin.coroutines.Continuation;
@@ -43,7 +44,7 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
         MainPageAct mainPageAct = this.activity;
         FrameLayout frameLayout = MainPageAct.getBinding(mainPageAct).nativeLayout.container;
         AdEventListener adEventListener = new AdEventListener(mainPageAct, 7);
-        PageLoader.load(pageLoader, frameLayout, c_2.I(""), adEventListener, 2131492897, mainPageAct, null, 32);
+        PageLoader.load(pageLoader, frameLayout, c_2.I(""), adEventListener, R.layout.ad_native_default, mainPageAct, null, 32);
         return Unit.INSTANCE;
     }
 }

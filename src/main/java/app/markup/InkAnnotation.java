@@ -1,5 +1,6 @@
 package app.markup;
 
+import com.zalvifen.focus.R;
 import com.zalvifen.focus.core.AllDocumentFocus;
 import com.artifex.mupdf.fitz.Point;
 
@@ -30,7 +31,7 @@ public final class InkAnnotation implements Annotation {
     @Override
     public final float[] getColor() {
         AllDocumentFocus.companion.getClass();
-        return com.bumptech.glide.c_2.r(l_2.getColor(AppContext.get(), 2131100669));
+        return com.bumptech.glide.c_2.r(l_2.getColor(AppContext.get(), R.color.annotation_strike));
     }
 
     @Override

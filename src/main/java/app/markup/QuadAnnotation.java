@@ -1,5 +1,6 @@
 package app.markup;
 
+import com.zalvifen.focus.R;
 import com.zalvifen.focus.core.AllDocumentFocus;
 import com.artifex.mupdf.fitz.Quad;
 import com.artifex.mupdf.fitz.Rect;
@@ -30,13 +31,13 @@ public final class QuadAnnotation implements Annotation {
         switch (kind) {
             case 0:
                 AllDocumentFocus.companion.getClass();
-                return toColorArray(l_2.getColor(AppContext.get(), 2131100668));
+                return toColorArray(l_2.getColor(AppContext.get(), R.color.annotation_highlight));
             case 1:
                 AllDocumentFocus.companion.getClass();
-                return toColorArray(l_2.getColor(AppContext.get(), 2131100669));
+                return toColorArray(l_2.getColor(AppContext.get(), R.color.annotation_strike));
             default:
                 AllDocumentFocus.companion.getClass();
-                return toColorArray(l_2.getColor(AppContext.get(), 2131100381));
+                return toColorArray(l_2.getColor(AppContext.get(), R.color.accent));
         }
     }
 

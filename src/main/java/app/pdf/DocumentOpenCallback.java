@@ -1,5 +1,6 @@
 package app.pdf;
 
+import com.zalvifen.focus.R;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -81,7 +82,7 @@ public final class DocumentOpenCallback implements FlowCollector {
                         dialog.setEventName(com.bumptech.glide.c_2.I(""));
                         dialog.setLabel(com.bumptech.glide.c_2.I(""));
                         dialog.setHint(com.bumptech.glide.c_2.I(""));
-                        dialog.setDisplayText(activity.getString(2131886686));
+                        dialog.setDisplayText(activity.getString(R.string.msg_document_password));
                         dialog.setCancelable(true);
                         dialog.setResultCallback(new PasswordCallback(4, reader, dialog, activity, uri));
                         dialog.setOnDismiss(new DismissHandler(activity, 1));

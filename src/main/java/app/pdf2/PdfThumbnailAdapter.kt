@@ -1,5 +1,6 @@
 package app.pdf2
 
+import com.zalvifen.focus.R
 import android.content.Context
 import android.graphics.Point
 import android.net.Uri
@@ -118,18 +119,18 @@ class PdfThumbnailAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PdfPageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(2131493293, parent, false)
-        var missingId = 2131297160
-        val img_preview = c_2.Q(2131297160, view) as AppCompatImageView?
+        val view = inflater.inflate(R.layout.item_pdf_thumbnail, parent, false)
+        var missingId = R.id.img_item_icon
+        val img_preview = c_2.Q(R.id.img_item_icon, view) as AppCompatImageView?
         if (img_preview != null) {
-            missingId = 2131297180
-            val img_toggle = c_2.Q(2131297180, view) as AppCompatImageView?
+            missingId = R.id.img_selection
+            val img_toggle = c_2.Q(R.id.img_selection, view) as AppCompatImageView?
             if (img_toggle != null) {
-                missingId = 2131297676
-                val progress = c_2.Q(2131297676, view) as ProgressBar?
+                missingId = R.id.progress_bar
+                val progress = c_2.Q(R.id.progress_bar, view) as ProgressBar?
                 if (progress != null) {
-                    missingId = 2131297882
-                    var label = c_2.Q(2131297882, view) as AppCompatTextView?
+                    missingId = R.id.text_page_number
+                    var label = c_2.Q(R.id.text_page_number, view) as AppCompatTextView?
                     if (label != null) {
                         val binding = ImageTextRowBinding(view as ConstraintLayout, img_preview, img_toggle, progress, label, 2)
                         return PdfPageViewHolder(binding, renderer!!)

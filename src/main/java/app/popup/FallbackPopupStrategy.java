@@ -1,5 +1,6 @@
 package app.popup;
 
+import com.zalvifen.focus.R;
 import android.content.Context;
 
 import com.zalvifen.focus.core.AllDocumentFocus;
@@ -25,7 +26,7 @@ public final class FallbackPopupStrategy implements PopupStrategy {
         labels.title = message;
         labels.body = z.l_2.getString(
                 context,
-                2131886714
+                R.string.popup_open_documents
         );
         return labels;
     }

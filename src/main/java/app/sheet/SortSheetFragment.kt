@@ -1,5 +1,6 @@
 package app.sheet
 
+import com.zalvifen.focus.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -25,20 +26,20 @@ class SortSheetFragment : ShowableDialog<SortSheetBinding>() {
     override fun isFullHeight(): Boolean = false
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
-        val view = inflater.inflate(2131493248, container, false)
+        val view = inflater.inflate(R.layout.sheet_sort, container, false)
         // Tracks the ID of the view being looked up, reported if it is missing
-        var id = 2131296909
-        val cancelButton = c_2.Q(2131296909, view) as AppCompatButton?
+        var id = R.id.btn_cancel
+        val cancelButton = c_2.Q(R.id.btn_cancel, view) as AppCompatButton?
         if (cancelButton != null) {
-            id = 2131296911
-            val confirmButton = c_2.Q(2131296911, view) as AppCompatButton?
+            id = R.id.btn_confirm
+            val confirmButton = c_2.Q(R.id.btn_confirm, view) as AppCompatButton?
             if (confirmButton != null) {
-                id = 2131296960
-                if (c_2.Q(2131296960, view) as ConstraintLayout? != null) {
-                    id = 2131297352
-                    if (c_2.Q(2131297352, view) as ConstraintLayout? != null) {
-                        id = 2131297717
-                        val recyclerView = c_2.Q(2131297717, view) as RecyclerView?
+                id = R.id.layout_dialog_content
+                if (c_2.Q(R.id.layout_dialog_content, view) as ConstraintLayout? != null) {
+                    id = R.id.layout_sheet_header
+                    if (c_2.Q(R.id.layout_sheet_header, view) as ConstraintLayout? != null) {
+                        id = R.id.recycler_sort
+                        val recyclerView = c_2.Q(R.id.recycler_sort, view) as RecyclerView?
                         if (recyclerView != null) {
                             return SortSheetBinding(view as LinearLayout, cancelButton, confirmButton, recyclerView)
                         }

@@ -1,5 +1,6 @@
 package app.widget;
 
+import com.zalvifen.focus.R;
 import android.widget.RemoteViews;
 
 import app.receiver.ToolbarLabels;
@@ -21,16 +22,16 @@ public abstract class DocumentWidgetViews extends RemoteViews {
         this.data = obj;
         switch (type) {
             case 0:
-                setTextViewText(2131297873, AppContext.context().getString(2131887023));
-                setTextViewText(2131297863, AppContext.context().getString(2131887022));
-                setOnClickPendingIntent(2131296906, WidgetActions.pendingIntent(0, c_2.I("")));
-                setOnClickPendingIntent(2131296895, WidgetActions.pendingIntent(1, c_2.I("")));
-                setOnClickPendingIntent(2131296884, WidgetActions.pendingIntent(3, c_2.I("")));
+                setTextViewText(R.id.widget_text_first, AppContext.context().getString(R.string.widget_label_first));
+                setTextViewText(R.id.widget_text_second, AppContext.context().getString(R.string.widget_label_second));
+                setOnClickPendingIntent(R.id.widget_action_first, WidgetActions.pendingIntent(0, c_2.I("")));
+                setOnClickPendingIntent(R.id.widget_action_second, WidgetActions.pendingIntent(1, c_2.I("")));
+                setOnClickPendingIntent(R.id.nav_tab_fourth, WidgetActions.pendingIntent(3, c_2.I("")));
                 return;
             default:
                 ToolbarLabels toolbarLabels = (ToolbarLabels) this.data;
-                setTextViewText(2131297914, toolbarLabels.title);
-                setTextViewText(2131297891, toolbarLabels.body);
+                setTextViewText(R.id.text_title, toolbarLabels.title);
+                setTextViewText(R.id.text_subtitle, toolbarLabels.body);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package ui.list;
 
+import com.zalvifen.focus.R;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,15 +82,15 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view;
                 // Id of the first view missing from the inflated layout
-                int missingId = 2131297914;
+                int missingId = R.id.text_title;
                 switch (kindOfHolder) {
                     case 2: {
-                        view = inflater.inflate(2131493284, parent, false);
-                        AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297160, view);
+                        view = inflater.inflate(R.layout.item_list_count, parent, false);
+                        AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_item_icon, view);
                         if (icon != null) {
-                            AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297877, view);
+                            AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_item_title, view);
                             if (titleText != null) {
-                                AppCompatTextView subtitleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297914, view);
+                                AppCompatTextView subtitleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_title, view);
                                 if (subtitleText != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     ImageTwoTextBinding binding =
@@ -103,24 +104,24 @@ public final class ListAdapter extends RecyclerView.Adapter {
                                     return new ToggleViewHolder(this, binding);
                                 }
                             } else {
-                                missingId = 2131297877;
+                                missingId = R.id.text_item_title;
                             }
                         } else {
-                            missingId = 2131297160;
+                            missingId = R.id.img_item_icon;
                         }
                         String keyString = view.getResources().getResourceName(missingId);
                         String message = com.bumptech.glide.c_2.I("").concat(keyString);
                         throw new NullPointerException(message);
                     }
                     case 4: {
-                        view = inflater.inflate(2131493283, parent, false);
-                        AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297160, view);
+                        view = inflater.inflate(R.layout.item_list_action, parent, false);
+                        AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_item_icon, view);
                         if (icon != null) {
-                            AppCompatImageView secondaryIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297201, view);
+                            AppCompatImageView secondaryIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_more, view);
                             if (secondaryIcon != null) {
-                                AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297877, view);
+                                AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_item_title, view);
                                 if (titleText != null) {
-                                    AppCompatTextView subtitleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297914, view);
+                                    AppCompatTextView subtitleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_title, view);
                                     if (subtitleText != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         ImageTextRowBinding binding =
@@ -134,30 +135,30 @@ public final class ListAdapter extends RecyclerView.Adapter {
                                         return new ActionViewHolder(this, binding);
                                     }
                                 } else {
-                                    missingId = 2131297877;
+                                    missingId = R.id.text_item_title;
                                 }
                             } else {
-                                missingId = 2131297201;
+                                missingId = R.id.img_more;
                             }
                         } else {
-                            missingId = 2131297160;
+                            missingId = R.id.img_item_icon;
                         }
                         String keyString = view.getResources().getResourceName(missingId);
                         String message = com.bumptech.glide.c_2.I("").concat(keyString);
                         throw new NullPointerException(message);
                     }
                     default: {
-                        view = inflater.inflate(2131493285, parent, false);
-                        AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297160, view);
+                        view = inflater.inflate(R.layout.item_list_row, parent, false);
+                        AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_item_icon, view);
                         if (icon != null) {
-                            AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297914, view);
+                            AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_title, view);
                             if (textView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 ToolbarRowBinding binding = new ToolbarRowBinding(constraintLayout, icon, textView, 0);
                                 return new ItemViewHolder(this, binding);
                             }
                         } else {
-                            missingId = 2131297160;
+                            missingId = R.id.img_item_icon;
                         }
                         String keyString = view.getResources().getResourceName(missingId);
                         String message = com.bumptech.glide.c_2.I("").concat(keyString);
@@ -166,15 +167,15 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 }
             }
             case 1: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131493292, parent, false);
-                int missingId = 2131297179;
-                AppCompatImageView startIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297163, view);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_icons, parent, false);
+                int missingId = R.id.img_end;
+                AppCompatImageView startIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_start, view);
                 if (startIcon != null) {
-                    AppCompatImageView middleIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297178, view);
+                    AppCompatImageView middleIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_middle, view);
                     if (middleIcon != null) {
-                        AppCompatImageView endIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297179, view);
+                        AppCompatImageView endIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_end, view);
                         if (endIcon != null) {
-                            AppCompatTextView labelText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297914, view);
+                            AppCompatTextView labelText = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_title, view);
                             if (labelText != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 ImageTextRowBinding binding = new ImageTextRowBinding(
@@ -187,13 +188,13 @@ public final class ListAdapter extends RecyclerView.Adapter {
                                 );
                                 return new FileViewHolder(binding);
                             }
-                            missingId = 2131297914;
+                            missingId = R.id.text_title;
                         }
                     } else {
-                        missingId = 2131297178;
+                        missingId = R.id.img_middle;
                     }
                 } else {
-                    missingId = 2131297163;
+                    missingId = R.id.img_start;
                 }
                 String keyString = view.getResources().getResourceName(missingId);
                 String message = com.bumptech.glide.c_2.I("").concat(keyString);
@@ -207,14 +208,14 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 return new RecentFileViewHolder(this, binding);
             }
             default: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131493287, parent, false);
-                int missingId = 2131297179;
-                AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297179, view);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_edit, parent, false);
+                int missingId = R.id.img_end;
+                AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_end, view);
                 if (icon != null) {
-                    missingId = 2131297192;
-                    AppCompatImageView editIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297192, view);
+                    missingId = R.id.img_edit;
+                    AppCompatImageView editIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_edit, view);
                     if (editIcon != null) {
-                        AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297914, view);
+                        AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_title, view);
                         if (titleText != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             RowWithEditBinding binding = new RowWithEditBinding(
@@ -226,7 +227,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                             );
                             return new EditViewHolder(binding);
                         }
-                        missingId = 2131297914;
+                        missingId = R.id.text_title;
                     }
                 }
                 String keyString = view.getResources().getResourceName(missingId);
@@ -267,7 +268,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     binding.subtitleText.setText(item.label);
                     binding.titleText.setText(holder.itemView
                             .getContext()
-                            .getString(2131886704, Integer.valueOf(item.count)));
+                            .getString(R.string.format_file_count, Integer.valueOf(item.count)));
                     binding.root.setOnClickListener(new ItemClickListener(holder.adapter, item, 1));
                 } else if (h instanceof ActionViewHolder) {
                     ActionViewHolder holder = (ActionViewHolder) h;
@@ -282,7 +283,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     ((AppCompatTextView) binding.mainView).setText(item.label);
                     binding.label.setText(holder.itemView
                             .getContext()
-                            .getString(2131886704, Integer.valueOf(item.count)));
+                            .getString(R.string.format_file_count, Integer.valueOf(item.count)));
                     binding.root.setOnClickListener(new ItemClickListener(holder.adapter, item, 0));
                 }
                 return;

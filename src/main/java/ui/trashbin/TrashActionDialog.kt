@@ -18,11 +18,11 @@ class TrashActionDialog : ShowableDialog<ActionPromptBinding>() {
     var onSecondary: Action? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131493255, container, false)
-        val first = c_2.Q(2131296910, view) as AppCompatButton?
-        val second = c_2.Q(2131296927, view) as AppCompatButton?
+        val view = inflater.inflate(R.layout.dialog_action_prompt, container, false)
+        val first = c_2.Q(R.id.btn_prompt_first, view) as AppCompatButton?
+        val second = c_2.Q(R.id.btn_prompt_second, view) as AppCompatButton?
         if (first == null || second == null) {
-            throw NullPointerException(c_2.I("") + view.resources.getResourceName(if (first == null) 2131296910 else 2131296927))
+            throw NullPointerException(c_2.I("") + view.resources.getResourceName(if (first == null) R.id.btn_prompt_first else R.id.btn_prompt_second))
         }
         return ActionPromptBinding(view as LinearLayout, first, second)
     }

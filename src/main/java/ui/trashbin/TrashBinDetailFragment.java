@@ -1,5 +1,6 @@
 package ui.trashbin;
 
+import com.zalvifen.focus.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,28 +42,28 @@ public final class TrashBinDetailFragment extends ShowableDialog<FileListFragmen
     }
 
     @Override public final ViewBindingBase createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131493263, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.dialog_trash_detail, viewGroup, false);
         // Tracks the id of the first view that could not be found
-        int missingId = 2131296889;
-        AppCompatImageView iconButton = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131296889, view);
+        int missingId = R.id.btn_close;
+        AppCompatImageView iconButton = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.btn_close, view);
         if (iconButton != null) {
-            missingId = 2131296960;
-            if ((ConstraintLayout) com.bumptech.glide.c_2.Q(2131296960, view) != null) {
-                missingId = 2131297186;
-                AppCompatImageView lockIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297186, view);
+            missingId = R.id.layout_dialog_content;
+            if ((ConstraintLayout) com.bumptech.glide.c_2.Q(R.id.layout_dialog_content, view) != null) {
+                missingId = R.id.img_lock;
+                AppCompatImageView lockIcon = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_lock, view);
                 if (lockIcon != null) {
-                    missingId = 2131297215;
-                    AppCompatImageView thumbnail = (AppCompatImageView) com.bumptech.glide.c_2.Q(2131297215, view);
+                    missingId = R.id.img_thumbnail;
+                    AppCompatImageView thumbnail = (AppCompatImageView) com.bumptech.glide.c_2.Q(R.id.img_thumbnail, view);
                     if (thumbnail != null) {
-                        missingId = 2131297327;
-                        View cardsView = com.bumptech.glide.c_2.Q(2131297327, view);
+                        missingId = R.id.include_cards;
+                        View cardsView = com.bumptech.glide.c_2.Q(R.id.include_cards, view);
                         if (cardsView != null) {
                             CardPairBinding cards = CardPairBinding.bind(cardsView);
-                            missingId = 2131297892;
-                            AppCompatTextView infoText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297892, view);
+                            missingId = R.id.text_info;
+                            AppCompatTextView infoText = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_info, view);
                             if (infoText != null) {
-                                missingId = 2131297894;
-                                AppCompatTextView nameText = (AppCompatTextView) com.bumptech.glide.c_2.Q(2131297894, view);
+                                missingId = R.id.text_name;
+                                AppCompatTextView nameText = (AppCompatTextView) com.bumptech.glide.c_2.Q(R.id.text_name, view);
                                 if (nameText != null) {
                                     return new FileListFragment((LinearLayout) view, iconButton, lockIcon, thumbnail,
                                             cards, infoText, nameText);
@@ -101,7 +102,7 @@ public final class TrashBinDetailFragment extends ShowableDialog<FileListFragmen
 
         TrashBinFile tmpItem = item.trashBinFile;
 
-        String infoStr = getString(2131886953,
+        String infoStr = getString(R.string.format_trash_info,
                 TimeUnit.SECONDS.toDays(DensityUtils.getElapsedSeconds(tmpItem)))
                 + com.bumptech.glide.c_2.I("")
                 + DensityUtils.formatSize(tmpItem.getSizeBytes());

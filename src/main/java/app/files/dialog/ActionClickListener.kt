@@ -1,5 +1,6 @@
 package app.files.dialog
 
+import com.zalvifen.focus.R
 import android.content.Intent
 import android.view.View
 import app.core.AppContext
@@ -43,7 +44,7 @@ class ActionClickListener(
                 val storagePermissions = PermissionManager.storagePermissions
                 val activity = dialog.requireActivity()
                 if (!storagePermissions.hasStoragePermission(activity)) {
-                    UiUtils.showToast(2131887031)
+                    UiUtils.showToast(R.string.msg_storage_permission)
                 } else {
                     val adId = c_2.I("")
                     val recordKey = dialog.record.computeKeyHash()

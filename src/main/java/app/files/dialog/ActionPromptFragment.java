@@ -36,29 +36,29 @@ public final class ActionPromptFragment extends ShowableDialog<ActionPromptBindi
     public final void initViews() {
         // The merge picker's back prompt: the first button leaves (onConfirm), the second only closes.
         ActionPromptBinding binding = (ActionPromptBinding) getBinding();
-        ((AppCompatTextView) binding.root.findViewById(2131297903)).setText(R.string.merge_leave_message);
+        ((AppCompatTextView) binding.root.findViewById(R.id.text_prompt_message)).setText(R.string.merge_leave_message);
         binding.firstButton.setText(R.string.merge_leave);
         binding.secondButton.setText(R.string.action_cancel);
     }
 
     @Override
     public final ViewBindingBase createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131493255, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_action_prompt, viewGroup, false);
         // Tracks the id being looked up so a missing view can be reported by name.
-        int i = 2131296910;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.Q(2131296910, inflate);
+        int i = R.id.btn_prompt_first;
+        AppCompatButton appCompatButton = (AppCompatButton) c_2.Q(R.id.btn_prompt_first, inflate);
         if (appCompatButton != null) {
-            i = 2131296927;
-            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.Q(2131296927, inflate);
+            i = R.id.btn_prompt_second;
+            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.Q(R.id.btn_prompt_second, inflate);
             if (appCompatButton2 != null) {
-                i = 2131296953;
-                if (((ConstraintLayout) c_2.Q(2131296953, inflate)) != null) {
-                    i = 2131296960;
-                    if (((ConstraintLayout) c_2.Q(2131296960, inflate)) != null) {
-                        i = 2131297903;
-                        if (((AppCompatTextView) c_2.Q(2131297903, inflate)) != null) {
-                            i = 2131297914;
-                            if (((AppCompatTextView) c_2.Q(2131297914, inflate)) != null) {
+                i = R.id.layout_dialog_body;
+                if (((ConstraintLayout) c_2.Q(R.id.layout_dialog_body, inflate)) != null) {
+                    i = R.id.layout_dialog_content;
+                    if (((ConstraintLayout) c_2.Q(R.id.layout_dialog_content, inflate)) != null) {
+                        i = R.id.text_prompt_message;
+                        if (((AppCompatTextView) c_2.Q(R.id.text_prompt_message, inflate)) != null) {
+                            i = R.id.text_title;
+                            if (((AppCompatTextView) c_2.Q(R.id.text_title, inflate)) != null) {
                                 return new ActionPromptBinding((LinearLayout) inflate, appCompatButton, appCompatButton2);
                             }
                         }

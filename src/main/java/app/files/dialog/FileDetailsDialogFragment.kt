@@ -1,5 +1,6 @@
 package app.files.dialog
 
+import com.zalvifen.focus.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -38,25 +39,25 @@ class FileDetailsDialogFragment : ShowableDialog<FileDetailsBinding>() {
     override fun isFullScreen(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
-        val view: View = getLayoutInflater().inflate(2131493254, container, false)
-        var missingId = 2131296889
-        val firstButton = c_2.Q(2131296889, view) as AppCompatButton?
+        val view: View = getLayoutInflater().inflate(R.layout.dialog_file_details, container, false)
+        var missingId = R.id.btn_close
+        val firstButton = c_2.Q(R.id.btn_close, view) as AppCompatButton?
         if (firstButton != null) {
-            missingId = 2131296912
-            val secondButton = c_2.Q(2131296912, view) as AppCompatButton?
+            missingId = R.id.btn_second
+            val secondButton = c_2.Q(R.id.btn_second, view) as AppCompatButton?
             if (secondButton != null) {
-                missingId = 2131296953
-                if ((c_2.Q(2131296953, view) as ConstraintLayout?) != null) {
-                    missingId = 2131296960
-                    if ((c_2.Q(2131296960, view) as ConstraintLayout?) != null) {
-                        missingId = 2131297183
-                        if ((c_2.Q(2131297183, view) as AppCompatImageView?) != null) {
-                            missingId = 2131297332
-                            val infoView = c_2.Q(2131297332, view)
+                missingId = R.id.layout_dialog_body
+                if ((c_2.Q(R.id.layout_dialog_body, view) as ConstraintLayout?) != null) {
+                    missingId = R.id.layout_dialog_content
+                    if ((c_2.Q(R.id.layout_dialog_content, view) as ConstraintLayout?) != null) {
+                        missingId = R.id.img_dialog_icon
+                        if ((c_2.Q(R.id.img_dialog_icon, view) as AppCompatImageView?) != null) {
+                            missingId = R.id.include_file_info
+                            val infoView = c_2.Q(R.id.include_file_info, view)
                             if (infoView != null) {
                                 val info = FileInfoBinding.bind(infoView)
-                                missingId = 2131297914
-                                val footerText = c_2.Q(2131297914, view) as AppCompatTextView?
+                                missingId = R.id.text_title
+                                val footerText = c_2.Q(R.id.text_title, view) as AppCompatTextView?
                                 if (footerText != null) {
                                     return FileDetailsBinding(view as LinearLayout, firstButton, secondButton, info, footerText)
                                 }

@@ -1,5 +1,6 @@
 package app.files.dialog
 
+import com.zalvifen.focus.R
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.LayoutInflater
@@ -29,23 +30,23 @@ class NetworkStatusFragment : ShowableDialog<ButtonPairBinding>() {
     override fun isFullScreen(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBindingBase {
-        val view: View = inflater.inflate(2131493252, container, false)
-        var missingId = 2131296886
-        val firstButton = c_2.Q(2131296886, view) as AppCompatButton?
+        val view: View = inflater.inflate(R.layout.dialog_network_status, container, false)
+        var missingId = R.id.btn_positive
+        val firstButton = c_2.Q(R.id.btn_positive, view) as AppCompatButton?
         if (firstButton != null) {
-            missingId = 2131296898
-            val secondButton = c_2.Q(2131296898, view) as AppCompatButton?
+            missingId = R.id.btn_retry
+            val secondButton = c_2.Q(R.id.btn_retry, view) as AppCompatButton?
             if (secondButton != null) {
-                missingId = 2131296953
-                if ((c_2.Q(2131296953, view) as ConstraintLayout?) != null) {
-                    missingId = 2131297322
-                    val contentView = c_2.Q(2131297322, view)
+                missingId = R.id.layout_dialog_body
+                if ((c_2.Q(R.id.layout_dialog_body, view) as ConstraintLayout?) != null) {
+                    missingId = R.id.layout_ads
+                    val contentView = c_2.Q(R.id.layout_ads, view)
                     if (contentView != null) {
                         val content = ContentBinding.bind(contentView)
-                        if ((c_2.Q(2131297914, view) as AppCompatTextView?) != null) {
+                        if ((c_2.Q(R.id.text_title, view) as AppCompatTextView?) != null) {
                             return ButtonPairBinding(view as LinearLayout, firstButton, secondButton, content)
                         }
-                        missingId = 2131297914
+                        missingId = R.id.text_title
                     }
                 }
             }

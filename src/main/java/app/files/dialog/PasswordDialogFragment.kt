@@ -1,5 +1,6 @@
 package app.files.dialog
 
+import com.zalvifen.focus.R
 import android.app.Dialog
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -29,38 +30,38 @@ class PasswordDialogFragment : ShowableDialog<PasswordDialogBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
         val layoutRef: View =
             inflater.inflate(
-                2131493257,
+                R.layout.dialog_password,
                 container,
                 false
             )
         // Id of the view checked last, reported when it is missing
-        var position: Int = 2131296886
-        val positiveButton: AppCompatButton? = c_2.Q(2131296886, layoutRef) as AppCompatButton?
+        var position: Int = R.id.btn_positive
+        val positiveButton: AppCompatButton? = c_2.Q(R.id.btn_positive, layoutRef) as AppCompatButton?
         if (positiveButton != null) {
-            position = 2131296890
-            val negativeButton: AppCompatButton? = c_2.Q(2131296890, layoutRef) as AppCompatButton?
+            position = R.id.btn_negative
+            val negativeButton: AppCompatButton? = c_2.Q(R.id.btn_negative, layoutRef) as AppCompatButton?
             if (negativeButton != null) {
-                position = 2131296953
-                if ((c_2.Q(2131296953, layoutRef) as ConstraintLayout?) != null) {
-                    position = 2131296960
-                    if ((c_2.Q(2131296960, layoutRef) as ConstraintLayout?) != null) {
-                        position = 2131297183
-                        if ((c_2.Q(2131297183, layoutRef) as AppCompatImageView?) != null) {
-                            position = 2131297909
+                position = R.id.layout_dialog_body
+                if ((c_2.Q(R.id.layout_dialog_body, layoutRef) as ConstraintLayout?) != null) {
+                    position = R.id.layout_dialog_content
+                    if ((c_2.Q(R.id.layout_dialog_content, layoutRef) as ConstraintLayout?) != null) {
+                        position = R.id.img_dialog_icon
+                        if ((c_2.Q(R.id.img_dialog_icon, layoutRef) as AppCompatImageView?) != null) {
+                            position = R.id.text_password_message
                             val messageText: AppCompatTextView? =
-                                c_2.Q(2131297909, layoutRef) as AppCompatTextView?
+                                c_2.Q(R.id.text_password_message, layoutRef) as AppCompatTextView?
                             if (messageText != null) {
-                                position = 2131297911
-                                if ((c_2.Q(2131297911, layoutRef) as AppCompatTextView?) != null) {
-                                    position = 2131297913
+                                position = R.id.text_status
+                                if ((c_2.Q(R.id.text_status, layoutRef) as AppCompatTextView?) != null) {
+                                    position = R.id.text_password_error
                                     val positiveText: AppCompatTextView? =
-                                        c_2.Q(2131297913, layoutRef) as AppCompatTextView?
+                                        c_2.Q(R.id.text_password_error, layoutRef) as AppCompatTextView?
                                     if (positiveText != null) {
-                                        position = 2131297914
-                                        if ((c_2.Q(2131297914, layoutRef) as AppCompatTextView?) != null) {
-                                            position = 2131297935
+                                        position = R.id.text_title
+                                        if ((c_2.Q(R.id.text_title, layoutRef) as AppCompatTextView?) != null) {
+                                            position = R.id.password_view
                                             val passwordInput: PasswordView? =
-                                                c_2.Q(2131297935, layoutRef) as PasswordView?
+                                                c_2.Q(R.id.password_view, layoutRef) as PasswordView?
                                             if (passwordInput != null) {
                                                 return PasswordDialogBinding(layoutRef as LinearLayout, positiveButton, negativeButton,
                                                     messageText, positiveText, passwordInput)
@@ -82,7 +83,7 @@ class PasswordDialogFragment : ShowableDialog<PasswordDialogBinding>() {
 
     override fun setupViews() {
         logEvent(eventName)
-        binding.root.setBackgroundResource(if (useDarkTheme) 2131099934 else 2131099935)
+        binding.root.setBackgroundResource(if (useDarkTheme) R.color.dialog_background_dark else R.color.dialog_background_light)
         val str: String? = displayText
         if (str != null) {
             val binding: PasswordDialogBinding = binding
@@ -93,7 +94,7 @@ class PasswordDialogFragment : ShowableDialog<PasswordDialogBinding>() {
                     len - 15,
                     len
                 ) else str
-            binding.messageText.setText(getString(2131886911, message))
+            binding.messageText.setText(getString(R.string.format_password_prompt, message))
         }
         val dialog: Dialog? = dialog
         if (dialog != null) {

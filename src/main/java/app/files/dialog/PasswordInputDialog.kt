@@ -1,5 +1,6 @@
 package app.files.dialog
 
+import com.zalvifen.focus.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -21,11 +22,11 @@ class PasswordInputDialog : ShowableDialog<PasswordInputBinding>() {
         }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131493243, container, false)
-        val button = c_2.Q(2131296911, view) as AppCompatButton?
-        val editText = c_2.Q(2131297063, view) as AppCompatEditText?
+        val view = inflater.inflate(R.layout.dialog_password_input, container, false)
+        val button = c_2.Q(R.id.btn_confirm, view) as AppCompatButton?
+        val editText = c_2.Q(R.id.edit_password_input, view) as AppCompatEditText?
         if (button == null || editText == null) {
-            throw NullPointerException(c_2.I("") + view.resources.getResourceName(if (button == null) 2131296911 else 2131297063))
+            throw NullPointerException(c_2.I("") + view.resources.getResourceName(if (button == null) R.id.btn_confirm else R.id.edit_password_input))
         }
         return PasswordInputBinding(view as LinearLayout, button, editText)
     }

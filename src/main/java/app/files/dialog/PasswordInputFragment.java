@@ -1,5 +1,6 @@
 package app.files.dialog;
 
+import com.zalvifen.focus.R;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,17 +48,17 @@ public final class PasswordInputFragment extends ShowableDialog<PasswordInputBin
 
     @Override
     public final ViewBindingBase createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131493243, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_password_input, viewGroup, false);
         // Tracks the id being looked up so a missing view can be reported by name.
-        int i = 2131296911;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.Q(2131296911, inflate);
+        int i = R.id.btn_confirm;
+        AppCompatButton appCompatButton = (AppCompatButton) c_2.Q(R.id.btn_confirm, inflate);
         if (appCompatButton != null) {
-            i = 2131296953;
-            if (((ConstraintLayout) c_2.Q(2131296953, inflate)) != null) {
-                i = 2131296960;
-                if (((ConstraintLayout) c_2.Q(2131296960, inflate)) != null) {
-                    i = 2131297063;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) c_2.Q(2131297063, inflate);
+            i = R.id.layout_dialog_body;
+            if (((ConstraintLayout) c_2.Q(R.id.layout_dialog_body, inflate)) != null) {
+                i = R.id.layout_dialog_content;
+                if (((ConstraintLayout) c_2.Q(R.id.layout_dialog_content, inflate)) != null) {
+                    i = R.id.edit_password_input;
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) c_2.Q(R.id.edit_password_input, inflate);
                     if (appCompatEditText != null) {
                         return new PasswordInputBinding((LinearLayout) inflate, appCompatButton, appCompatEditText);
                     }

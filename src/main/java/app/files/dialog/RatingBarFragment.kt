@@ -1,5 +1,6 @@
 package app.files.dialog
 
+import com.zalvifen.focus.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,25 +19,25 @@ import viewbase.ViewBindingBase
 
 class RatingBarFragment : ShowableDialog<RatingBarBinding>() {
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBindingBase {
-        val inflate: View = inflater.inflate(2131493261, viewGroup, false)
+        val inflate: View = inflater.inflate(R.layout.dialog_rating_bar, viewGroup, false)
         // Id of the view checked last, reported when it is missing
-        var id: Int = 2131296889
-        val closeButton = c_2.Q(2131296889, inflate) as AppCompatImageView?
+        var id: Int = R.id.btn_close
+        val closeButton = c_2.Q(R.id.btn_close, inflate) as AppCompatImageView?
         if (closeButton != null) {
-            id = 2131296914
-            val rateButton = c_2.Q(2131296914, inflate) as AppCompatButton?
+            id = R.id.btn_rate_stars
+            val rateButton = c_2.Q(R.id.btn_rate_stars, inflate) as AppCompatButton?
             if (rateButton != null) {
-                id = 2131296953
-                if ((c_2.Q(2131296953, inflate) as ConstraintLayout?) != null) {
-                    id = 2131296960
-                    if ((c_2.Q(2131296960, inflate) as ConstraintLayout?) != null) {
-                        id = 2131297695
-                        val rating = c_2.Q(2131297695, inflate) as AppCompatRatingBar?
+                id = R.id.layout_dialog_body
+                if ((c_2.Q(R.id.layout_dialog_body, inflate) as ConstraintLayout?) != null) {
+                    id = R.id.layout_dialog_content
+                    if ((c_2.Q(R.id.layout_dialog_content, inflate) as ConstraintLayout?) != null) {
+                        id = R.id.rating_bar
+                        val rating = c_2.Q(R.id.rating_bar, inflate) as AppCompatRatingBar?
                         if (rating != null) {
-                            id = 2131297866
-                            if ((c_2.Q(2131297866, inflate) as AppCompatTextView?) != null) {
-                                id = 2131297914
-                                if ((c_2.Q(2131297914, inflate) as AppCompatTextView?) != null) {
+                            id = R.id.text_rating_title
+                            if ((c_2.Q(R.id.text_rating_title, inflate) as AppCompatTextView?) != null) {
+                                id = R.id.text_title
+                                if ((c_2.Q(R.id.text_title, inflate) as AppCompatTextView?) != null) {
                                     return RatingBarBinding(
                                         inflate as ConstraintLayout,
                                         closeButton,

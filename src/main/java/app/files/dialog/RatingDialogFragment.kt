@@ -1,5 +1,6 @@
 package app.files.dialog
 
+import com.zalvifen.focus.R
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -27,21 +28,21 @@ class RatingDialogFragment : ShowableDialog<RatingDialogBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
-        val layoutRef: View = inflater.inflate(2131493250, container, false)
+        val layoutRef: View = inflater.inflate(R.layout.dialog_rating, container, false)
         // Id of the view checked last, reported when it is missing
-        var position: Int = 2131296889
-        val closeButton: AppCompatImageView? = c_2.Q(2131296889, layoutRef) as AppCompatImageView?
+        var position: Int = R.id.btn_close
+        val closeButton: AppCompatImageView? = c_2.Q(R.id.btn_close, layoutRef) as AppCompatImageView?
         if (closeButton != null) {
-            position = 2131296921
-            val rateButton: AppCompatButton? = c_2.Q(2131296921, layoutRef) as AppCompatButton?
+            position = R.id.btn_rate
+            val rateButton: AppCompatButton? = c_2.Q(R.id.btn_rate, layoutRef) as AppCompatButton?
             if (rateButton != null) {
-                position = 2131297179
-                if ((c_2.Q(2131297179, layoutRef) as AppCompatImageView?) != null) {
-                    position = 2131297891
-                    val subtitleText: AppCompatTextView? = c_2.Q(2131297891, layoutRef) as AppCompatTextView?
+                position = R.id.img_end
+                if ((c_2.Q(R.id.img_end, layoutRef) as AppCompatImageView?) != null) {
+                    position = R.id.text_subtitle
+                    val subtitleText: AppCompatTextView? = c_2.Q(R.id.text_subtitle, layoutRef) as AppCompatTextView?
                     if (subtitleText != null) {
-                        position = 2131297914
-                        val messageText: AppCompatTextView? = c_2.Q(2131297914, layoutRef) as AppCompatTextView?
+                        position = R.id.text_title
+                        val messageText: AppCompatTextView? = c_2.Q(R.id.text_title, layoutRef) as AppCompatTextView?
                         if (messageText != null) {
                             return RatingDialogBinding(layoutRef as LinearLayout, closeButton, rateButton,
                                 subtitleText, messageText)
@@ -58,9 +59,9 @@ class RatingDialogFragment : ShowableDialog<RatingDialogBinding>() {
         var appName: String
         SettingValue(c_2.I(""), 0L).update(System.currentTimeMillis())
         SettingValue(c_2.I(""), false).update(true)
-        appName = getString(2131886486)
-        val discoverEasy: String = getString(2131886980, appName)
-        val provideFeedback: String = getString(2131886979, appName)
+        appName = getString(R.string.app_brand_name)
+        val discoverEasy: String = getString(R.string.format_rating_discover, appName)
+        val provideFeedback: String = getString(R.string.format_rating_feedback, appName)
         val spannableRef: SpannableString = SpannableString(discoverEasy)
         val startIndex: Int = spannableRef.indexOf(appName)
         if (startIndex != -1) {
@@ -68,7 +69,7 @@ class RatingDialogFragment : ShowableDialog<RatingDialogBinding>() {
             spannableRef.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        requireContext(), 2131100381
+                        requireContext(), R.color.accent
                     )
                 ), startIndex, endIndex, 33
             )

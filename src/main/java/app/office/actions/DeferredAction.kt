@@ -2,6 +2,7 @@
 
 package app.office.actions
 
+import com.zalvifen.focus.R
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -107,7 +108,7 @@ class DeferredAction(
                     OfficeGlobalConfigManager.getInstance().isLandscape.set(activity2.isLandscapeMode())
                     val application: Application = Application(activity2, activity2.getBinding().officeContainer)
                     activity2.officeApplication = application
-                    application.setViewBackground(ColorCompat.getColor(activity2, 2131099762))
+                    application.setViewBackground(ColorCompat.getColor(activity2, R.color.office_view_background))
                     application.setDrawPageNumber(false)
                     application.setShowFindDlg(false)
                     application.setShowTXTEncodeDlg(false)
@@ -126,7 +127,7 @@ class DeferredAction(
                 }
                 val activity: OfficeViewePageAct = third as OfficeViewePageAct
                 val name: AppCompatTextView = activity.getBinding().toolbar.titleText
-                name.setTextAppearance(activity, 2131951911)
+                name.setTextAppearance(activity, R.style.ToolbarTitleText)
                 name.setText((first as ParcelableRecord).title)
             }
             1 -> {

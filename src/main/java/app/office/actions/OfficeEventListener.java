@@ -1,5 +1,6 @@
 package app.office.actions;
 
+import com.zalvifen.focus.R;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public final class OfficeEventListener implements TouchEventListener, IOfficeLis
         }
         ImageViewerBinding binding = (ImageViewerBinding) officeViewePageAct.getBinding();
         Object[] formatArgs = {Integer.valueOf(currentPage), Integer.valueOf(pageCount)};
-        binding.label.setText(officeViewePageAct.getString(2131886898, formatArgs));
+        binding.label.setText(officeViewePageAct.getString(R.string.format_page_counter, formatArgs));
     }
 
     // Event type 3 toggles the toolbar and consumes the event.
@@ -55,11 +56,11 @@ public final class OfficeEventListener implements TouchEventListener, IOfficeLis
 
     @Override
     public void onFindBackwardFail() {
-        FileUtils.showToast(2131887034);
+        FileUtils.showToast(R.string.msg_no_more_results);
     }
 
     @Override
     public void onFindForwardFail() {
-        FileUtils.showToast(2131887034);
+        FileUtils.showToast(R.string.msg_no_more_results);
     }
 }

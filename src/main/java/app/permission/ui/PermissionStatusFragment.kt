@@ -1,5 +1,6 @@
 package app.permission.ui
 
+import com.zalvifen.focus.R
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -27,17 +28,17 @@ class PermissionStatusFragment : BaseFragment<PopupBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PopupBinding {
-        val view = inflater.inflate(2131493272, container, false)
+        val view = inflater.inflate(R.layout.fragment_permission_status, container, false)
         // id of the view that is looked up next, reported if it is missing
-        var id = 2131296900
-        val layout = c_2.Q(2131296900, view) as LinearLayout?
+        var id = R.id.layout_permission
+        val layout = c_2.Q(R.id.layout_permission, view) as LinearLayout?
         if (layout != null) {
-            id = 2131297163
-            if ((c_2.Q(2131297163, view) as AppCompatImageView?) != null) {
-                id = 2131297194
-                if ((c_2.Q(2131297194, view) as AppCompatImageView?) != null) {
-                    id = 2131297842
-                    val toolbarView = c_2.Q(2131297842, view)
+            id = R.id.img_start
+            if ((c_2.Q(R.id.img_start, view) as AppCompatImageView?) != null) {
+                id = R.id.img_permission
+                if ((c_2.Q(R.id.img_permission, view) as AppCompatImageView?) != null) {
+                    id = R.id.include_toolbar
+                    val toolbarView = c_2.Q(R.id.include_toolbar, view)
                     if (toolbarView != null) {
                         val toolbar = ToolbarBinding.bind(toolbarView)
                         return PopupBinding(view as ConstraintLayout, layout, toolbar)
@@ -61,7 +62,7 @@ class PermissionStatusFragment : BaseFragment<PopupBinding>() {
         }
 
         adapter.requestPermission(this) {
-            findNavController().navigate(2131231048)
+            findNavController().navigate(R.drawable.ic_permission_next)
             viewModel.permissionGranted = true
         }
     }

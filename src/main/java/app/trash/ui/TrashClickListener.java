@@ -1,5 +1,6 @@
 package app.trash.ui;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 
 import app.trashbin.SelectableTrashFile;
@@ -69,7 +70,7 @@ public final class TrashClickListener implements View.OnClickListener {
                     trashPage.showListDialog(trashPage.adapter.selectedItems, true);
                     break;
                 } else {
-                    FileUtils.showToast(2131887036);
+                    FileUtils.showToast(R.string.msg_select_files);
                     break;
                 }
             default:
@@ -79,7 +80,7 @@ public final class TrashClickListener implements View.OnClickListener {
                     CoroutineUtils.launch(e_2.k(trashPage), null, new RestoreDispatchJob(trashPage, selectedItems, true, null), 3);
                     break;
                 } else {
-                    FileUtils.showToast(2131887036);
+                    FileUtils.showToast(R.string.msg_select_files);
                     break;
                 }
         }

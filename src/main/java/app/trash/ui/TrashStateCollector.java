@@ -1,5 +1,6 @@
 package app.trash.ui;
 
+import com.zalvifen.focus.R;
 import app.trashbin.SelectableTrashFile;
 import app.trashbin.TrashAdapter;
 
@@ -41,7 +42,7 @@ public final class TrashStateCollector implements FlowCollector {
             case 0:
                 boolean enabled = (Boolean) value;
                 trashPage.backCallback.setEnabled(enabled);
-                ((TrashBinding) trashPage.getBinding()).header.selectButton.setImageResource(enabled ? 2131231863 : 2131231814);
+                ((TrashBinding) trashPage.getBinding()).header.selectButton.setImageResource(enabled ? R.drawable.ic_check_selector : R.drawable.ic_select_all);
                 ((android.widget.TextView) ((TrashBinding) trashPage.getBinding()).header.root.findViewById(com.zalvifen.focus.R.id.word_img_more)).setText(enabled ? com.zalvifen.focus.R.string.label_all : com.zalvifen.focus.R.string.label_select);
                 TrashAdapter trashAdapter = trashPage.adapter;
                 trashAdapter.selectionMode = enabled;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,31 +37,31 @@ implements ViewBindingBase {
 
     public static CardPairBinding bind(View rootView) {
         CardView cardView = (CardView)rootView;
-        LinearLayout linearLayout = (LinearLayout)c_2.Q(2131297353, rootView);
+        LinearLayout linearLayout = (LinearLayout)c_2.Q(R.id.layout_card_first, rootView);
         if (linearLayout != null) {
-            LinearLayout linearLayout2 = (LinearLayout)c_2.Q(2131297355, rootView);
+            LinearLayout linearLayout2 = (LinearLayout)c_2.Q(R.id.layout_card_second, rootView);
             if (linearLayout2 != null) {
                 return new CardPairBinding(cardView, cardView, linearLayout, linearLayout2, 0);
             }
-            String resourceName = rootView.getResources().getResourceName(2131297355);
+            String resourceName = rootView.getResources().getResourceName(R.id.layout_card_second);
             throw new NullPointerException(c_2.I("").concat(resourceName));
         }
-        String resourceName = rootView.getResources().getResourceName(2131297353);
+        String resourceName = rootView.getResources().getResourceName(R.id.layout_card_first);
         throw new NullPointerException(c_2.I("").concat(resourceName));
     }
 
     public static CardPairBinding bindAlternate(View rootView) {
         CardView cardView = (CardView)rootView;
-        LinearLayout linearLayout = (LinearLayout)c_2.Q(2131297353, rootView);
+        LinearLayout linearLayout = (LinearLayout)c_2.Q(R.id.layout_card_first, rootView);
         if (linearLayout != null) {
-            LinearLayout linearLayout2 = (LinearLayout)c_2.Q(2131297354, rootView);
+            LinearLayout linearLayout2 = (LinearLayout)c_2.Q(R.id.layout_card_alternate, rootView);
             if (linearLayout2 != null) {
                 return new CardPairBinding(cardView, cardView, linearLayout, linearLayout2, 1);
             }
-            String resourceName = rootView.getResources().getResourceName(2131297354);
+            String resourceName = rootView.getResources().getResourceName(R.id.layout_card_alternate);
             throw new NullPointerException(c_2.I("").concat(resourceName));
         }
-        String resourceName = rootView.getResources().getResourceName(2131297353);
+        String resourceName = rootView.getResources().getResourceName(R.id.layout_card_first);
         throw new NullPointerException(c_2.I("").concat(resourceName));
     }
 

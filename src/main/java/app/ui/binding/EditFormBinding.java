@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -60,65 +61,65 @@ implements ViewBindingBase {
         this.searchBar = constraintLayout2;
         this.searchInput = appCompatEditText;
         this.editText = appCompatEditText;
-        this.titleLayout = constraintLayout.findViewById(2131296954);
-        this.actionsLayout = constraintLayout.findViewById(2131296967);
+        this.titleLayout = constraintLayout.findViewById(R.id.layout_toolbar_bar);
+        this.actionsLayout = constraintLayout.findViewById(R.id.layout_toolbar_actions);
     }
 
     public static EditFormBinding bind(View rootView) {
         // The first two views are required but not kept in fields
-        if ((AppCompatButton)c_2.Q(2131296879, rootView) != null) {
-            if ((ConstraintLayout)c_2.Q(2131296954, rootView) != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout)c_2.Q(2131296958, rootView);
+        if ((AppCompatButton)c_2.Q(R.id.btn_done, rootView) != null) {
+            if ((ConstraintLayout)c_2.Q(R.id.layout_toolbar_bar, rootView) != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout)c_2.Q(R.id.layout_search_bar, rootView);
                 if (constraintLayout != null) {
-                    AppCompatEditText appCompatEditText = (AppCompatEditText)c_2.Q(2131297062, rootView);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText)c_2.Q(R.id.edit_search, rootView);
                     if (appCompatEditText != null) {
-                        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(2131297175, rootView);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(R.id.img_search_action, rootView);
                         if (appCompatImageView != null) {
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView)c_2.Q(2131297182, rootView);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView)c_2.Q(R.id.img_back, rootView);
                             if (appCompatImageView2 != null) {
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView)c_2.Q(2131297201, rootView);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView)c_2.Q(R.id.img_more, rootView);
                                 if (appCompatImageView3 != null) {
-                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView)c_2.Q(2131297202, rootView);
+                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView)c_2.Q(R.id.img_search, rootView);
                                     if (appCompatImageView4 != null) {
-                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView)c_2.Q(2131297203, rootView);
+                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView)c_2.Q(R.id.img_rotate, rootView);
                                         if (appCompatImageView5 != null) {
-                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView)c_2.Q(2131297204, rootView);
+                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView)c_2.Q(R.id.img_extra, rootView);
                                             if (appCompatImageView6 != null) {
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(2131297914, rootView);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(R.id.text_title, rootView);
                                                 if (appCompatTextView != null) {
                                                     return new EditFormBinding((ConstraintLayout)rootView, constraintLayout, appCompatEditText, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView);
                                                 }
-                                                String resourceName = rootView.getResources().getResourceName(2131297914);
+                                                String resourceName = rootView.getResources().getResourceName(R.id.text_title);
                                                 throw new NullPointerException(c_2.I("").concat(resourceName));
                                             }
-                                            String resourceName = rootView.getResources().getResourceName(2131297204);
+                                            String resourceName = rootView.getResources().getResourceName(R.id.img_extra);
                                             throw new NullPointerException(c_2.I("").concat(resourceName));
                                         }
-                                        String resourceName = rootView.getResources().getResourceName(2131297203);
+                                        String resourceName = rootView.getResources().getResourceName(R.id.img_rotate);
                                         throw new NullPointerException(c_2.I("").concat(resourceName));
                                     }
-                                    String resourceName = rootView.getResources().getResourceName(2131297202);
+                                    String resourceName = rootView.getResources().getResourceName(R.id.img_search);
                                     throw new NullPointerException(c_2.I("").concat(resourceName));
                                 }
-                                String resourceName = rootView.getResources().getResourceName(2131297201);
+                                String resourceName = rootView.getResources().getResourceName(R.id.img_more);
                                 throw new NullPointerException(c_2.I("").concat(resourceName));
                             }
-                            String resourceName = rootView.getResources().getResourceName(2131297182);
+                            String resourceName = rootView.getResources().getResourceName(R.id.img_back);
                             throw new NullPointerException(c_2.I("").concat(resourceName));
                         }
-                        String resourceName = rootView.getResources().getResourceName(2131297175);
+                        String resourceName = rootView.getResources().getResourceName(R.id.img_search_action);
                         throw new NullPointerException(c_2.I("").concat(resourceName));
                     }
-                    String resourceName = rootView.getResources().getResourceName(2131297062);
+                    String resourceName = rootView.getResources().getResourceName(R.id.edit_search);
                     throw new NullPointerException(c_2.I("").concat(resourceName));
                 }
-                String resourceName = rootView.getResources().getResourceName(2131296958);
+                String resourceName = rootView.getResources().getResourceName(R.id.layout_search_bar);
                 throw new NullPointerException(c_2.I("").concat(resourceName));
             }
-            String resourceName = rootView.getResources().getResourceName(2131296954);
+            String resourceName = rootView.getResources().getResourceName(R.id.layout_toolbar_bar);
             throw new NullPointerException(c_2.I("").concat(resourceName));
         }
-        String resourceName = rootView.getResources().getResourceName(2131296879);
+        String resourceName = rootView.getResources().getResourceName(R.id.btn_done);
         throw new NullPointerException(c_2.I("").concat(resourceName));
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.zalvifen.focus.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -36,44 +37,44 @@ implements ViewBindingBase {
     }
 
     public static ListPanelBinding inflate(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131493434, null, false);
-        AppCompatButton appCompatButton = (AppCompatButton)c_2.Q(2131296908, view);
+        View view = layoutInflater.inflate(R.layout.activity_list_panel, null, false);
+        AppCompatButton appCompatButton = (AppCompatButton)c_2.Q(R.id.btn_next, view);
         if (appCompatButton != null) {
-            View footerView = c_2.Q(2131297330, view);
+            View footerView = c_2.Q(R.id.include_empty_state, view);
             if (footerView != null) {
                 ToolbarRowBinding toolbarRowBinding = ToolbarRowBinding.bind(footerView);
-                RecyclerView recyclerView = (RecyclerView)c_2.Q(2131297711, view);
+                RecyclerView recyclerView = (RecyclerView)c_2.Q(R.id.recycler_view, view);
                 if (recyclerView != null) {
-                    View itemView = c_2.Q(2131297842, view);
+                    View itemView = c_2.Q(R.id.include_toolbar, view);
                     if (itemView != null) {
-                        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(2131297182, itemView);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(R.id.img_back, itemView);
                         if (appCompatImageView != null) {
-                            AppCompatTextView titleTextView = (AppCompatTextView)c_2.Q(2131297902, itemView);
+                            AppCompatTextView titleTextView = (AppCompatTextView)c_2.Q(R.id.text_toolbar_subtitle, itemView);
                             if (titleTextView != null) {
-                                AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(2131297914, itemView);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(R.id.text_title, itemView);
                                 if (appCompatTextView != null) {
                                     ImageTwoTextBinding imageTwoTextBinding = new ImageTwoTextBinding((ConstraintLayout)itemView, appCompatImageView, titleTextView, appCompatTextView, 1);
                                     return new ListPanelBinding((ConstraintLayout)view, appCompatButton, toolbarRowBinding, recyclerView, imageTwoTextBinding);
                                 }
-                                String resourceName = itemView.getResources().getResourceName(2131297914);
+                                String resourceName = itemView.getResources().getResourceName(R.id.text_title);
                                 throw new NullPointerException(c_2.I("").concat(resourceName));
                             }
-                            String resourceName = itemView.getResources().getResourceName(2131297902);
+                            String resourceName = itemView.getResources().getResourceName(R.id.text_toolbar_subtitle);
                             throw new NullPointerException(c_2.I("").concat(resourceName));
                         }
-                        String resourceName = itemView.getResources().getResourceName(2131297182);
+                        String resourceName = itemView.getResources().getResourceName(R.id.img_back);
                         throw new NullPointerException(c_2.I("").concat(resourceName));
                     }
-                    String resourceName = view.getResources().getResourceName(2131297842);
+                    String resourceName = view.getResources().getResourceName(R.id.include_toolbar);
                     throw new NullPointerException(c_2.I("").concat(resourceName));
                 }
-                String resourceName = view.getResources().getResourceName(2131297711);
+                String resourceName = view.getResources().getResourceName(R.id.recycler_view);
                 throw new NullPointerException(c_2.I("").concat(resourceName));
             }
-            String resourceName = view.getResources().getResourceName(2131297330);
+            String resourceName = view.getResources().getResourceName(R.id.include_empty_state);
             throw new NullPointerException(c_2.I("").concat(resourceName));
         }
-        String resourceName = view.getResources().getResourceName(2131296908);
+        String resourceName = view.getResources().getResourceName(R.id.btn_next);
         throw new NullPointerException(c_2.I("").concat(resourceName));
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -29,22 +30,22 @@ implements ViewBindingBase {
     }
 
     public static ProgressListBinding bind(View rootView) {
-        View footerView = c_2.Q(2131297330, rootView);
+        View footerView = c_2.Q(R.id.include_empty_state, rootView);
         if (footerView != null) {
             ToolbarRowBinding toolbarRowBinding = ToolbarRowBinding.bind(footerView);
-            ProgressBar progressBar = (ProgressBar)c_2.Q(2131297676, rootView);
+            ProgressBar progressBar = (ProgressBar)c_2.Q(R.id.progress_bar, rootView);
             if (progressBar != null) {
-                RecyclerView recyclerView = (RecyclerView)c_2.Q(2131297710, rootView);
+                RecyclerView recyclerView = (RecyclerView)c_2.Q(R.id.recycler_list, rootView);
                 if (recyclerView != null) {
                     return new ProgressListBinding((ConstraintLayout)rootView, toolbarRowBinding, progressBar, recyclerView);
                 }
-                String resourceName = rootView.getResources().getResourceName(2131297710);
+                String resourceName = rootView.getResources().getResourceName(R.id.recycler_list);
                 throw new NullPointerException(c_2.I("").concat(resourceName));
             }
-            String resourceName = rootView.getResources().getResourceName(2131297676);
+            String resourceName = rootView.getResources().getResourceName(R.id.progress_bar);
             throw new NullPointerException(c_2.I("").concat(resourceName));
         }
-        String resourceName = rootView.getResources().getResourceName(2131297330);
+        String resourceName = rootView.getResources().getResourceName(R.id.include_empty_state);
         throw new NullPointerException(c_2.I("").concat(resourceName));
     }
 

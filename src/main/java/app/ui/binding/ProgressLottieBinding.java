@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.zalvifen.focus.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -28,22 +29,22 @@ implements ViewBindingBase {
     }
 
     public static ProgressLottieBinding inflate(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131493430, null, false);
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar)c_2.Q(2131297676, view);
+        View view = layoutInflater.inflate(R.layout.activity_progress, null, false);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar)c_2.Q(R.id.progress_bar, view);
         if (contentLoadingProgressBar != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(2131297886, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(R.id.text_progress_title, view);
             if (appCompatTextView != null) {
-                LottieAnimationView lottieAnimationView = (LottieAnimationView)c_2.Q(2131297931, view);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView)c_2.Q(R.id.lottie_progress, view);
                 if (lottieAnimationView != null) {
                     return new ProgressLottieBinding((ConstraintLayout)view, contentLoadingProgressBar, appCompatTextView, lottieAnimationView);
                 }
-                String resourceName = view.getResources().getResourceName(2131297931);
+                String resourceName = view.getResources().getResourceName(R.id.lottie_progress);
                 throw new NullPointerException(c_2.I("").concat(resourceName));
             }
-            String resourceName = view.getResources().getResourceName(2131297886);
+            String resourceName = view.getResources().getResourceName(R.id.text_progress_title);
             throw new NullPointerException(c_2.I("").concat(resourceName));
         }
-        String resourceName = view.getResources().getResourceName(2131297676);
+        String resourceName = view.getResources().getResourceName(R.id.progress_bar);
         throw new NullPointerException(c_2.I("").concat(resourceName));
     }
 

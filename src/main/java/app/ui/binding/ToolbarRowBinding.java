@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,16 +54,16 @@ implements ViewBindingBase {
     }
 
     public static ToolbarRowBinding bind(View rootView) {
-        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(2131297174, rootView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.Q(R.id.img_empty, rootView);
         if (appCompatImageView != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(2131297876, rootView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.Q(R.id.text_empty, rootView);
             if (appCompatTextView != null) {
                 return new ToolbarRowBinding((ConstraintLayout)rootView, appCompatImageView, appCompatTextView, 3);
             }
-            String resourceName = rootView.getResources().getResourceName(2131297876);
+            String resourceName = rootView.getResources().getResourceName(R.id.text_empty);
             throw new NullPointerException(c_2.I("").concat(resourceName));
         }
-        String resourceName = rootView.getResources().getResourceName(2131297174);
+        String resourceName = rootView.getResources().getResourceName(R.id.img_empty);
         throw new NullPointerException(c_2.I("").concat(resourceName));
     }
 

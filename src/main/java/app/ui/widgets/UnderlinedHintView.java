@@ -26,14 +26,14 @@ public final class UnderlinedHintView extends FrameLayout {
 
     public UnderlinedHintView(Context context) {
         super(context, null, 0);
-        View inflate = LayoutInflater.from(context).inflate(2131493303, this, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.view_underlined_hint, this, false);
         if (((TextView) c_2.Q(R.id.tvHint, inflate)) != null) {
             FrameLayout frameLayout = (FrameLayout) inflate;
-            String string = context.getString(2131887033);
-            String string2 = string + " " + context.getString(2131886951);
+            String string = context.getString(R.string.hint_trash_lead);
+            String string2 = string + " " + context.getString(R.string.hint_trash_action);
             SpannableString spannableString = new SpannableString(string2);
             // Colour and underline only the text after the separating space.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131100381)), string.length() + 1, string2.length(), 17);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent)), string.length() + 1, string2.length(), 17);
             spannableString.setSpan(new UnderlineSpan(), string.length() + 1, string2.length(), 17);
             TextView textView = (TextView) frameLayout.findViewById(R.id.tvHint);
             if (textView != null) {

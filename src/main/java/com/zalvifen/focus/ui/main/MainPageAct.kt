@@ -1,5 +1,6 @@
 package com.zalvifen.focus.ui.main
 
+import com.zalvifen.focus.R
 import android.os.Build
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -56,7 +57,7 @@ class MainPageAct : ViewBindingActivity() {
     var adCallback: () -> Unit = {}
     val pageChangeCallback = PageCallbacks(this, 3)
 
-    override fun statusBarColor(): Int = ContextCompat.getColor(this, 2131100381)
+    override fun statusBarColor(): Int = ContextCompat.getColor(this, R.color.accent)
 
     override fun navigationBarColor(): Int = 0
 

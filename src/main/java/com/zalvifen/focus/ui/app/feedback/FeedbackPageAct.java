@@ -1,5 +1,6 @@
 package com.zalvifen.focus.ui.app.feedback;
 
+import com.zalvifen.focus.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -28,15 +29,15 @@ public final class FeedbackPageAct extends BaseBindingActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View root = getLayoutInflater().inflate(2131493427, null, false);
-        int missingId = 2131296899;
-        AppCompatButton button = (AppCompatButton) c_2.Q(2131296899, root);
+        View root = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
+        int missingId = R.id.btn_submit;
+        AppCompatButton button = (AppCompatButton) c_2.Q(R.id.btn_submit, root);
         if (button != null) {
-            missingId = 2131297084;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) c_2.Q(2131297084, root);
+            missingId = R.id.edit_feedback;
+            AppCompatEditText appCompatEditText = (AppCompatEditText) c_2.Q(R.id.edit_feedback, root);
             if (appCompatEditText != null) {
-                missingId = 2131297842;
-                View formView = c_2.Q(2131297842, root);
+                missingId = R.id.include_toolbar;
+                View formView = c_2.Q(R.id.include_toolbar, root);
                 if (formView != null) {
                     EditFormBinding formBinding = EditFormBinding.bind(formView);
                     ConstraintLayout rootView = (ConstraintLayout) root;
@@ -64,14 +65,14 @@ public final class FeedbackPageAct extends BaseBindingActivity {
     public final void onSetup() {
         FeedbackClickListener feedbackClickListener = new FeedbackClickListener(this, 0);
         EditFormBinding editFormBinding = ((FeedbackActivityBinding) getBinding()).formBinding;
-        editFormBinding.root.setBackgroundResource(2131099765);
+        editFormBinding.root.setBackgroundResource(R.color.toolbar_background);
         AppCompatImageView appCompatImageView = editFormBinding.iconTwo;
         appCompatImageView.setVisibility(0);
-        appCompatImageView.setImageResource(2131231809);
+        appCompatImageView.setImageResource(R.drawable.ic_back);
         appCompatImageView.setOnClickListener(feedbackClickListener);
         AppCompatTextView appCompatTextView = editFormBinding.titleText;
-        appCompatTextView.setTextAppearance(this, 2131951911);
-        appCompatTextView.setText(2131886683);
+        appCompatTextView.setTextAppearance(this, R.style.ToolbarTitleText);
+        appCompatTextView.setText(R.string.title_feedback);
         AppCompatEditText appCompatEditText = ((FeedbackActivityBinding) getBinding()).editText;
         v2_2 textWatcher = new v2_2(this, 1);
         appCompatEditText.addTextChangedListener(textWatcher);

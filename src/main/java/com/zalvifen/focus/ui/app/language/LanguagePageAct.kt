@@ -1,5 +1,6 @@
 package com.zalvifen.focus.ui.app.language
 
+import com.zalvifen.focus.R
 import ads.AdDisplayer
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
@@ -37,27 +38,27 @@ class LanguagePageAct : BindingPageAct() {
         get() = viewModelLazy.value
 
     override fun inflateBinding(): ViewBindingBase {
-        val view = layoutInflater.inflate(2131493429, null, false)
-        var missingId = 2131296911
-        val button = c_2.Q(2131296911, view) as AppCompatButton?
+        val view = layoutInflater.inflate(R.layout.activity_language, null, false)
+        var missingId = R.id.btn_confirm
+        val button = c_2.Q(R.id.btn_confirm, view) as AppCompatButton?
         if (button != null) {
-            missingId = 2131297322
-            val loadingView = c_2.Q(2131297322, view)
+            missingId = R.id.layout_ads
+            val loadingView = c_2.Q(R.id.layout_ads, view)
             if (loadingView != null) {
-                val animationView = c_2.Q(2131296339, loadingView) as LottieAnimationView?
+                val animationView = c_2.Q(R.id.loading_animation, loadingView) as LottieAnimationView?
                 if (animationView == null) {
-                    val resourceName = loadingView.resources.getResourceName(2131296339)
+                    val resourceName = loadingView.resources.getResourceName(R.id.loading_animation)
                     throw NullPointerException(c_2.I("") + resourceName)
                 }
                 val loadingBinding = LoadingBinding(loadingView as FrameLayout, animationView, 0)
-                val languageView = c_2.Q(2131297713, view) as LanguageView?
+                val languageView = c_2.Q(R.id.language_view, view) as LanguageView?
                 if (languageView != null) {
-                    if ((c_2.Q(2131297914, view) as AppCompatTextView?) != null) {
+                    if ((c_2.Q(R.id.text_title, view) as AppCompatTextView?) != null) {
                         return LanguagePickerBinding(view as ConstraintLayout, button, loadingBinding, languageView)
                     }
-                    missingId = 2131297914
+                    missingId = R.id.text_title
                 } else {
-                    missingId = 2131297713
+                    missingId = R.id.language_view
                 }
             }
         }
@@ -81,12 +82,12 @@ class LanguagePageAct : BindingPageAct() {
     override fun initView() {
         val themeHolder = ToggleHolder.instance
         binding<LanguagePickerBinding>().innerBinding.root.setBackgroundResource(
-            if (themeHolder.check()) 2131231208
-            else 2131231209
+            if (themeHolder.check()) R.drawable.bg_ad_loading_dark
+            else R.drawable.bg_ad_loading_light
         )
         binding<LanguagePickerBinding>().innerBinding.animation.setAnimation(
-            if (themeHolder.check()) 2131820545
-            else 2131820546
+            if (themeHolder.check()) R.raw.loading_dark
+            else R.raw.loading_light
         )
         val viewModel = viewModel
         c_2.W(viewModel).launch(block = LoadItemsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)

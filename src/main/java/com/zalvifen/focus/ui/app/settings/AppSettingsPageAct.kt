@@ -1,5 +1,6 @@
 package com.zalvifen.focus.ui.app.settings
 
+import com.zalvifen.focus.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,19 +32,19 @@ class AppSettingsPageAct : BindingPageAct() {
     )
 
     override fun inflateBinding(): ViewBindingBase {
-        val view = layoutInflater.inflate(2131493275, null, false)
-        var missingId = 2131297714
-        val recycler = c_2.Q(2131297714, view) as RecyclerView?
+        val view = layoutInflater.inflate(R.layout.activity_app_settings, null, false)
+        var missingId = R.id.recycler_settings
+        val recycler = c_2.Q(R.id.recycler_settings, view) as RecyclerView?
         if (recycler != null) {
-            missingId = 2131297842
-            val headerView = c_2.Q(2131297842, view)
+            missingId = R.id.include_toolbar
+            val headerView = c_2.Q(R.id.include_toolbar, view)
             if (headerView != null) {
                 val header = ToolbarBinding.bind(headerView)
-                val footer = c_2.Q(2131297921, view) as AppCompatTextView?
+                val footer = c_2.Q(R.id.text_settings_footer, view) as AppCompatTextView?
                 if (footer != null) {
                     return SettingsBinding(view as ConstraintLayout, recycler, header, footer)
                 }
-                missingId = 2131297921
+                missingId = R.id.text_settings_footer
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -61,7 +62,7 @@ class AppSettingsPageAct : BindingPageAct() {
         with(binding<SettingsBinding>().header) {
             with(iconTwo) {
                 visibility = View.VISIBLE
-                setImageResource(2131231809)
+                setImageResource(R.drawable.ic_back)
                 setOnClickListener(
                     SettingsClickListener(
                         this@AppSettingsPageAct,
@@ -70,8 +71,8 @@ class AppSettingsPageAct : BindingPageAct() {
                 )
             }
             with(titleText) {
-                setTextAppearance(this@AppSettingsPageAct, 2131951911)
-                setText(2131886984)
+                setTextAppearance(this@AppSettingsPageAct, R.style.ToolbarTitleText)
+                setText(R.string.title_settings)
             }
         }
         binding<SettingsBinding>().footer.setOnClickListener(
@@ -88,8 +89,8 @@ class AppSettingsPageAct : BindingPageAct() {
 
     override fun initView() {
         with(binding<SettingsBinding>()) {
-            header.titleText.text = getString(2131887024)
-            footer.text = getString(2131887202, c_2.I(""))
+            header.titleText.text = getString(R.string.title_app_settings)
+            footer.text = getString(R.string.format_version, c_2.I(""))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalvifen.focus.ui.app.splash
 
+import com.zalvifen.focus.R
 import m4.AdConfig2
 import ads.AdDisplayer
 import android.annotation.SuppressLint
@@ -68,19 +69,19 @@ class AppSplashPageAct : BindingPageAct() {
         get() = viewModelLazy.value
 
     override fun inflateBinding(): ViewBindingBase {
-        val view = layoutInflater.inflate(2131493435, null, false)
-        var missingId = 2131297181
-        if ((c_2.Q(2131297181, view) as AppCompatImageView?) != null) {
-            missingId = 2131297675
-            val progressBar = c_2.Q(2131297675, view) as ProgressBar?
+        val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
+        var missingId = R.id.img_splash_logo
+        if ((c_2.Q(R.id.img_splash_logo, view) as AppCompatImageView?) != null) {
+            missingId = R.id.progress_splash
+            val progressBar = c_2.Q(R.id.progress_splash, view) as ProgressBar?
             if (progressBar != null) {
-                missingId = 2131297677
-                val loadingBar = c_2.Q(2131297677, view) as ContentLoadingProgressBar?
+                missingId = R.id.progress_loading
+                val loadingBar = c_2.Q(R.id.progress_loading, view) as ContentLoadingProgressBar?
                 if (loadingBar != null) {
-                    missingId = 2131297862
-                    if ((c_2.Q(2131297862, view) as AppCompatTextView?) != null) {
-                        missingId = 2131297911
-                        val statusText = c_2.Q(2131297911, view) as AppCompatTextView?
+                    missingId = R.id.text_splash_title
+                    if ((c_2.Q(R.id.text_splash_title, view) as AppCompatTextView?) != null) {
+                        missingId = R.id.text_status
+                        val statusText = c_2.Q(R.id.text_status, view) as AppCompatTextView?
                         if (statusText != null) {
                             return SplashBinding(view as ConstraintLayout, progressBar, loadingBar, statusText)
                         }

@@ -1,5 +1,6 @@
 package com.zalvifen.focus.ui.func.office
 
+import com.zalvifen.focus.R
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
@@ -78,42 +79,42 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
     lateinit var slideOutAnimation: Animation
 
     override fun createBinding(): ImageViewerBinding {
-        val view = layoutInflater.inflate(2131493432, null, false)
-        var id = 2131296866
-        val customBar = c_2.Q(2131296866, view) as CustomBar?
+        val view = layoutInflater.inflate(R.layout.activity_office_viewer, null, false)
+        var id = R.id.custom_bar
+        val customBar = c_2.Q(R.id.custom_bar, view) as CustomBar?
         if (customBar != null) {
-            id = 2131296964
-            val contentLayout = c_2.Q(2131296964, view) as ConstraintLayout?
+            id = R.id.layout_search_overlay
+            val contentLayout = c_2.Q(R.id.layout_search_overlay, view) as ConstraintLayout?
             if (contentLayout != null) {
-                id = 2131297167
-                val imageView = c_2.Q(2131297167, view) as SubsamplingScaleImageView?
+                id = R.id.image_viewer
+                val imageView = c_2.Q(R.id.image_viewer, view) as SubsamplingScaleImageView?
                 if (imageView != null) {
-                    id = 2131297174
-                    if (c_2.Q(2131297174, view) as AppCompatImageView? != null) {
-                        id = 2131297193
-                        val iconView = c_2.Q(2131297193, view) as AppCompatImageView?
+                    id = R.id.img_empty
+                    if (c_2.Q(R.id.img_empty, view) as AppCompatImageView? != null) {
+                        id = R.id.img_viewer_icon
+                        val iconView = c_2.Q(R.id.img_viewer_icon, view) as AppCompatImageView?
                         if (iconView != null) {
-                            id = 2131297322
-                            val firstLayout = c_2.Q(2131297322, view) as LinearLayout?
+                            id = R.id.layout_ads
+                            val firstLayout = c_2.Q(R.id.layout_ads, view) as LinearLayout?
                             if (firstLayout != null) {
-                                id = 2131297338
-                                val panelView = c_2.Q(2131297338, view)
+                                id = R.id.include_scrollbar
+                                val panelView = c_2.Q(R.id.include_scrollbar, view)
                                 if (panelView != null) {
                                     val panelBinding = FileTabBinding.bind(panelView)
-                                    id = 2131297340
-                                    val toolbarView = c_2.Q(2131297340, view)
+                                    id = R.id.include_top_bar
+                                    val toolbarView = c_2.Q(R.id.include_top_bar, view)
                                     if (toolbarView != null) {
                                         val listBinding = EditFormBinding.bind(toolbarView)
-                                        id = 2131297357
-                                        val secondLayout = c_2.Q(2131297357, view) as LinearLayout?
+                                        id = R.id.layout_office_container
+                                        val secondLayout = c_2.Q(R.id.layout_office_container, view) as LinearLayout?
                                         if (secondLayout != null) {
-                                            id = 2131297365
-                                            val thirdLayout = c_2.Q(2131297365, view) as LinearLayout?
+                                            id = R.id.layout_bottom_panel
+                                            val thirdLayout = c_2.Q(R.id.layout_bottom_panel, view) as LinearLayout?
                                             if (thirdLayout != null) {
-                                                id = 2131297876
-                                                if (c_2.Q(2131297876, view) as AppCompatTextView? != null) {
-                                                    id = 2131297895
-                                                    val titleView = c_2.Q(2131297895, view) as AppCompatTextView?
+                                                id = R.id.text_empty
+                                                if (c_2.Q(R.id.text_empty, view) as AppCompatTextView? != null) {
+                                                    id = R.id.text_page_label
+                                                    val titleView = c_2.Q(R.id.text_page_label, view) as AppCompatTextView?
                                                     if (titleView != null) {
                                                         return ImageViewerBinding(
                                                             view as ConstraintLayout, customBar, contentLayout,
@@ -147,26 +148,26 @@ class OfficeViewePageAct : BaseActivity<ImageViewerBinding>() {
 
         (binding.panelBinding.scrollbar as CustomScrollbar).setSeekbarProgressListener(OfficeBarListener(this))
         binding.listBinding.apply {
-            root.setBackgroundResource(2131099765)
+            root.setBackgroundResource(R.color.toolbar_background)
             iconTwo.apply {
-                setImageResource(2131231809)
+                setImageResource(R.drawable.ic_back)
                 visibility = View.VISIBLE
                 setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 0))
             }
             iconFive.apply {
-                setImageResource(2131231807)
+                setImageResource(R.drawable.ic_rotate)
                 visibility = View.VISIBLE
                 setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 1))
             }
             iconFour.apply {
-                setImageResource(2131231812)
+                setImageResource(R.drawable.ic_search)
                 visibility = View.VISIBLE
                 setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 2))
             }
 
             iconThree.apply {
                 this.visibility = View.VISIBLE
-                setImageResource(2131231811)
+                setImageResource(R.drawable.ic_more)
                 setOnClickListener(ToolbarClickListener(this@OfficeViewePageAct, 3))
             }
 

@@ -208,7 +208,7 @@ class CustomBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                         // 刷新搜索框
                         act.binding.pdfView.updateSearchBoxes()
                     } else {
-                        FileUtils.showToast(2131887034)
+                        FileUtils.showToast(R.string.msg_no_more_results)
                     }
                 }
             }
@@ -244,7 +244,7 @@ class CustomBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                             (ht.binding as PdfViewerBinding).pdfView.setPageStatus(status)
                             (ht.binding as PdfViewerBinding).pdfView.setEditType(editType)
                             if (EditType.TEXT != editType) {
-                                FileUtils.showToast(2131887041)
+                                FileUtils.showToast(R.string.msg_edit_mode_hint)
                             }
                         }
                     }
@@ -254,7 +254,7 @@ class CustomBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                     0 -> {
                     }
 
-                    else -> FileUtils.showToast(2131887035)
+                    else -> FileUtils.showToast(R.string.msg_text_tool_unavailable)
                 }
             }
         }

@@ -55,20 +55,20 @@ public final class HomeNavigateBar extends FrameLayout {
         super(context, attrs, 0);
         View view = LayoutInflater.from(context).inflate(R.layout.toolbar, null, false);
         // Tracks which child lookup failed, for the error message below
-        int missingId = 2131296881;
-        AppCompatImageView centerButton = (AppCompatImageView) c_2.Q(2131296881, view);
+        int missingId = R.id.btn_nav_center;
+        AppCompatImageView centerButton = (AppCompatImageView) c_2.Q(R.id.btn_nav_center, view);
         if (centerButton != null) {
-            missingId = 2131296884;
-            View fourthTab = (LinearLayout) c_2.Q(2131296884, view);
+            missingId = R.id.nav_tab_fourth;
+            View fourthTab = (LinearLayout) c_2.Q(R.id.nav_tab_fourth, view);
             if (fourthTab != null) {
-                missingId = 2131296896;
-                View secondTab = (LinearLayout) c_2.Q(2131296896, view);
+                missingId = R.id.nav_tab_second;
+                View secondTab = (LinearLayout) c_2.Q(R.id.nav_tab_second, view);
                 if (secondTab != null) {
-                    missingId = 2131296903;
-                    View firstTab = (LinearLayout) c_2.Q(2131296903, view);
+                    missingId = R.id.nav_tab_first;
+                    View firstTab = (LinearLayout) c_2.Q(R.id.nav_tab_first, view);
                     if (firstTab != null) {
-                        missingId = 2131296915;
-                        View thirdTab = (LinearLayout) c_2.Q(2131296915, view);
+                        missingId = R.id.nav_tab_third;
+                        View thirdTab = (LinearLayout) c_2.Q(R.id.nav_tab_third, view);
                         if (thirdTab != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new ToolbarBinding(root, centerButton, fourthTab, secondTab, firstTab, thirdTab, 2);

@@ -1,5 +1,6 @@
 package com.zalvifen.focus.ui.func.pdf.reader
 
+import com.zalvifen.focus.R
 import analytics.AnalyticsLogger
 import android.content.Intent
 import android.content.res.Configuration
@@ -95,44 +96,44 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
     private val documentLoader: NavButtonStateListener = NavButtonStateListener(this)
 
     override fun createBinding(): PdfViewerBinding {
-        val rootView = layoutInflater.inflate(2131493433, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_pdf_reader, null, false)
 
         // A missing view fails with the name of its id.
         fun missingView(parent: View, id: Int) =
             NullPointerException(c_2.I("") + parent.resources.getResourceName(id))
 
-        val customBar = c_2.Q<CustomBar>(2131296866, rootView) ?: throw missingView(rootView, 2131296866)
+        val customBar = c_2.Q<CustomBar>(R.id.custom_bar, rootView) ?: throw missingView(rootView, R.id.custom_bar)
 
-        val actionButton = c_2.Q<AppCompatImageView>(2131296897, rootView) ?: throw missingView(rootView, 2131296897)
+        val actionButton = c_2.Q<AppCompatImageView>(R.id.btn_edit_fab, rootView) ?: throw missingView(rootView, R.id.btn_edit_fab)
 
-        val searchOverlay = c_2.Q<ConstraintLayout>(2131296964, rootView) ?: throw missingView(rootView, 2131296964)
+        val searchOverlay = c_2.Q<ConstraintLayout>(R.id.layout_search_overlay, rootView) ?: throw missingView(rootView, R.id.layout_search_overlay)
 
-        c_2.Q<AppCompatImageView>(2131297174, rootView) ?: throw missingView(rootView, 2131297174)
+        c_2.Q<AppCompatImageView>(R.id.img_empty, rootView) ?: throw missingView(rootView, R.id.img_empty)
 
-        val icon = c_2.Q<AppCompatImageView>(2131297193, rootView) ?: throw missingView(rootView, 2131297193)
+        val icon = c_2.Q<AppCompatImageView>(R.id.img_viewer_icon, rootView) ?: throw missingView(rootView, R.id.img_viewer_icon)
 
-        val label = c_2.Q<LinearLayout>(2131297322, rootView) ?: throw missingView(rootView, 2131297322)
+        val label = c_2.Q<LinearLayout>(R.id.layout_ads, rootView) ?: throw missingView(rootView, R.id.layout_ads)
 
         val scrollbarPanel = ScrollbarPanelBinding.bind(
-            c_2.Q<View>(2131297338, rootView) ?: throw missingView(rootView, 2131297338)
+            c_2.Q<View>(R.id.include_scrollbar, rootView) ?: throw missingView(rootView, R.id.include_scrollbar)
         )
 
-        val toolbarView = c_2.Q<View>(2131297340, rootView) ?: throw missingView(rootView, 2131297340)
+        val toolbarView = c_2.Q<View>(R.id.include_top_bar, rootView) ?: throw missingView(rootView, R.id.include_top_bar)
         val toolbar = toolbarView.let { root ->
-            val doneButton = c_2.Q<AppCompatButton>(2131296879, root) ?: throw missingView(root, 2131296879)
-            val secondaryIcon = c_2.Q<AppCompatImageView>(2131296916, root) ?: throw missingView(root, 2131296916)
-            val primaryIcon = c_2.Q<AppCompatImageView>(2131296925, root) ?: throw missingView(root, 2131296925)
-            c_2.Q<ConstraintLayout>(2131296954, root) ?: throw missingView(root, 2131296954)
-            val searchBar = c_2.Q<ConstraintLayout>(2131296958, root) ?: throw missingView(root, 2131296958)
-            val headerLayout = c_2.Q<ConstraintLayout>(2131296967, root) ?: throw missingView(root, 2131296967)
-            val searchInput = c_2.Q<AppCompatEditText>(2131297062, root) ?: throw missingView(root, 2131297062)
-            val searchActionIcon = c_2.Q<AppCompatImageView>(2131297175, root) ?: throw missingView(root, 2131297175)
-            val closeIcon = c_2.Q<AppCompatImageView>(2131297182, root) ?: throw missingView(root, 2131297182)
-            val searchIcon = c_2.Q<AppCompatImageView>(2131297201, root) ?: throw missingView(root, 2131297201)
-            val nextIcon = c_2.Q<AppCompatImageView>(2131297202, root) ?: throw missingView(root, 2131297202)
-            val backIcon = c_2.Q<AppCompatImageView>(2131297203, root) ?: throw missingView(root, 2131297203)
-            c_2.Q<AppCompatImageView>(2131297204, root) ?: throw missingView(root, 2131297204)
-            val titleText = c_2.Q<AppCompatTextView>(2131297914, root) ?: throw missingView(root, 2131297914)
+            val doneButton = c_2.Q<AppCompatButton>(R.id.btn_done, root) ?: throw missingView(root, R.id.btn_done)
+            val secondaryIcon = c_2.Q<AppCompatImageView>(R.id.btn_redo, root) ?: throw missingView(root, R.id.btn_redo)
+            val primaryIcon = c_2.Q<AppCompatImageView>(R.id.btn_undo, root) ?: throw missingView(root, R.id.btn_undo)
+            c_2.Q<ConstraintLayout>(R.id.layout_toolbar_bar, root) ?: throw missingView(root, R.id.layout_toolbar_bar)
+            val searchBar = c_2.Q<ConstraintLayout>(R.id.layout_search_bar, root) ?: throw missingView(root, R.id.layout_search_bar)
+            val headerLayout = c_2.Q<ConstraintLayout>(R.id.layout_toolbar_actions, root) ?: throw missingView(root, R.id.layout_toolbar_actions)
+            val searchInput = c_2.Q<AppCompatEditText>(R.id.edit_search, root) ?: throw missingView(root, R.id.edit_search)
+            val searchActionIcon = c_2.Q<AppCompatImageView>(R.id.img_search_action, root) ?: throw missingView(root, R.id.img_search_action)
+            val closeIcon = c_2.Q<AppCompatImageView>(R.id.img_back, root) ?: throw missingView(root, R.id.img_back)
+            val searchIcon = c_2.Q<AppCompatImageView>(R.id.img_more, root) ?: throw missingView(root, R.id.img_more)
+            val nextIcon = c_2.Q<AppCompatImageView>(R.id.img_search, root) ?: throw missingView(root, R.id.img_search)
+            val backIcon = c_2.Q<AppCompatImageView>(R.id.img_rotate, root) ?: throw missingView(root, R.id.img_rotate)
+            c_2.Q<AppCompatImageView>(R.id.img_extra, root) ?: throw missingView(root, R.id.img_extra)
+            val titleText = c_2.Q<AppCompatTextView>(R.id.text_title, root) ?: throw missingView(root, R.id.text_title)
 
             SecondaryPanelBinding(
                 root = root as ConstraintLayout,
@@ -151,17 +152,17 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
             )
         }
 
-        val topPanel = c_2.Q<LinearLayout>(2131297358, rootView) ?: throw missingView(rootView, 2131297358)
+        val topPanel = c_2.Q<LinearLayout>(R.id.layout_top_panel, rootView) ?: throw missingView(rootView, R.id.layout_top_panel)
 
-        val bottomPanel = c_2.Q<LinearLayout>(2131297365, rootView) ?: throw missingView(rootView, 2131297365)
+        val bottomPanel = c_2.Q<LinearLayout>(R.id.layout_bottom_panel, rootView) ?: throw missingView(rootView, R.id.layout_bottom_panel)
 
-        val pdfView = c_2.Q<PDFView>(2131297678, rootView) ?: throw missingView(rootView, 2131297678)
+        val pdfView = c_2.Q<PDFView>(R.id.pdf_view, rootView) ?: throw missingView(rootView, R.id.pdf_view)
 
-        val recyclerView = c_2.Q<RecyclerView>(2131297718, rootView) ?: throw missingView(rootView, 2131297718)
+        val recyclerView = c_2.Q<RecyclerView>(R.id.recycler_thumbnails, rootView) ?: throw missingView(rootView, R.id.recycler_thumbnails)
 
-        c_2.Q<AppCompatTextView>(2131297876, rootView) ?: throw missingView(rootView, 2131297876)
+        c_2.Q<AppCompatTextView>(R.id.text_empty, rootView) ?: throw missingView(rootView, R.id.text_empty)
 
-        val pageLabel = c_2.Q<AppCompatTextView>(2131297895, rootView) ?: throw missingView(rootView, 2131297895)
+        val pageLabel = c_2.Q<AppCompatTextView>(R.id.text_page_label, rootView) ?: throw missingView(rootView, R.id.text_page_label)
 
         return PdfViewerBinding(
             root = rootView as ConstraintLayout,
@@ -194,34 +195,34 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
 
         toolbar.apply {
             root.setOnClickListener {}
-            root.setBackgroundResource(2131099765)
+            root.setBackgroundResource(R.color.toolbar_background)
 
             backIcon.run {
-                setImageResource(2131231807)
+                setImageResource(R.drawable.ic_rotate)
                 visibility = View.VISIBLE
                 setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 0))
             }
 
             nextIcon.run {
-                setImageResource(2131231812)
+                setImageResource(R.drawable.ic_search)
                 visibility = View.VISIBLE
                 setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 1))
             }
 
             closeIcon.run {
-                setImageResource(2131231809)
+                setImageResource(R.drawable.ic_back)
                 visibility = View.VISIBLE
                 setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 2))
             }
 
             searchIcon.run {
                 visibility = View.VISIBLE
-                setImageResource(2131231811)
+                setImageResource(R.drawable.ic_more)
                 setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 3))
             }
 
             doneButton.run {
-                setText(2131886967)
+                setText(R.string.action_save)
                 setOnClickListener(ToolbarClickListener(this@PDFReaderPageAct, 4))
             }
 
@@ -488,7 +489,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
             currentConfig.dim = false
 
             builder.add(SpacingItem(30, -30))
-            builder.add(ActionItem(getString(2131886722), PageActAction(this, 2), 0))
+            builder.add(ActionItem(getString(R.string.menu_page_info), PageActAction(this, 2), 0))
             builder.add(ClickItem(PageActAction(this, 3)))
 
             val listener = ReaderDialogListener(this, enabled)
@@ -532,7 +533,7 @@ class PDFReaderPageAct : BaseActivity<PdfViewerBinding>() {
         binding.scrollbarPanel.container.visibility = isVisible
         binding.scrollbarPanel.scrollbar.setProgress(i - 1)
         binding.pageLabel.text = getString(
-            2131886898,
+            R.string.format_page_counter,
             i,
             j
         )
