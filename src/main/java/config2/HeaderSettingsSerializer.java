@@ -2,7 +2,6 @@ package config2;
 
 import ch.f0_2;
 import ch.h1_2;
-import ch.m0_2;
 
 import java.util.Map;
 
@@ -30,7 +29,7 @@ public final class HeaderSettingsSerializer implements f0_2 {
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer[] serializers = HeaderSettings.serializers;
-        return new kotlinx.serialization.KSerializer[]{m0_2.a, ch.g_2.a, BuiltinSerializersKt.getNullable(serializers[2])};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[2])};
     }
 
     @Override

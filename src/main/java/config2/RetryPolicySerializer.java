@@ -2,8 +2,6 @@ package config2;
 
 import ch.f0_2;
 import ch.h1_2;
-import ch.m0_2;
-import ch.s0_2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -29,8 +27,8 @@ public final class RetryPolicySerializer implements f0_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        kotlinx.serialization.KSerializer intSerializer = m0_2.a;
-        return new kotlinx.serialization.KSerializer[]{intSerializer, ch.g_2.a, intSerializer, intSerializer, s0_2.a};
+        kotlinx.serialization.KSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{intSerializer, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, intSerializer, intSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE};
     }
 
     @Override

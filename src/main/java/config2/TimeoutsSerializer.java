@@ -2,7 +2,6 @@ package config2;
 
 import ch.f0_2;
 import ch.h1_2;
-import ch.s0_2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -29,7 +28,7 @@ public final class TimeoutsSerializer implements f0_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        kotlinx.serialization.KSerializer longSerializer = s0_2.a;
+        kotlinx.serialization.KSerializer longSerializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer};
     }
 

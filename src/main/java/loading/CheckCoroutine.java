@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2;
 
 import app.docs.PageStore;
 
-import conscrypt.r_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import hg.p_2;
 
@@ -51,7 +51,7 @@ public final class CheckCoroutine extends g_2 implements p_2 {
         }
         w_2.n0(obj);
         this.label = 1;
-        Object v = r_2.v(PageStore.shared.getChannel(c_2.I(""), true), this);
+        Object v = FlowKt.firstOrNull(PageStore.shared.getChannel(c_2.I(""), true), this);
         return v == coroutineSingletons ? coroutineSingletons : v;
     }
 }

@@ -133,7 +133,7 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 }
                 return when {
                     map.isNotEmpty() -> map
-                    else -> wf.p_2.n
+                    else -> emptyMap<Any?, Any?>()
                 }
             }
             else -> {

@@ -117,7 +117,7 @@ class SwitchFunction(@JvmField val kind: Int) :
         val unit = Unit
         when (kind) {
             0 -> {
-                return wf.o_2.n
+                return emptyList<Any?>()
             }
             1 -> {
                 return formatEntry(p1 as Map.Entry<*, *>)

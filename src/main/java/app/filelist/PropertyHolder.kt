@@ -9,7 +9,7 @@ class PropertyHolder : PropertyOwner {
     companion object {
         @JvmField
         val properties = arrayOf<KProperty<*>>(
-            kotlin.jvm.internal.n_2(PropertyHolder::class.java, c_2.I(""), c_2.I(""))
+            kotlin.jvm.internal.PropertyReference1Impl(PropertyHolder::class.java, c_2.I(""), c_2.I(""), 0)
         )
     }
 

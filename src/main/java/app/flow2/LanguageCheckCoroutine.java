@@ -10,7 +10,7 @@ import com.zalvifen.focus.ui.app.language.LanguagePageAct;
 
 import hg.p_2;
 
-import og.k_2;
+import kotlin.text.StringsKt;
 
 import qg.e0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +54,7 @@ public final class LanguageCheckCoroutine extends bg.g_2 implements p_2 {
             pageLoader.getClass();
             SettingsRef.EMPTY.getClass();
             Object obj2 = Boolean.FALSE;
-            if (!k_2.K0(key)) {
+            if (!StringsKt.isBlank(key)) {
                 FutureHolder.DEFAULT.getClass();
                 FutureCache stateCache2 = FutureHolder.DEFAULT;
                 stateCache2.getClass();

@@ -14,7 +14,7 @@ import app.splash.flow.AnimatorEndListener;
 import app.splash.flow.PopAnimatorListener;
 
 
-import yc.m1_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SplitViewModel extends ViewModel {
   public final ValueAnimator animator;
@@ -39,10 +39,10 @@ public final class SplitViewModel extends ViewModel {
     placeholder = com.bumptech.glide.c_2.I("");
 
     // Progress flow:
-    progress = m1_2.a(0);
+    progress = StateFlowKt.MutableStateFlow(0);
 
     // Events flow:
-    events = wc.g_2.a(0, 0, 7);
+    events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     // Animator:
     ValueAnimator animator = ValueAnimator.ofInt(0, 100);

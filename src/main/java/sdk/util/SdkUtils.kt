@@ -20,11 +20,12 @@ import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.deserializationNamesMap
-import qg.n1_2
+import kotlinx.coroutines.ThreadLocalEventLoop
 import qg.w_2
-import wf.v_2
 
 object SdkUtils {
 
@@ -99,11 +100,11 @@ object SdkUtils {
         name: String,
         position: Int
     ) {
-        val isEnum = descriptor.kind == ah.l_2.a
+        val isEnum = descriptor.kind == SerialKind.ENUM
         val kindName = if (isEnum) "enum value" else "property"
         if (map.containsKey(name)) {
             val elementName = descriptor.getElementName(position)
-            val otherIndex = (v_2.F0(map, name) as Number).toInt()
+            val otherIndex = (map.getValue(name) as Number).toInt()
             val otherName = descriptor.getElementName(otherIndex)
             throw kotlinx.serialization.json.internal.JsonException("The suggested name '".plus(name).plus("' for ").plus(kindName).plus(" ").plus(elementName).plus(" is already one of the names for ").plus(kindName).plus(" ").plus(otherName).plus("").plus(descriptor))
         }
@@ -112,7 +113,7 @@ object SdkUtils {
 
     fun indexOf(descriptor: SerialDescriptor, json: Json, name: String): Int {
         val configuration = json.configuration
-        val allowEnum = configuration.decodeEnumsCaseInsensitive && descriptor.kind == ah.l_2.a
+        val allowEnum = configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
         var match = -3
         val schemaCache = json._schemaCache
 
@@ -166,7 +167,7 @@ object SdkUtils {
     }
 
     fun checkJsonNames(descriptor: SerialDescriptor, json: Json) {
-        if (descriptor.kind == ah.n_2.a) {
+        if (descriptor.kind == StructureKind.CLASS) {
             json.configuration
         }
     }
@@ -186,7 +187,7 @@ object SdkUtils {
     fun resumeCancellable(continuation: Continuation<Any?>, value: Any?, onCancellation: ((Throwable) -> Unit)?) {
         if (continuation is DispatchedContinuation<*>) {
             val dispatched = continuation
-            val exception = vf.k_2.a(value)
+            val exception = Result<Any?>(value).exceptionOrNull()
             var cancelled = false
             val state: Any? = if (exception == null) {
                 if (onCancellation != null) CompletedWithCancellation(value, onCancellation) else value
@@ -201,7 +202,7 @@ object SdkUtils {
                 dispatched.resumeMode = 1
                 dispatcher.dispatch(dispatched.context, dispatched)
             } else {
-                val eventLoop = n1_2.a()
+                val eventLoop = ThreadLocalEventLoop.eventLoop
                 if (eventLoop.isUnconfinedLoopActive) {
                     dispatched._state = state
                     dispatched.resumeMode = 1

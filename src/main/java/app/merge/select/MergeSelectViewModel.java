@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import wf.v_2;
+import kotlin.collections.MapsKt;
 
 public final class MergeSelectViewModel extends ViewModel {
 
@@ -27,7 +27,7 @@ public final class MergeSelectViewModel extends ViewModel {
         AdDisplayer.show(
                 destination,
                 TextUtils.isEmpty("") ? null : AdConfig2.DEFAULT,
-                TextUtils.isEmpty("") ? null : v_2.H0(new Pair[]{new Pair(com.bumptech.glide.c_2.I("t+iztg=="), "")}),
+                TextUtils.isEmpty("") ? null : MapsKt.linkedMapOf(new Pair[]{new Pair(com.bumptech.glide.c_2.I("t+iztg=="), "")}),
                 TextUtils.isEmpty("") ? 14 : 8
         );
     }

@@ -17,7 +17,7 @@ import qg.e0_2;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import qg.w_2;
 
-import vg.s;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DeselectPageLauncherJob extends SuspendLambda implements Function2 {
 
@@ -49,7 +49,7 @@ public final class DeselectPageLauncherJob extends SuspendLambda implements Func
         if (label == 0) {
             w_2.n0(result);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = e0_2.a;
-            MainCoroutineDispatcher context = s.a;
+            MainCoroutineDispatcher context = Dispatchers.getMain();
             DeselectPageJob job = new DeselectPageJob(activity, page, null);
             this.label = 1;
             // Run the removal on the main dispatcher.

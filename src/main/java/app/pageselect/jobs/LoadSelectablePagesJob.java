@@ -10,7 +10,7 @@ import util.FileUtils;
 import com.zalvifen.focus.ui.select.singleselect.SingleSelectPageAct;
 import com.bumptech.glide.c_2;
 
-import conscrypt.r_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import qg.w_2;
 
-import wf.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class LoadSelectablePagesJob extends SuspendLambda implements Function2 {
 
@@ -60,7 +60,7 @@ public final class LoadSelectablePagesJob extends SuspendLambda implements Funct
             this.label = 1;
             kotlinx.coroutines.flow.Flow channel = shared.getChannel(key, true);
             shared.replayChannels.remove(key);
-            result = r_2.v(channel, this);
+            result = FlowKt.firstOrNull(channel, this);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -90,7 +90,7 @@ public final class LoadSelectablePagesJob extends SuspendLambda implements Funct
                 filtered.add(record.copy(record.getRecordId(), record.getTitle(), record.getAuthor(), record.getStartTime(), record.getEndTime(), record.getKey(), record.getSource(), record.getFlagged(), record.getPinned(), record.getNote()));
             }
             Comparisons comparison = Comparisons.PAGE_ORDER;
-            j_2.x0(filtered, new ComparatorAdapter(comparison, 11));
+            CollectionsKt.sortWith(filtered, new ComparatorAdapter(comparison, 11));
             activity.getItemAdapter().setItems(filtered);
             boolean empty = filtered.isEmpty();
             ListPanelBinding binding = (ListPanelBinding) activity.getBinding();

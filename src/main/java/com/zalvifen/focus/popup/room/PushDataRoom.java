@@ -22,14 +22,14 @@ import qg.e0_2;
 import qg.w_2;
 
 import kotlin.Lazy;
-import vf.g_2;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PushDataRoom extends d0_2 {
 
     public static final Lazy instanceLazy = d_2.j0(
-        g_2.SYNCHRONIZED,
+        LazyThreadSafetyMode.SYNCHRONIZED,
         ProviderLambda.PUSH_DATABASE
     );
 
