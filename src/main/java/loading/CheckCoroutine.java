@@ -10,7 +10,7 @@ import app.docs.PageStore;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
@@ -19,7 +19,7 @@ import vf.y_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class CheckCoroutine extends g_2 implements p_2 {
+public final class CheckCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public int label;
 
     public CheckCoroutine(Continuation continuation) {
@@ -31,7 +31,7 @@ public final class CheckCoroutine extends g_2 implements p_2 {
         return new CheckCoroutine(continuation);
     }
 
-    @Override // hg.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

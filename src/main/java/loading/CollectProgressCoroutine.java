@@ -10,7 +10,7 @@ import com.zalvifen.focus.ui.loading.LoadingPageAct;
 
 import com.bumptech.glide.c_2;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
@@ -21,7 +21,7 @@ import vf.y_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class CollectProgressCoroutine extends g_2 implements p_2 {
+public final class CollectProgressCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public final LoadingPageAct activity;
     public int label;
 
@@ -35,7 +35,7 @@ public final class CollectProgressCoroutine extends g_2 implements p_2 {
         return new CollectProgressCoroutine(this.activity, continuation);
     }
 
-    @Override // hg.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((CollectProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
         return a_2.COROUTINE_SUSPENDED;

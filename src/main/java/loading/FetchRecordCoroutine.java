@@ -4,7 +4,7 @@ import bg.g_2;
 
 import com.zalvifen.focus.ui.loading.LoadingPageAct;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
@@ -18,7 +18,7 @@ import vf.y_2;
 import kotlin.coroutines.Continuation;
 
 /** Reads the file record of the loading page's source, a file's uri (the scanned PDF) or path. */
-public final class FetchRecordCoroutine extends g_2 implements p_2 {
+public final class FetchRecordCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public final LoadingPageAct activity;
 
     public FetchRecordCoroutine(LoadingPageAct loadingPageAct, Continuation continuation) {

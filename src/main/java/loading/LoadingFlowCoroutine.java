@@ -14,7 +14,7 @@ import app.docs.PageStore;
 
 import files.FileUtils;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +24,7 @@ import vf.y_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoadingFlowCoroutine extends g_2 implements p_2 {
+public final class LoadingFlowCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public final LoadingPageAct activity;
     public LoadingViewModel owner;
     public Object scope;
@@ -42,7 +42,7 @@ public final class LoadingFlowCoroutine extends g_2 implements p_2 {
         return loadingFlowCoroutine;
     }
 
-    @Override // hg.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadingFlowCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }

@@ -8,7 +8,7 @@ import com.zalvifen.focus.ui.loading.LoadingPageAct;
 
 import com.bumptech.glide.c_2;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import p9.d_2;
 
@@ -24,7 +24,7 @@ import vf.y_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class RequestCoroutine extends g_2 implements p_2 {
+public final class RequestCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public final LoadingPageAct activity;
     public int label;
 
@@ -38,7 +38,7 @@ public final class RequestCoroutine extends g_2 implements p_2 {
         return new RequestCoroutine(this.activity, continuation);
     }
 
-    @Override // hg.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((RequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }

@@ -6,7 +6,7 @@ import com.zalvifen.focus.ui.loading.LoadingPageAct;
 
 import app.flow2.AdEventListener;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.loader2.PageLoader;
 
@@ -17,7 +17,7 @@ import vf.y_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ShowDialogCoroutine extends g_2 implements p_2 {
+public final class ShowDialogCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public final LoadingPageAct activity;
 
     public ShowDialogCoroutine(LoadingPageAct loadingPageAct, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class ShowDialogCoroutine extends g_2 implements p_2 {
         return new ShowDialogCoroutine(this.activity, continuation);
     }
 
-    @Override // hg.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ShowDialogCoroutine showDialogCoroutine = (ShowDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Object unit = y_2.a;

@@ -6,7 +6,7 @@ import bg.g_2;
 
 import com.bumptech.glide.c_2;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
@@ -17,7 +17,7 @@ import vf.y_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class SignalCoroutine extends g_2 implements p_2 {
+public final class SignalCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public int label;
     public final LoadingViewModel owner;
 
@@ -31,7 +31,7 @@ public final class SignalCoroutine extends g_2 implements p_2 {
         return new SignalCoroutine(this.owner, continuation);
     }
 
-    @Override // hg.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((SignalCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }

@@ -10,7 +10,7 @@ import app.data.ParcelableRecord;
 
 import files.FileUtils;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
@@ -19,7 +19,7 @@ import vf.y_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class WarmupCoroutine extends g_2 implements p_2 {
+public final class WarmupCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public int label;
     public final ParcelableRecord settings;
 
@@ -33,7 +33,7 @@ public final class WarmupCoroutine extends g_2 implements p_2 {
         return new WarmupCoroutine(this.settings, continuation);
     }
 
-    @Override // hg.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((WarmupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }

@@ -5,11 +5,11 @@ import com.zalvifen.focus.ui.func.pdf.reader.PDFReaderPageAct;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The reader's "save" choice of the save-changes dialog: writes the markup and leaves edit mode. */
-public final class ReaderRefreshBlock extends ContinuationImpl implements Function2 {
+public final class ReaderRefreshBlock extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PDFReaderPageAct page;
 
     public ReaderRefreshBlock(PDFReaderPageAct page, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class InitTask extends app.coroutine.impl.ContinuationImpl implements app.functions.Function2 {
+public final class InitTask extends app.coroutine.impl.ContinuationImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public InitTask(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }

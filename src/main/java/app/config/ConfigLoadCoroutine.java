@@ -4,7 +4,7 @@ import coroutines.ContinuationImpl;
 
 import com.zalvifen.focus.common.config.room.ConfigDatabase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import config.RoomEntry;
 
-public final class ConfigLoadCoroutine extends ContinuationImpl implements Function2 {
+public final class ConfigLoadCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
 
     public int state;
     public final List items;

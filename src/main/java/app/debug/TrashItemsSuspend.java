@@ -5,7 +5,7 @@ import java.util.List;
 import app.actions.ActionHandler;
 import app.dispatch.ActionDispatcher;
 
-public final class TrashItemsSuspend extends bg.g_2 implements hg.p_2 {
+public final class TrashItemsSuspend extends bg.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List list;
     public final DocumentListFragment owner;
 

@@ -2,7 +2,7 @@ package app.debug;
 
 import java.util.List;
 
-public final class TrashLoadCoroutine extends bg.g_2 implements hg.p_2 {
+public final class TrashLoadCoroutine extends bg.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final List list;
     public final DocumentListFragment owner;

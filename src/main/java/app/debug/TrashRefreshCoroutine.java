@@ -2,7 +2,7 @@ package app.debug;
 
 import app.data.DocumentRepository;
 
-public final class TrashRefreshCoroutine extends bg.g_2 implements hg.p_2 {
+public final class TrashRefreshCoroutine extends bg.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final DocumentListFragment page;
 

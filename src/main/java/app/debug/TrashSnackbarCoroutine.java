@@ -3,7 +3,7 @@ package app.debug;
 import app.docs.PageStore;
 import app.lambda.MultiCaseLambda;
 
-public final class TrashSnackbarCoroutine extends bg.g_2 implements hg.p_2 {
+public final class TrashSnackbarCoroutine extends bg.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final DocumentListFragment page;
 

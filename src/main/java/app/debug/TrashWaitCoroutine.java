@@ -1,6 +1,6 @@
 package app.debug;
 
-public final class TrashWaitCoroutine extends bg.g_2 implements hg.p_2 {
+public final class TrashWaitCoroutine extends bg.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final DocumentListFragment page;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import continuations.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import core.Unit;
 
-public final class CountLambda extends SuspendLambda implements Function2 {
+public final class CountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final String key;

@@ -5,7 +5,7 @@ import app.data.ParcelableRecord;
 
 import continuations.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.Unit;
 
-public final class DeleteFilesLambda extends SuspendLambda implements Function2 {
+public final class DeleteFilesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List files;
     public final FileUtils owner;

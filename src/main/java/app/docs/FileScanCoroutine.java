@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.ParcelableRecord;
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Deletes the files of a list of documents (on the caller's dispatcher) and returns the paths FileUtils.deleteFiles gives back. */
-public final class FileScanCoroutine extends bg.g_2 implements p_2 {
+public final class FileScanCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
     public final List items;
     public final FileUtils utils;
 

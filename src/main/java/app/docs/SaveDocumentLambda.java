@@ -7,14 +7,14 @@ import continuations.SuspendLambda;
 import com.artifex.mupdf.fitz.PDFDocument;
 
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.Unit;
 
-public final class SaveDocumentLambda extends SuspendLambda implements Function2 {
+public final class SaveDocumentLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PdfDocumentHolder owner;
     public final String path;

@@ -9,10 +9,10 @@ import app.filemeta.PreferenceProperty;
 import continuations.SuspendLambda;
 import coroutines.CoroutineUtils;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Reads on a background thread whether the rating prompt was already answered (true: don't ask again). */
-public final class StatusCheckCoroutine extends SuspendLambda implements Function2 {
+public final class StatusCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

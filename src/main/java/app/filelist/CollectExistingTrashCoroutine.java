@@ -11,7 +11,7 @@ import com.amaze.trashbin.TrashBinFile;
 
 import com.bumptech.glide.c_2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import app.lang.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class CollectExistingTrashCoroutine extends SuspendLambda implements Function2 {
+public final class CollectExistingTrashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TooltipCallback owner;
 

@@ -9,7 +9,7 @@ import app.coroutine.jvm.SuspendLambda;
 
 import com.bumptech.glide.c_2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineUtils;
@@ -18,7 +18,7 @@ import app.lang.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TooltipCallback owner;
 

@@ -6,7 +6,7 @@ import app.coroutine.jvm.SuspendLambda;
 
 import com.bumptech.glide.c_2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -23,7 +23,7 @@ import app.collections.MapUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SizeReportCoroutine extends SuspendLambda implements Function2 {
+public final class SizeReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TooltipCallback owner;
 

@@ -8,7 +8,7 @@ import app.coroutine.jvm.SuspendLambda;
 
 import com.bumptech.glide.c_2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineUtils;
@@ -17,7 +17,7 @@ import app.lang.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StoragePermissionCoroutine extends SuspendLambda implements Function2 {
+public final class StoragePermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TooltipCallback owner;
 

@@ -14,14 +14,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import app.lambda.ViewModelStoreProvider;
 import kotlin.reflect.KProperty;
 import suspending.ContinuationImpl;
 
-public final class InitAppJob extends ContinuationImpl implements Function2 {
+public final class InitAppJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final ReviewFragment owner;
 

@@ -8,13 +8,13 @@ import app.main.MainViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import kotlin.reflect.KProperty;
 import suspending.ContinuationImpl;
 
-public final class LoadDataJob extends ContinuationImpl implements Function2 {
+public final class LoadDataJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final ReviewFragment owner;
 

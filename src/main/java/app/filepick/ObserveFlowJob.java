@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import kotlin.reflect.KProperty;
 import suspending.ContinuationImpl;
 
-public final class ObserveFlowJob extends ContinuationImpl implements Function2 {
+public final class ObserveFlowJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final ReviewFragment owner;
 

@@ -13,12 +13,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import suspending.ContinuationImpl;
 
-public final class ObserveSettingsJob extends ContinuationImpl implements Function2 {
+public final class ObserveSettingsJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final ReviewFragment owner;
 

@@ -5,13 +5,13 @@ import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import suspending.ContinuationImpl;
 import tooltip.TooltipHandle;
 
-public final class ResetAfterDelayJob extends ContinuationImpl implements Function2 {
+public final class ResetAfterDelayJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final ReviewFragment owner;
 

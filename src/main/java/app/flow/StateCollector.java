@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.main.MainViewModel;
 
-public final class StateCollector extends ContinuationImpl implements Function2 {
+public final class StateCollector extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final StateHolder owner;
     public int state;
 

@@ -8,7 +8,7 @@ import app.state.FutureHolder;
 
 import com.zalvifen.focus.ui.app.language.LanguagePageAct;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.text.StringsKt;
 
@@ -18,7 +18,7 @@ import qg.w_2;
 
 import vf.y_2;
 
-public final class LanguageCheckCoroutine extends bg.g_2 implements p_2 {
+public final class LanguageCheckCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public final LanguagePageAct owner;
 

@@ -9,14 +9,14 @@ import app.ui.binding.LanguagePickerBinding;
 import com.zalvifen.focus.R;
 import com.zalvifen.focus.ui.app.language.LanguagePageAct;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
 
-public final class LanguageLayoutCoroutine extends bg.g_2 implements p_2 {
+public final class LanguageLayoutCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public final LanguagePageAct activity;
 

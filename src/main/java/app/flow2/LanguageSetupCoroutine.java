@@ -6,7 +6,7 @@ import app.lambda.ActivityLambda;
 
 import com.zalvifen.focus.ui.app.language.LanguagePageAct;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
@@ -15,7 +15,7 @@ import tg.t_2;
 
 import vf.y_2;
 
-public final class LanguageSetupCoroutine extends bg.g_2 implements p_2 {
+public final class LanguageSetupCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public final LanguagePageAct owner;
 

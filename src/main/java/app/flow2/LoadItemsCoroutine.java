@@ -3,7 +3,7 @@ package app.flow2;
 import app.locale.LocaleUtils;
 import flow.LanguageViewModel;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import tg.t_2;
 
 import vf.y_2;
 
-public final class LoadItemsCoroutine extends bg.g_2 implements p_2 {
+public final class LoadItemsCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public final LanguageViewModel owner;
 

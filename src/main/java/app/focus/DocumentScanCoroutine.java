@@ -8,7 +8,7 @@ import app.docs.FileUtils;
 import app.filelist.TooltipCallback;
 import app.filemeta.DatabaseHolder;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +19,7 @@ import qg.w_2;
 
 import vf.y_2;
 
-public final class DocumentScanCoroutine extends bg.g_2 implements p_2 {
+public final class DocumentScanCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public final List items;
 

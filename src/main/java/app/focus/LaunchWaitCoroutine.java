@@ -7,7 +7,7 @@ import app.lambda.LambdaAdapter;
 
 import androidx.fragment.app.a0_2;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
@@ -16,7 +16,7 @@ import tg.t_2;
 
 import vf.y_2;
 
-public final class LaunchWaitCoroutine extends bg.g_2 implements p_2 {
+public final class LaunchWaitCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public int state;
 

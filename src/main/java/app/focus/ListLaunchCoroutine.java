@@ -1,6 +1,6 @@
 package app.focus;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import qg.w_2;
 
 import vf.y_2;
 
-public final class ListLaunchCoroutine extends bg.g_2 implements p_2 {
+public final class ListLaunchCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public int state;
 

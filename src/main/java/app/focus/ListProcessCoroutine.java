@@ -1,6 +1,6 @@
 package app.focus;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import vf.y_2;
 import app.actions.ActionHandler;
 import app.batch.ListActionRunner;
 
-public final class ListProcessCoroutine extends bg.g_2 implements p_2 {
+public final class ListProcessCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public final List items;
 

@@ -1,6 +1,6 @@
 package app.focus;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
@@ -11,7 +11,7 @@ import config2.Config;
 
 import app.files.dialog.BottomSheetDialog;
 
-public final class PendingTaskCoroutine extends bg.g_2 implements p_2 {
+public final class PendingTaskCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public int state;
 

@@ -3,14 +3,14 @@ package app.focus;
 import app.debug.AdCloseListener;
 import app.loader2.PageLoader;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
 import vf.y_2;
 
-public final class RequireActivityCoroutine extends bg.g_2 implements p_2 {
+public final class RequireActivityCoroutine extends bg.g_2 implements Function2<Object, Object, Object> {
 
     public final SearchFragment activity;
 

@@ -3,7 +3,7 @@ package app.main;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.bumptech.glide.c_2;
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import util.FileUtils;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.data.ParcelableRecord;
 import kotlin.coroutines.Continuation;
 
-public final class AdFlagCoroutine extends SuspendLambda implements Function2 {
+public final class AdFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final boolean flagA;
     public final boolean flagB;

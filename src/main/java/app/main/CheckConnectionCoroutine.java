@@ -12,13 +12,13 @@ import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import platform.AppContext;
 import kotlin.reflect.KProperty;
 
-public final class CheckConnectionCoroutine extends SuspendLambda implements Function2 {
+public final class CheckConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MainPageAct activity;
 

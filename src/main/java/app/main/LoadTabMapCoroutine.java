@@ -3,7 +3,7 @@ package app.main;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.bumptech.glide.c_2;
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +18,7 @@ import app.data.FileScanner;
 import app.data.ResourceHolder;
 import kotlin.coroutines.Continuation;
 
-public final class LoadTabMapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTabMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MainViewModel owner;
 

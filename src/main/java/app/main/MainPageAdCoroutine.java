@@ -3,7 +3,7 @@ package app.main;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.zalvifen.focus.ui.main.MainPageAct;
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.files.dialog.RatingBarFragment;
 import kotlin.coroutines.Continuation;
 
-public final class MainPageAdCoroutine extends SuspendLambda implements Function2 {
+public final class MainPageAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPageAct activity;
 
     public MainPageAdCoroutine(MainPageAct activity, Continuation continuation) {

@@ -5,14 +5,14 @@ import androidx.fragment.app.a0_2;
 import bg.SuspendLambda;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class MainPageObserverCoroutine extends SuspendLambda implements Function2 {
+public final class MainPageObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MainPageAct activity;
 

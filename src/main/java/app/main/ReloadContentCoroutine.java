@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.bumptech.glide.c_2;
 import kotlin.jvm.functions.Function0;
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.reflect.KProperty;
 import app.filelist.TooltipCallback;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Deferred;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ReloadContentCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Function0 callback;
     public final MainViewModel owner;

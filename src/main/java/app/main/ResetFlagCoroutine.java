@@ -6,12 +6,12 @@ import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import kotlin.reflect.KProperty;
 
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MainPageAct activity;
 

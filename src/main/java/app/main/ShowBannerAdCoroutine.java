@@ -13,11 +13,11 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 
-public final class ShowBannerAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowBannerAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPageAct activity;
 
     public ShowBannerAdCoroutine(MainPageAct mainPageAct, Continuation continuation) {

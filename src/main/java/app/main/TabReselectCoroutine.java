@@ -3,14 +3,14 @@ package app.main;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import bg.SuspendLambda;
 import com.bumptech.glide.c_2;
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class TabReselectCoroutine extends SuspendLambda implements Function2 {
+public final class TabReselectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MainViewModel owner;
     public final int position;

@@ -5,7 +5,7 @@ import bg.SuspendLambda;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
 import conscrypt.FlowUtils;
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 import tabs.NavTab;
 import kotlinx.coroutines.CoroutineScope;
 import qg.CoroutineUtils;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class TabRestoreCoroutine extends SuspendLambda implements Function2 {
+public final class TabRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MainPageAct activity;
 

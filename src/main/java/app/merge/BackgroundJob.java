@@ -1,6 +1,6 @@
 package app.merge;
 
-public final class BackgroundJob extends app.coroutine.impl.ContinuationImpl implements app.functions.Function2 {
+public final class BackgroundJob extends app.coroutine.impl.ContinuationImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final app.merge.MergeViewModel $viewModel;
     public final kotlinx.coroutines.CancellableContinuation $continuation;

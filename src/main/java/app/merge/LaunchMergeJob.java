@@ -1,6 +1,6 @@
 package app.merge;
 
-public final class LaunchMergeJob extends app.coroutine.impl.ContinuationImpl implements app.functions.Function2 {
+public final class LaunchMergeJob extends app.coroutine.impl.ContinuationImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct $this_apply;
 

@@ -1,6 +1,6 @@
 package app.merge;
 
-public final class LoadPageTask extends app.coroutine.impl.ContinuationImpl implements app.functions.Function2 {
+public final class LoadPageTask extends app.coroutine.impl.ContinuationImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final app.data.ParcelableRecord this$0;
     public final app.merge.MergeViewModel $this_withContext;

@@ -1,6 +1,6 @@
 package app.merge;
 
-public final class ShowMergeDialog extends app.coroutine.impl.ContinuationImpl implements app.functions.Function2 {
+public final class ShowMergeDialog extends app.coroutine.impl.ContinuationImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct $this_runOnUiThread;
 
     public ShowMergeDialog(com.zalvifen.focus.ui.func.pdf.merge.job.MergePageAct mergePageAct, kotlin.coroutines.Continuation continuation) {

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.docs.PageStore;
 import suspend.ContinuationImpl;
 
-public final class DeferredCallCoroutine extends ContinuationImpl implements Function2 {
+public final class DeferredCallCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
 
     public DeferredCallCoroutine(Continuation continuation) {

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import fileutils.FileUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.data.ParcelableRecord;
 import suspend.ContinuationImpl;
 
-public final class DismissAdCoroutine extends ContinuationImpl implements Function2 {
+public final class DismissAdCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final ParcelableRecord ad;
     public int label;
 

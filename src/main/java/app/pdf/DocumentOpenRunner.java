@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.merge.select.PasswordCallback;
 
-public final class DocumentOpenRunner extends SuspendLambda implements Function2 {
+public final class DocumentOpenRunner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ParcelableRecord document;
 

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FileOpenFlow extends SuspendLambda implements Function2 {
+public final class FileOpenFlow extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PDFReaderPageAct page;
 

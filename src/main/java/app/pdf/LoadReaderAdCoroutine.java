@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import app.files.dialog.BannerLoadListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.loader2.PageLoader;
 import suspend.ContinuationImpl;
 
-public final class LoadReaderAdCoroutine extends ContinuationImpl implements Function2 {
+public final class LoadReaderAdCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PDFReaderPageAct activity;
 
     public LoadReaderAdCoroutine(PDFReaderPageAct pDFReaderPageAct, Continuation continuation) {

@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.ContinuationImpl;
 
-public final class ObserveFlowCoroutine extends ContinuationImpl implements Function2 {
+public final class ObserveFlowCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PDFReaderPageAct activity;
     public int label;
 

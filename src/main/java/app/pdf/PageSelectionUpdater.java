@@ -14,13 +14,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.pdf4.InkGestureView;
 import util.state.ListHolder;
 import util.FileUtils;
 
-public final class PageSelectionUpdater extends SuspendLambda implements Function2 {
+public final class PageSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PDFReaderPageAct page;
 

@@ -10,11 +10,11 @@ import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 import dialogs.LoadingDialog;
 import kotlinx.coroutines.CoroutineDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.ContinuationImpl;
 
-public final class ShowDialogAndPrepareCoroutine extends ContinuationImpl implements Function2 {
+public final class ShowDialogAndPrepareCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PDFReaderPageAct activity;
     public final LoadingDialog dialog;
     public final String path;

@@ -12,7 +12,7 @@ import suspending.ContinuationImpl;
 
 import com.bumptech.glide.c_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
@@ -23,7 +23,7 @@ import lang.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class PdfDocumentLoader extends ContinuationImpl implements Function2 {
+public final class PdfDocumentLoader extends ContinuationImpl implements Function2<Object, Object, Object> {
     public PdfThumbnailAdapter loadTarget;
     public int state;
     public final PdfThumbnailAdapter viewer;

@@ -2,7 +2,7 @@ package app.pdf2;
 
 import suspending.ContinuationImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class PdfPageRefresh extends ContinuationImpl implements Function2 {
+public final class PdfPageRefresh extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PdfThumbnailAdapter viewer;
 
     public PdfPageRefresh(PdfThumbnailAdapter pdfThumbnailAdapter, Continuation continuation) {

@@ -14,7 +14,7 @@ import suspending.ContinuationImpl;
 
 import com.bumptech.glide.c_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Deferred;
 import coroutines.Dispatchers;
@@ -28,7 +28,7 @@ import lang.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class PdfPageRenderJob extends ContinuationImpl implements Function2 {
+public final class PdfPageRenderJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public Object result;
     public final PdfPageViewHolder holder;

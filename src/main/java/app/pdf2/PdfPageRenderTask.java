@@ -5,7 +5,7 @@ import android.graphics.Point;
 
 import suspending.ContinuationImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
@@ -16,7 +16,7 @@ import lang.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class PdfPageRenderTask extends ContinuationImpl implements Function2 {
+public final class PdfPageRenderTask extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PdfPageViewHolder holder;
     public final int pageIndex;
     public final Point size;

@@ -6,7 +6,7 @@ import app.pdf.NavButtonStateListener;
 
 import suspending.ContinuationImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class PdfPageSetupJob extends ContinuationImpl implements Function2 {
+public final class PdfPageSetupJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PdfPageViewHolder holder;
     public final Point size;
     public final int pageIndex;

@@ -7,7 +7,7 @@ import app.pdf3.PdfAnnotator;
 
 import com.bumptech.glide.c_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import text.StringUtils;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class PdfPreloadJob extends ContinuationImpl implements Function2 {
+public final class PdfPreloadJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final PdfThumbnailAdapter viewer;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2;
 
 import coroutines.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,7 +31,7 @@ import pages.PageSize;
 import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineUtils;
 
-public final class ImagesToPdfCoroutine extends SuspendLambda implements Function2 {
+public final class ImagesToPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PdfAnnotator annotator;
 

@@ -7,7 +7,7 @@ import com.artifex.mupdf.fitz.Rect;
 
 import coroutines.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +23,7 @@ import scope.CoroutineUtils;
 
 import util.state.TextGlyph;
 
-public final class LineRectsCollector extends SuspendLambda implements Function2 {
+public final class LineRectsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List lines;
 

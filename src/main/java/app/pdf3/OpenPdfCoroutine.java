@@ -8,7 +8,7 @@ import com.artifex.mupdf.fitz.SeekableInputStream;
 
 import coroutines.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import lang.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineUtils;
 
-public final class OpenPdfCoroutine extends SuspendLambda implements Function2 {
+public final class OpenPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PdfAnnotator annotator;
 

@@ -5,10 +5,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
-import app.dispatch.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class InvalidateCoroutine extends ContinuationImpl implements Function2 {
+public final class InvalidateCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final PageOverlayView target;
 
     public InvalidateCoroutine(PageOverlayView view, Continuation continuation) {

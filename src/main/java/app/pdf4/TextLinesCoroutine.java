@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine.dispatchers.MainDispatcher;
 import app.coroutine.internal.ContinuationImpl;
-import app.dispatch.Function2;
+import kotlin.jvm.functions.Function2;
 import app.pdf.document.PdfDocumentHolder;
 import app.pdf.document.PdfView;
 import app.pdf3.LineRectsCollector;
@@ -26,7 +26,7 @@ import com.artifex.mupdf.fitz.StructuredText;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TextLinesCoroutine extends ContinuationImpl implements Function2 {
+public final class TextLinesCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
 
     public PageOverlayView pendingView;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import poster.Poster;
 
@@ -19,7 +19,7 @@ import app.receiver.ToolbarLabels;
 /**
  * Checks whether a fallback popup may be shown, builds it and posts it; failures are swallowed.
  */
-public final class PopupLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PopupLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public FallbackPopupStrategy strategy;
 	public Object popup;

@@ -13,13 +13,13 @@ import coroutineimpl.ContinuationImpl;
 
 import coroutines.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ScreenOnPoller extends ContinuationImpl implements Function2 {
+public final class ScreenOnPoller extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final Context context;
     public final CleanupRunner cleaner;

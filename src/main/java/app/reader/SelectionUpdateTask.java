@@ -5,12 +5,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
-import app.dispatch.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import util.base.Unit;
 
 /** Select mode of a recents list: emits (the list's tag, on/off) on its page's selection events. */
-public final class SelectionUpdateTask extends ContinuationImpl implements Function2 {
+public final class SelectionUpdateTask extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final DocumentReaderFragment fragment;
     public final boolean enabled;

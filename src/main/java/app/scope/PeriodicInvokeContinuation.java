@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import app.ads2.EventTracker;
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.ContinuationImpl;
 
-public final class PeriodicInvokeContinuation extends ContinuationImpl implements Function2 {
+public final class PeriodicInvokeContinuation extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final Function0 action;
     public int label;
     public final long intervalMillis;

@@ -22,7 +22,6 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.c_2.I
 import app.compat.backnav.n0_2
 import androidx.appcompat.app.AppCompatDelegate
-import hg.p_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
@@ -30,7 +29,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.CoroutineContext
 
 // Two-argument callback; kind selects which handler runs.
-class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>(2), p_2 {
+class ClickHandler(private val owner: Any, private val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
             0 -> {
                 val item = p1 as SettingItem

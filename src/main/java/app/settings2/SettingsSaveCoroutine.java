@@ -5,11 +5,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
-import app.dispatch.Function2;
+import kotlin.jvm.functions.Function2;
 import app.docs.PageStore;
 import util.base.Unit;
 
-public final class SettingsSaveCoroutine extends ContinuationImpl implements Function2 {
+public final class SettingsSaveCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import app.splash.flow.AdResultListener;
 /**
  * Suspends until the {@link PageLoader} callback resumes it.
  */
-public final class AwaitDialogCoroutine extends SuspendLambda implements Function2 {
+public final class AwaitDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final SplitPageAct activity;
 

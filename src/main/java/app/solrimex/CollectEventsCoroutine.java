@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import androidx.fragment.app.a0_2;
  * Collects the view model's progress flow with a {@link SplitStateCollector}, which shows each
  * value on the progress bar.
  */
-public final class CollectEventsCoroutine extends SuspendLambda implements Function2 {
+public final class CollectEventsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final SplitPageAct activity;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import androidx.fragment.app.a0_2;
 /**
  * Collects the view model's events flow with a {@link SplitStateCollector}.
  */
-public final class CollectProgressCoroutine extends SuspendLambda implements Function2 {
+public final class CollectProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final SplitPageAct activity;
 

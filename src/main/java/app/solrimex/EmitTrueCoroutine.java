@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import tg.t_2;
 /**
  * Emits {@code true} to the view model's events flow.
  */
-public final class EmitTrueCoroutine extends SuspendLambda implements Function2 {
+public final class EmitTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final SplitViewModel viewModel;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +16,7 @@ import qg.w_2;
 /**
  * Launches the split worker and suspends until it completes.
  */
-public final class LaunchWorkerCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchWorkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final SplitPageAct activity;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import qg.w_2;
  * Stores the split result on the view model, hands it to the file and page stores and resumes
  * the waiting continuation with it.
  */
-public final class ResultForwardCoroutine extends SuspendLambda implements Function2 {
+public final class ResultForwardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final ParcelableRecord result;
   public final SplitViewModel viewModel;

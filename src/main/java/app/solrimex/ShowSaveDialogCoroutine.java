@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import qg.w_2;
  * Passes the view model's placeholder to the {@link PageLoader} with an {@link EventBridge}
  * callback for the activity.
  */
-public final class ShowSaveDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSaveDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SplitPageAct activity;
 
   public ShowSaveDialogCoroutine(SplitPageAct activity, Continuation completion) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import qg.w_2;
  * Runs {@link AwaitDialogCoroutine} and {@link LaunchWorkerCoroutine} concurrently, waits for
  * both, then stops the view model's animator.
  */
-public final class SplitJobCoroutine extends SuspendLambda implements Function2 {
+public final class SplitJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public Object pendingJobs;
   public final SplitPageAct activity;

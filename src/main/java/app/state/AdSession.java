@@ -4,7 +4,7 @@ import ads.AdTracker;
 import androidx.fragment.app.FragmentActivity;
 import app.adlistener.BaseLoader;
 import app.coroutine.internal.ContinuationImpl;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.SettingsEntry;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /** One placement's load: tries its entries in order until a loader loads one, caches it and tells the load's listener; the result says whether one did. */
-public final class AdSession extends ContinuationImpl implements Function2 {
+public final class AdSession extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final FutureCache cache;
     public final String key;
     public final boolean forceReload;

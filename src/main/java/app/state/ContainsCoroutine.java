@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class ContainsCoroutine extends ContinuationImpl implements Function2 {
+public final class ContainsCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final FutureCache cache;
     public final String key;
     public int state;

@@ -12,11 +12,11 @@ import app.coroutine.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.main.MainDispatcherLoader;
 import kotlin.Unit;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class LoadCoroutine extends ContinuationImpl implements Function2 {
+public final class LoadCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final FutureCache cache;
     public final String key;
     public final boolean forceReload;

@@ -7,13 +7,13 @@ import java.util.LinkedHashMap;
 import m4.AdConfig2;
 import app.tracking.AnalyticsInitializer;
 import bg.g_2;
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Sends the feedback text as an analytics event on the sync scope. */
-public final class ReportSender extends g_2 implements p_2 {
+public final class ReportSender extends g_2 implements Function2<Object, Object, Object> {
     public final SyncContext context;
     public final String content;
 

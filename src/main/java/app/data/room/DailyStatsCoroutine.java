@@ -2,7 +2,7 @@ package app.data.room;
 
 import com.zalvifen.focus.popup.room.PushDataRoom;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.room.CoroutinesRoom;
 
-public final class DailyStatsCoroutine extends ContinuationImpl implements Function2 {
+public final class DailyStatsCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
 
     public final PushDataRoom room;
     public int state;

@@ -5,7 +5,7 @@ import suspending.ContinuationImpl;
 import com.zalvifen.focus.popup.room.PushDataRoom;
 import com.bumptech.glide.c_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.room.RoomDatabase;
 
@@ -20,7 +20,7 @@ import androidx.room.CoroutinesRoom;
 
 import kotlin.coroutines.Continuation;
 
-public final class PushDataJob extends ContinuationImpl implements Function2 {
+public final class PushDataJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final PushDataRoom room;
     public final int pushType;

@@ -8,11 +8,11 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Once the dialog's page is fetched, loads it into the dialog's content frame. */
-public final class NetworkStatusLoader extends ContinuationImpl implements Function2 {
+public final class NetworkStatusLoader extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final NetworkStatusFragment fragment;
 
     public NetworkStatusLoader(NetworkStatusFragment fragment, Continuation continuation) {

@@ -12,7 +12,7 @@ import app.files.dialog.PasswordDialogFragment;
 
 import app.docs.PdfDocumentHolder;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import lambda.ContinuationAction;
 
@@ -20,7 +20,7 @@ import qg.h_2;
 import kotlinx.coroutines.CoroutineScope;
 import qg.w_2;
 
-public final class MergeSelectCheckCoroutine extends g_2 implements p_2 {
+public final class MergeSelectCheckCoroutine extends g_2 implements Function2<Object, Object, Object> {
 
     private final MergeSelectPageAct activity;
     private final PdfDocumentHolder pageInfo;

@@ -14,7 +14,7 @@ import app.files.dialog.RenameDialogFragment;
 
 import app.docs.PdfDocumentHolder;
 
-import hg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
@@ -24,7 +24,7 @@ import qg.w_2;
 
 import util.FormatUtils;
 
-public final class MergeSelectLoopCoroutine extends g_2 implements p_2 {
+public final class MergeSelectLoopCoroutine extends g_2 implements Function2<Object, Object, Object> {
 
     public Iterator items;
     public PdfDocumentHolder checker;

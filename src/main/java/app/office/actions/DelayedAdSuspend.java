@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import continuation.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import core.Unit;
 import wrappers.ActionWrapper;
 
-public final class DelayedAdSuspend extends ContinuationImpl implements Function2 {
+public final class DelayedAdSuspend extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final OfficeViewePageAct activity;
     public final Function0 callback;
     public int label;

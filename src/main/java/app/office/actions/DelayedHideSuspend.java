@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import app.files.dialog.BottomSheetDialog;
 import continuation.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import core.Unit;
 import config2.Config;
 
-public final class DelayedHideSuspend extends ContinuationImpl implements Function2 {
+public final class DelayedHideSuspend extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final OfficeViewePageAct activity;
     public int label;
 

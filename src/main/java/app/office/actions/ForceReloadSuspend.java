@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import app.data.ParcelableRecord;
 import continuation.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import util.FileUtils;
 import core.Unit;
 import com.bumptech.glide.c_2;
 
-public final class ForceReloadSuspend extends ContinuationImpl implements Function2 {
+public final class ForceReloadSuspend extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final ParcelableRecord document;
     public final boolean force;
     public int label;

@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import continuation.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import core.Unit;
 
-public final class ObserveToolbarSuspend extends ContinuationImpl implements Function2 {
+public final class ObserveToolbarSuspend extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final OfficeViewePageAct activity;
     public int label;
 

@@ -7,13 +7,13 @@ import app.loader2.PageLoader;
 import app.ui.binding.ImageViewerBinding;
 import coroutines.CoroutineUtils;
 import continuation.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /** After the office page's placement is fetched, loads it into the page's left panel (as the PDF reader does). */
-public final class PostLoadSuspend extends ContinuationImpl implements Function2 {
+public final class PostLoadSuspend extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final OfficeViewePageAct activity;
 
     public PostLoadSuspend(OfficeViewePageAct officeViewePageAct, Continuation completion) {

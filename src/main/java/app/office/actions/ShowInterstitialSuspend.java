@@ -7,13 +7,13 @@ import app.loader2.PageLoader;
 import continuation.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import com.bumptech.glide.c_2;
 
-public final class ShowInterstitialSuspend extends ContinuationImpl implements Function2 {
+public final class ShowInterstitialSuspend extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final OfficeViewePageAct activity;
     public final Function0 callback;
 

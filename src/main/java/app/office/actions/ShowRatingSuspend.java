@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import app.docs.PageStore;
 import continuation.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineUtils;
 import core.Unit;
 import com.bumptech.glide.c_2;
 
-public final class ShowRatingSuspend extends ContinuationImpl implements Function2 {
+public final class ShowRatingSuspend extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
 
     public ShowRatingSuspend(Continuation completion) {

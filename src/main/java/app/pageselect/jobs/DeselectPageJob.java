@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import qg.w_2;
 
 import ui.list.ListAdapter;
 
-public final class DeselectPageJob extends SuspendLambda implements Function2 {
+public final class DeselectPageJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SingleSelectPageAct activity;
     public final ParcelableRecord page;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import qg.w_2;
 
 import kotlinx.coroutines.Dispatchers;
 
-public final class DeselectPageLauncherInternalJob extends SuspendLambda implements Function2 {
+public final class DeselectPageLauncherInternalJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final SingleSelectPageAct activity;

@@ -5,12 +5,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationImpl;
-import app.dispatch.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.search.ProcessViewModel;
 import kotlin.Pair;
 import util.base.Unit;
 
-public final class TagRegistrationCoroutine extends ContinuationImpl implements Function2 {
+public final class TagRegistrationCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final PdfToolbarFragment fragment;
     public final boolean enabled;

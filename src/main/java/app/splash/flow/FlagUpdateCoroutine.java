@@ -3,14 +3,14 @@ package app.splash.flow;
 import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import basics.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class FlagUpdateCoroutine extends ContinuationImpl implements Function2 {
+public final class FlagUpdateCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final PopViewModel viewModel;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.loader2.PageLoader;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.LazyKt;
 import coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import coroutines.CoroutineUtils;
 import basics.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LoadOpenAdCoroutine extends ContinuationImpl implements Function2 {
+public final class LoadOpenAdCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final AppSplashPageAct activity;
 

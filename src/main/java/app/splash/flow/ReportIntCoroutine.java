@@ -4,13 +4,13 @@ import app.docs.PageStore;
 import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import basics.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ReportIntCoroutine extends ContinuationImpl implements Function2 {
+public final class ReportIntCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final int value;
 

@@ -7,7 +7,7 @@ import app.flow2.AdEventListener;
 import app.loader2.PageLoader;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlin.Pair;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import collections.MapUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ShowInterstitialCoroutine extends ContinuationImpl implements Function2 {
+public final class ShowInterstitialCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final AppSplashPageAct activity;
 
     public ShowInterstitialCoroutine(AppSplashPageAct appSplashPageAct, Continuation continuation) {

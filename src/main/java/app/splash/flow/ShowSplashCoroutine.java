@@ -8,7 +8,7 @@ import app.ui.binding.SplashBinding;
 import suspending.ContinuationImpl;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import m4.AdConfig2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import collections.MapUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ShowSplashCoroutine extends ContinuationImpl implements Function2 {
+public final class ShowSplashCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final AppSplashPageAct activity;
 
     public ShowSplashCoroutine(AppSplashPageAct appSplashPageAct, Continuation continuation) {

@@ -4,7 +4,7 @@ import com.zalvifen.focus.ui.app.splash.AppSplashPageAct;
 
 import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.Deferred;
@@ -14,7 +14,7 @@ import basics.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.bumptech.glide.c_2;
 
-public final class SplashCoroutine extends ContinuationImpl implements Function2 {
+public final class SplashCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final AppSplashPageAct activity;

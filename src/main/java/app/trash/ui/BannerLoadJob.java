@@ -19,9 +19,9 @@ import coroutineimpl.ContinuationImpl;
 
 import coroutines.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class BannerLoadJob extends ContinuationImpl implements Function2 {
+public final class BannerLoadJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final TrashPageAct activity;
 
     public BannerLoadJob(TrashPageAct trashPageAct, Continuation continuation) {

@@ -18,7 +18,7 @@ import coroutineimpl.ContinuationImpl;
 
 import coroutines.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 import trash.DeleteCallback;
 import trash.TrashBinHolder;
 
-public final class PermanentDeleteJob extends ContinuationImpl implements Function2 {
+public final class PermanentDeleteJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final TrashPageAct activity;
     public final List items;
 

@@ -12,7 +12,7 @@ import coroutineimpl.ContinuationImpl;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class RestoreDispatchJob extends ContinuationImpl implements Function2 {
+public final class RestoreDispatchJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final TrashPageAct activity;
     public final List items;

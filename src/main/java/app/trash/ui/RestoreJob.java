@@ -17,7 +17,7 @@ import coroutineimpl.ContinuationImpl;
 
 import coroutines.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 import trash.RestoreCallback;
 import trash.TrashBinHolder;
 
-public final class RestoreJob extends ContinuationImpl implements Function2 {
+public final class RestoreJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final TrashPageAct activity;
     public final List items;
     public final boolean isAll;

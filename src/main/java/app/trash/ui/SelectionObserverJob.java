@@ -14,11 +14,11 @@ import coroutineimpl.ContinuationImpl;
 
 import coroutines.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SelectionObserverJob extends ContinuationImpl implements Function2 {
+public final class SelectionObserverJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final TrashPageAct activity;
 

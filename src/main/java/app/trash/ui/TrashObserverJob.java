@@ -19,11 +19,11 @@ import coroutines.CoroutineUtils;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TrashObserverJob extends ContinuationImpl implements Function2 {
+public final class TrashObserverJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public int label;
     public final TrashPageAct activity;
 
