@@ -6,7 +6,6 @@ import android.view.View;
 import app.coroutine.CoroutineUtils;
 import app.sync2.ReportSender;
 import app.sync2.SyncContext;
-import app.tracking.AnalyticsInitializer;
 import app.ui.binding.PreferenceItem;
 import util.FileUtils;
 
@@ -33,7 +32,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
             default:
                 int sendFlag = FeedbackPageAct.STABILITY;
                 String content = String.valueOf(((PreferenceItem) this.activity.getBinding()).input.getText());
-                AnalyticsInitializer.INSTANCE.getClass();
                 SyncContext syncContext = SyncContext.instance;
                 ReportSender feedbackHelper = new ReportSender(
                         syncContext, content, null

@@ -57,7 +57,6 @@ public final class CollectExistingTrashCoroutine extends SuspendLambda implement
         } else {
             CoroutineUtils.throwOnFailure(result);
             MutableSharedFlow readerPageList = tooltipCallback.trashFlow;
-            TrashBinHolder.INSTANCE.getClass();
             ArrayList<TrashBinFile> list = new ArrayList<>();
             TrashBin trashBin = TrashBinHolder.getTrashBin();
             if (trashBin != null) {

@@ -47,8 +47,6 @@ public final class LoadItemsCoroutine extends bg.g_2 implements Function2<Object
         } else {
             w_2.n0(obj);
             kotlinx.coroutines.flow.MutableSharedFlow flow = this.owner.reader;
-            LocaleUtils.INSTANCE.getClass();
-            LocaleUtils.INSTANCE.getClass();
             ArrayList supportedLocales = LocaleUtils.supportedLocales();
             this.label = 1;
             if (flow.emit(supportedLocales, this) == coroutineSingletons) {

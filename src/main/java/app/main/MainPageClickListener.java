@@ -3,7 +3,6 @@ package app.main;
 import android.view.View;
 import com.zalvifen.focus.ui.main.MainPageAct;
 import com.bumptech.glide.c_2;
-import storage.PermissionManager;
 import storage.StoragePermissions;
 import kotlin.reflect.KProperty;
 import qg.CoroutineUtils;
@@ -40,7 +39,6 @@ public final class MainPageClickListener implements View.OnClickListener {
             default:
                 KProperty[] kPropertyArr3 = MainPageAct.propertyRefs;
                 AdDisplayer.logEvent(c_2.I(""), null, null, 14);
-                PermissionManager.INSTANCE.getClass();
                 if (StoragePermissions.hasStoragePermission(mainPageAct)) {
                     mainPageAct.startDocumentScan();
                     return;

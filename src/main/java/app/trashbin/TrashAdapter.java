@@ -53,7 +53,6 @@ public final class TrashAdapter extends RecyclerView.Adapter {
         SelectableTrashFile selectableTrashFile = (SelectableTrashFile) this.items.get(i);
         TrashBinFile trashBinFile = selectableTrashFile.trashBinFile;
         String path = trashBinFile.getPath();
-        TrashBinManager.INSTANCE.getClass();
         TrashBinConfig config = TrashBinManager.getConfig();
         // Files already moved to the bin are read from their deleted location
         if (config != null) {
@@ -63,7 +62,6 @@ public final class TrashAdapter extends RecyclerView.Adapter {
         String str = trashItemViewHolder.itemView.getContext().getString(R.string.n_days_ago, Long.valueOf(days)) + c_2.I("") + DensityUtils.formatSize(trashBinFile.getSizeBytes());
         Object obj = null;
         String path2 = trashBinFile.getPath();
-        MimeTypes.INSTANCE.getClass();
         String mimeFromPath = MimeTypes.INSTANCE.mimeFromPath(path2);
         if (mimeFromPath != null) {
             int categoryOf = MimeTypes.INSTANCE.categoryOf(mimeFromPath);

@@ -149,7 +149,6 @@ public final class EventUploader {
             }
         } else {
             CoroutineUtils.throwOnFailure(result);
-            HexCodec.INSTANCE.getClass();
             JSONArray jSONArray = new JSONArray();
             for (CacheKey cacheKey : (List<CacheKey>) list) {
                 JSONObject jSONObject = StringUtils.isBlank(cacheKey.params) ? new JSONObject() : new JSONObject(cacheKey.params);
