@@ -63,21 +63,21 @@ public final class AdConfig2 {
 		this.bannerId = source.bannerId;
 		this.interstitialId = source.interstitialId;
 		this.nativeId = source.nativeId;
-		this.rewardId = source.bannerTitle;
+		this.rewardId = source.rewardId;
 		this.debug = source.debug;
 		this.enabled = source.enabled;
 		this.cacheDurationMillis = source.cacheDurationMillis;
-		this.splashId = source.rewardVideoId;
-		this.openId = source.drawId;
-		this.feedId = source.contentId;
-		this.rewardVideoId = source.cacheKey;
+		this.splashId = source.splashId;
+		this.openId = source.openId;
+		this.feedId = source.feedId;
+		this.rewardVideoId = source.rewardVideoId;
 		this.textSet = source.textSet;
-		this.drawId = source.rewardId;
-		this.contentId = source.splashId;
-		this.cacheKey = source.bannerSubtitle;
-		this.bannerTitle = source.bannerAction;
-		this.bannerSubtitle = source.bannerImage;
-		this.bannerAction = source.openId;
-		this.bannerImage = source.feedId;
+		this.drawId = source.drawId;
+		this.contentId = source.contentId;
+		this.cacheKey = source.cacheKey;
+		this.bannerTitle = source.bannerTitle;
+		this.bannerSubtitle = source.bannerSubtitle;
+		this.bannerAction = source.bannerAction;
+		this.bannerImage = source.bannerImage;
 	}
 }
