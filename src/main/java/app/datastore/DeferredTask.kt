@@ -29,6 +29,7 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.JsonNamingStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.CacheEntry
 import kotlinx.serialization.internal.ClassValueCache
@@ -140,11 +141,8 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val serialDescriptor = target as SerialDescriptor
                 val n = serialDescriptor.elementsCount
                 val strArr1 = arrayOfNulls<String>(n)
-                if (n > 0) {
-                    serialDescriptor.getElementName(0)
-                    com.mbridge.msdk.advanced.a.e_2.v(source)
-                    // Any element ends in a NullPointerException
-                    throw NullPointerException()
+                for (i in 0 until n) {
+                    strArr1[i] = (source as JsonNamingStrategy).serialNameForJson(serialDescriptor, i, serialDescriptor.getElementName(i))
                 }
                 return strArr1
             }
