@@ -142,8 +142,8 @@ class FileActionLambda(
             6 -> {
                 if (target === ChannelSymbols.NO_RECEIVE_RESULT) return
                 val onUndelivered = (host as ChannelBuffer).onUndeliveredElement
-                com.mbridge.msdk.advanced.a.e_2.v(data)
-                throw NullPointerException()
+                val exception = d_2.k(onUndelivered!!, target, null)
+                if (exception != null) handleCoroutineException((data as kotlinx.coroutines.selects.SelectInstance<*>).context, exception)
             }
             else -> {
                 val onUndelivered = target as (Any?) -> Unit
