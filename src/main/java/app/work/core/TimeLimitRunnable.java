@@ -21,7 +21,7 @@ public final class TimeLimitRunnable implements Runnable {
     @Override
     public final void run() {
         synchronized (timer.lock) {
-            if (timer.timers.remove(workSpecId) != null) {
+            if (timer.timers.remove(workSpecId, this)) {
                 WorkCommandHandler wrapper = (WorkCommandHandler) timer.callbacks.remove(workSpecId);
                 if (wrapper != null) {
                     Logger logger = Logger.get();
