@@ -1,5 +1,6 @@
 package app.pdf3;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -21,7 +22,13 @@ public final class ContentSeekableStream implements SeekableInputStream {
 
     public InputStream stream;
 
+    public ContentResolver resolver;
+    public Uri uri;
+    public String path;
+
     public ContentSeekableStream(Context context, Uri uri) throws IOException {
+        this.resolver = context.getContentResolver();
+        this.uri = uri;
         InputStream openInputStream = context.getContentResolver().openInputStream(uri);
         if (openInputStream != null) {
             this.length = (long) openInputStream.available();
@@ -92,7 +99,7 @@ public final class ContentSeekableStream implements SeekableInputStream {
                 }
             }
             if (this.eof) {
-                setStream(this.stream);
+                setStream(this.path != null ? new FileInputStream(this.path) : this.resolver.openInputStream(this.uri));
                 this.stream.skip(offset);
             }
         } else if (offset > current) {
@@ -104,6 +111,7 @@ public final class ContentSeekableStream implements SeekableInputStream {
 
     public ContentSeekableStream(String path) {
         try {
+            this.path = path;
             InputStream fileInputStream = new FileInputStream(new File(path));
             this.length = (long) fileInputStream.available();
             setStream(fileInputStream);
