@@ -263,7 +263,7 @@ public class a_2 {
     }
 
     public final void a(p_2 request, a_3 callback) {
-        if (!this.a.contains(request.b + request.a) || !this.a.get(request.b + request.a).booleanValue()) {
+        if (!this.a.containsKey(request.b + request.a) || !this.a.get(request.b + request.a).booleanValue()) {
             this.a.put(request.b + request.a, Boolean.TRUE);
             b_2.a().c(new Runnable() {
                 @Override
