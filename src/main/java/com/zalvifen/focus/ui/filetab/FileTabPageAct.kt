@@ -14,7 +14,7 @@ class FileTabPageAct : BaseActivity<FileTabBinding>() {
     override fun createBinding()  = FileTabBinding.inflate(layoutInflater, null)
 
     override fun initViews() {
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag(CleanerFragment::class.java.name) == null) supportFragmentManager.beginTransaction()
             .add(com.zalvifen.focus.R.id.fragment_container, CleanerFragment(), CleanerFragment::class.java.name)
             .commit()
     }

@@ -46,4 +46,14 @@ class FileTabPageTest {
         assertEquals(all, fragment.adapter.items)
         assertEquals(3, fragment.adapter.itemCount)
     }
+
+    @Test
+    fun recreatedFileTabPageKeepsOneListFragment() {
+        app.GlobalContext.application = RuntimeEnvironment.getApplication()
+        com.zalvifen.focus.core.AllDocumentFocus.viewModel = app.filelist.TooltipCallback()
+        val controller = Robolectric.buildActivity(FileTabPageAct::class.java).setup()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<CleanerFragment>().size)
+    }
 }
