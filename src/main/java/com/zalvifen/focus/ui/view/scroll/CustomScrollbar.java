@@ -66,7 +66,7 @@ public final class CustomScrollbar extends FrameLayout {
             // The seek bar is rotated by 90 degrees, so its length spans the view's height
             int sideOffset = height / 2;
             int centerOffset = width / 2;
-            seekBar.layout(centerOffset - sideOffset, top, centerOffset + sideOffset, bottom);
+            seekBar.layout(centerOffset - sideOffset, 0, centerOffset + sideOffset, height);
             seekBar.setThumbOffset(centerOffset);
         }
     }

@@ -25,4 +25,12 @@ class CustomScrollbarTest {
 
         assertEquals(listOf(3), pages)
     }
+
+    @Test
+    fun seekBarSpansTheBarWhereverTheBarSitsInItsParent() {
+        val bar = CustomScrollbar(RuntimeEnvironment.getApplication(), null)
+        bar.layout(0, 100, 40, 400)
+        assertEquals(0, bar.seekBar.top)
+        assertEquals(300, bar.seekBar.bottom)
+    }
 }
