@@ -83,4 +83,17 @@ class SearchTest {
         assertFalse(search.isAdded)
         assertFalse(list.isHidden)
     }
+
+    /** Back when the page the search was opened from is gone builds that page again, shown in the container
+     *  under its class name. */
+    @Test
+    fun backBuildsTheListPageAgainWhenItIsGone() {
+        val (list, search) = openSearch()
+        val manager = list.parentFragmentManager
+        manager.beginTransaction().remove(list).commitNow()
+        search.binding.row.icon.performClick()
+        ShadowLooper.idleMainLooper()
+        val again = manager.findFragmentByTag(CleanerFragment::class.java.name) as CleanerFragment
+        assertTrue(again.requireView().isAttachedToWindow)
+    }
 }

@@ -160,7 +160,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                 else -> null
             }
             if (sourceFragment != null) {
-                transaction.add(sourceFragment, null)
+                transaction.add(R.id.fragment_container, sourceFragment, fragmentClassName)
             }
         } else {
             transaction.show(fragment)
