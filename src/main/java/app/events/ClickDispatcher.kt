@@ -93,7 +93,7 @@ class ClickDispatcher(
             5 -> {
                 val dialog = target as GoToPageDialog
                 val text = (dialog.getBinding() as GoToPageDialogBinding).editText.text
-                val page = if (text != null) Integer.parseInt(text.toString()) else 1
+                val page = text?.toString()?.toIntOrNull() ?: 1
                 dialog.onPasswordEntered.invoke(page - 1)
                 dialog.dismiss()
             }
@@ -151,7 +151,6 @@ class ClickDispatcher(
             }
             20 -> {
                 (target as MaterialCalendar<*>).toggleVisibleSelector()
-                throw NullPointerException()
             }
             21 -> {
                 val delegate = target as ClearTextDelegate

@@ -83,4 +83,15 @@ class PromptsTest {
         assertEquals(listOf<Any?>(4), pages)
         assertFalse(dialog.isAdded)
     }
+
+    /** OK on the number prompt before anything is typed goes to the first page (ClickDispatcher case 5). */
+    @Test
+    fun numberPromptWithNothingTypedHandsOnTheFirstPage() {
+        val pages = ArrayList<Any?>()
+        val dialog = PasswordInputFragment().apply { onPasswordEntered = { p: Any? -> pages.add(p) } }
+        dialog.show(host().supportFragmentManager)
+        idle()
+        (dialog.binding as app.ui.binding.PasswordInputBinding).button.performClick()
+        assertEquals(listOf<Any?>(0), pages)
+    }
 }
