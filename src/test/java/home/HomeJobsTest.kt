@@ -192,6 +192,23 @@ class HomeJobsTest {
         assertNull(shadowOf(act).nextStartedActivityForResult)
     }
 
+    /** Storage granted on the settings page the tools tab opened: the shared state reads granted (ActionClickHandler kind 0). */
+    @Test
+    @Config(sdk = [35])
+    fun storageGrantedFromTheToolsTabSetsTheStateGranted() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val appOps = shadowOf(ctx.getSystemService(android.app.AppOpsManager::class.java))
+        appOps.setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), ctx.packageName, android.app.AppOpsManager.MODE_ERRORED)
+        val act = startedHome()
+        val tools = all(act.supportFragmentManager).filterIsInstance<ReviewFragment>().single()
+        shadowOf(act).clearNextStartedActivities()
+        tools.permissionManager.request()
+        val asked = shadowOf(act).nextStartedActivityForResult.intent
+        appOps.setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), ctx.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+        shadowOf(act).receiveResult(asked, Activity.RESULT_OK, null)
+        assertEquals(permissions.PermissionStatus.GRANTED, tools.getSharedViewModel().permissionState.value)
+    }
+
     @Test
     fun homeShowsTheRatePromptAndItsStarsLeadOn() {
         val act = startedHome()

@@ -74,7 +74,7 @@ class ActionClickHandler(private val fragment: ReviewFragment, private val actio
                 }
             }
             3 -> {
-                if (PermissionManager.hasAudioPermissions(fragment.requireActivity())) {
+                if (PermissionManager.hasStoragePermission(fragment.requireActivity())) {
                     val builder = ScannerOptionsBuilder()
                     builder.galleryImportAllowed = true
                     Preconditions.checkArgument(true, "pageLimit should be be greater than or equal to 1")
@@ -147,7 +147,7 @@ class ActionClickHandler(private val fragment: ReviewFragment, private val actio
 
     private fun handleBooleanAction(granted: Boolean) {
         if (granted) {
-            fragment.getSharedViewModel().permissionState.value = PermissionStatus.PERMANENT_DENIAL
+            fragment.getSharedViewModel().permissionState.value = PermissionStatus.GRANTED
         } else {
             val doNotAskAgain = PermissionManager.doNotAskAgain(fragment.activity)
             if (!doNotAskAgain) {
