@@ -107,6 +107,19 @@ class ListTapTest {
         assertEquals(false, AppContext.getDocumentStore().getTabFiles(0)[0].favorite)
     }
 
+    /** A tap on the star after its list was published again (as ListCollector does on each store change) and before
+     *  the rows are laid out again, when the row has no adapter position, marks the row's file (SelectClickListener). */
+    @Test
+    fun starTapBeforeTheListIsLaidOutAgainMarksItsFile() {
+        val rows = typePage(record(1, "a.pdf", "application/pdf"))
+        val star = row(rows, 0).binding.checkBox
+        val adapter = rows.adapter as app.list.ListState
+        adapter.setItems(ArrayList(adapter.items))
+        star.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, AppContext.getDocumentStore().getTabFiles(0)[0].favorite)
+    }
+
     /** In select mode (the toolbar's select button) a tap marks the row's file and opens nothing (ItemToggleListener). */
     @Test
     fun tapInSelectModeMarksTheFileAndOpensNothing() {

@@ -38,7 +38,7 @@ public final class SelectClickListener implements View.OnClickListener {
         int position = this.holder.getAbsoluteAdapterPosition();
         List items = this.items;
         if (items != null) {
-            items.indexOf(item);
+            position = items.indexOf(item);
         }
 
         boolean isSelected = view.isSelected();
