@@ -207,6 +207,19 @@ class OfficeViewerTest {
         assertEquals("2/2", act.binding.label.text.toString())
     }
 
+    /** The page dialog open while the viewer is rebuilt (the device turned): the viewer comes back without it. */
+    @Test
+    fun turningWithThePageDialogOpenRebuildsTheViewer() {
+        val rec = record("t.pptx", pptx())
+        val intent = c_2.d(c_2.D(OfficeViewePageAct::class.java), Pair(c_2.I(""), rec))
+        val controller = Robolectric.buildActivity(OfficeViewePageAct::class.java, intent).setup().also { idle() }
+        controller.get().binding.toolbar.pageButton.performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(PageLoadRequest::class.java.name))
+    }
+
     /** O3: search icon, a word and Enter highlight the hit; a word that isn't there shows the empty view; no next hit toasts. */
     @Test
     fun findLocatesAWordAndReportsAMiss() {

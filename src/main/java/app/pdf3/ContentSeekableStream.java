@@ -31,7 +31,8 @@ public final class ContentSeekableStream implements SeekableInputStream {
         this.uri = uri;
         InputStream openInputStream = context.getContentResolver().openInputStream(uri);
         if (openInputStream != null) {
-            this.length = (long) openInputStream.available();
+            // A content stream's available() need not be its length: unknown, read to the end when seeking from it.
+            this.length = -1;
             setStream(openInputStream);
         }
     }
@@ -93,7 +94,9 @@ public final class ContentSeekableStream implements SeekableInputStream {
             long delta = offset - current;
             if (!this.eof) {
                 try {
-                    this.stream.skip(delta);
+                    if (this.stream.skip(delta) != delta) {
+                        this.eof = true;
+                    }
                 } catch (IOException e) {
                     this.eof = true;
                 }

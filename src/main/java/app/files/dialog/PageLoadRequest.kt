@@ -37,6 +37,14 @@ class PageLoadRequest(
         this.onPrint = onPrint
     }
 
+    /** The form the fragment manager rebuilds it with after a rotation or a restore; its callbacks are gone, so it closes. */
+    constructor() : this(PageDialogStyle.OFFICE, null, 0, 0, {}, {}, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = GoToPageDialogBinding.inflate(layoutInflater, null)
         binding.pageInput.setText(currentPage.toString())
